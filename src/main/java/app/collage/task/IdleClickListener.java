@@ -1,0 +1,15 @@
+package app.collage.task;
+
+import android.view.View;
+
+/**
+ * Does nothing on click. Registering it makes a view clickable without any effect.
+ */
+public final class IdleClickListener implements View.OnClickListener {
+
+    public IdleClickListener() {
+    }
+
+    @Override
+    public void onClick(View view) {}
+}

@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
+
+/**
+ * Cycles the preview text alignment. The sampleSize field holds the state: 1 is center, 2 is left,
+ * 3 is right.
+ */
+public final class AlignmentToggleListener implements View.OnClickListener {
+    public final PhotoEditorActivity2 editor;
+
+    public AlignmentToggleListener(PhotoEditorActivity2 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PhotoEditorActivity2 editorActitivityA = editor;
+        editorActitivityA.imageViewG.setBackgroundResource(2131166761);
+        editorActitivityA.imageViewH.setBackgroundResource(2131166761);
+        editorActitivityA.imageViewI.setBackgroundResource(2131166761);
+        editorActitivityA.imageViewJ.setBackgroundResource(2131166761);
+        // Only K gets the highlighted background; the other five are reset.
+        editorActitivityA.imageViewK.setBackgroundResource(2131034177);
+        editorActitivityA.imageViewL.setBackgroundResource(2131166761);
+
+        // Cycle the text alignment: center -> left -> right -> center
+        if (editorActitivityA.sampleSize == 1) {
+            // Any state outside 1 to 3 matches no branch, so alignment and icon stay as they are.
+            editorActitivityA.sampleSize = 2;
+            // Gravity 3 is LEFT.
+            editorActitivityA.textPreview.setGravity(3);
+            editorActitivityA.imageViewK.setImageResource(2131166768);
+            return;
+        } else if (editorActitivityA.sampleSize == 2) {
+            editorActitivityA.sampleSize = 3;
+            // Gravity 5 is RIGHT.
+            editorActitivityA.textPreview.setGravity(5);
+            editorActitivityA.imageViewK.setImageResource(2131166769);
+            return;
+        } else if (editorActitivityA.sampleSize == 3) {
+            editorActitivityA.sampleSize = 1;
+            // Gravity 17 is CENTER.
+            editorActitivityA.textPreview.setGravity(17);
+            editorActitivityA.imageViewK.setImageResource(2131166767);
+            return;
+        }
+
+    }
+}

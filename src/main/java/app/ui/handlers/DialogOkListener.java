@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogOkListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DialogOkListener(Dialog dlg) {
+        this.dialog = dlg;
+    }
+
+    /**
+     * Dismisses the dialog it was built with and ignores the clicked view.
+     */
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with and holds no other state.
+ */
+public final class DismissDialogFourthListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogFourthListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.handlers;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
+import app.ui.colorpicker.ColorCallback;
+import app.ui.colorpanel.ColorDialogListener;
+
+public final class DualColorCallback implements ColorCallback, ColorDialogListener {
+
+    public final int mode;
+    public final PhotoEditorActivity2 target;
+
+    /**
+     * Mode 0 changes only the text colour. Any other mode stores the colour in textColor and
+     * paints the preview background.
+     */
+    public DualColorCallback(PhotoEditorActivity2 activity, int mode) {
+        this.mode = mode;
+        this.target = activity;
+    }
+
+    /**
+     * Reset and cancel both leave the preview unchanged.
+     */
+    @Override
+    public final void onReset() {
+        // no-op
+    }
+
+    @Override
+    public final void onCancel() {
+        // no-op
+    }
+
+    @Override
+    public final void onColorChanged(int n) {
+
+        int mode = this.mode;
+        PhotoEditorActivity2 ctx = this.target;
+
+        if (mode != 0) {
+
+            ctx.textColor = n;
+
+            ctx.textPreview.setBackgroundColor(n);
+
+        } else {
+
+            ctx.textPreview.setTextColor(n);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.handlers;
+
+// Marker interface
+public interface ListenerMarker {}

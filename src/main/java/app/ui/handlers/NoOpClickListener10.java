@@ -1,0 +1,12 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+/**
+ * Ignores every click, though attaching it still makes the view clickable.
+ */
+public final class NoOpClickListener10 implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+/**
+ * Click handler with an empty body, so taps on its view do nothing.
+ */
+public final class NoOpClickListener12 implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {}
+}

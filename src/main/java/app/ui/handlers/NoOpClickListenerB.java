@@ -1,0 +1,13 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+/**
+ * Click handler that does nothing. Setting it still makes the view clickable.
+ */
+public final class NoOpClickListenerB implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        // Intentionally empty
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity3;
+
+public final class PanelToggleListener implements View.OnClickListener {
+
+    public final CollageEditorActivity3 editor;
+
+    public PanelToggleListener(CollageEditorActivity3 editorActivity) {
+        this.editor = editorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every panel is hidden and tab one is marked with its own background, while the remaining
+        // tabs share the other resource.
+        CollageEditorActivity3 activity = this.editor;
+
+        activity.panelOne.setVisibility(View.GONE);
+        activity.panelTwo.setVisibility(View.GONE);
+        activity.panelThree.setVisibility(View.GONE);
+        activity.panelFour.setVisibility(View.GONE);
+
+        activity.tabOne.setBackgroundResource(2131034177);
+        activity.tabTwo.setBackgroundResource(2131166761);
+        activity.tabThree.setBackgroundResource(2131166761);
+        activity.tabFour.setBackgroundResource(2131166761);
+        activity.tabFive.setBackgroundResource(2131166761);
+        activity.tabSix.setBackgroundResource(2131166761);
+
+        // toggleSoftInput toggles the keyboard rather than hiding it, so the result depends on
+        // whether the keyboard is already showing.
+        InputMethodManager manager = (InputMethodManager)
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        manager.toggleSoftInput(
+                InputMethodManager.SHOW_FORCED,
+                InputMethodManager.HIDE_IMPLICIT_ONLY
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+/**
+ * Ignores clicks, but installing it still makes the target view clickable.
+ */
+public final class PlaceholderClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+
+    }
+}

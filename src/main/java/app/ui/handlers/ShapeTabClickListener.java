@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity3;
+
+public final class ShapeTabClickListener implements View.OnClickListener {
+    public final CollageEditorActivity3 editor;
+
+    public ShapeTabClickListener(CollageEditorActivity3 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Marks toolbarIcon3 active, runs decorImage on the text preview, and shows colorGrid
+        // alone, filled from StyleCatalog.styles.
+        CollageEditorActivity3 photoEditorActivity = this.editor;
+        photoEditorActivity.toolbarIcon1.setBackgroundResource(2131166761);
+        photoEditorActivity.toolbarIcon2.setBackgroundResource(2131166761);
+        photoEditorActivity.toolbarIcon3.setBackgroundResource(2131034177);
+        photoEditorActivity.toolbarIcon4.setBackgroundResource(2131166761);
+        photoEditorActivity.toolbarIcon5.setBackgroundResource(2131166761);
+        photoEditorActivity.toolbarIcon6.setBackgroundResource(2131166761);
+        CollageEditorActivity3.decorImage(photoEditorActivity, photoEditorActivity.textPreview);
+        // Visibility 8 is GONE and 0 is VISIBLE; patternBar is hidden along with patternGrid.
+        photoEditorActivity.optionsGrid.setVisibility(8);
+        photoEditorActivity.colorGrid.setVisibility(0);
+        photoEditorActivity.patternGrid.setVisibility(8);
+        photoEditorActivity.patternBar.setVisibility(8);
+        // Same styles list FontTabClickListener2 uses, with 0 instead of 1 as the last argument.
+        FrameAdapter adapter = new FrameAdapter(photoEditorActivity, StyleCatalog.styles, photoEditorActivity, 0);
+        photoEditorActivity.colorGrid.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity;
+
+public final class ShowAdapterClickListener implements View.OnClickListener {
+    public final PhotoEditActivity editor;
+
+    public ShowAdapterClickListener(PhotoEditActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PhotoEditActivity activity = editor;
+
+        // Only buttonL gets the second background; the rest are reset.
+        activity.buttonI.setBackgroundResource(2131166761);
+        activity.buttonJ.setBackgroundResource(2131166761);
+        activity.buttonK.setBackgroundResource(2131166761);
+        activity.buttonL.setBackgroundResource(2131034177);
+        activity.buttonM.setBackgroundResource(2131166761);
+        activity.buttonN.setBackgroundResource(2131166761);
+        PhotoEditActivity.hideKeyboard(activity, activity.textEdit);
+        // Only shadowGrid and optionsPanel stay visible. A new FrameAdapter over
+        // ColorPalette.colors, with last argument 1, is built on every click.
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.shadowGrid.setVisibility(View.VISIBLE);
+        activity.optionsPanel.setVisibility(View.VISIBLE);
+        FrameAdapter shadowAdapter = new FrameAdapter(activity, ColorPalette.colors, activity, 1);
+        activity.shadowGrid.setAdapter(shadowAdapter);
+    }
+}

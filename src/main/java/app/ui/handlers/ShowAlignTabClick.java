@@ -1,0 +1,51 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
+
+public final class ShowAlignTabClick implements View.OnClickListener
+{
+
+	/** The Constant owner. */
+	public final PhotoEditorActivity2 owner;
+
+	/**
+	 * Instantiates a new show align tab click.
+	 * owner PhotoEditorActivity2 instance
+	 */
+	public ShowAlignTabClick(PhotoEditorActivity2 activity)
+	{
+
+		owner = activity;
+	}
+
+	/* (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	public void onClick(View view)
+	{
+
+		// imageViewH alone gets the other background while the remaining five share one; keep the
+		// six calls in step.
+		owner.imageViewG.setBackgroundResource(0x7f070629);
+		owner.imageViewH.setBackgroundResource(0x7f050041);
+		owner.imageViewI.setBackgroundResource(0x7f070629);
+		owner.imageViewJ.setBackgroundResource(0x7f070629);
+		owner.imageViewK.setBackgroundResource(0x7f070629);
+		owner.imageViewL.setBackgroundResource(0x7f070629);
+				
+		// The keyboard for textPreview is hidden before the grids are switched.
+		PhotoEditorActivity2.hideKeyboard(owner, owner.textPreview);
+		
+		// 0 is VISIBLE and 8 is GONE, so only gridStickers stays shown.
+		owner.gridStickers.setVisibility(0);
+		owner.gridColors.setVisibility(8);
+		owner.gridFonts.setVisibility(8);
+		owner.optionsLayout.setVisibility(8);
+		
+		// Each click builds a new adapter, binding fontPaths to gridStickers in mode 2.
+		FrameAdapter gridAdapter = new FrameAdapter(owner, owner.fontPaths, owner, 2);
+		owner.gridStickers.setAdapter(gridAdapter);
+	}
+}

@@ -1,0 +1,38 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
+
+/**
+ * Switches the collage editor to the frames tab. tabThree gets 2131034177 and the other five tabs
+ * get 2131166761.
+ */
+public final class ShowFramesClickListener implements View.OnClickListener {
+    public final CollageEditorActivity2 activity;
+
+    public ShowFramesClickListener(CollageEditorActivity2 collageEditorActivity2) {
+        this.activity = collageEditorActivity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CollageEditorActivity2 collageEditorActivity2 = this.activity;
+        collageEditorActivity2.tabOne.setBackgroundResource(2131166761);
+        collageEditorActivity2.tabTwo.setBackgroundResource(2131166761);
+        collageEditorActivity2.tabThree.setBackgroundResource(2131034177);
+        collageEditorActivity2.tabFour.setBackgroundResource(2131166761);
+        collageEditorActivity2.tabFive.setBackgroundResource(2131166761);
+        collageEditorActivity2.tabSix.setBackgroundResource(2131166761);
+        CollageEditorActivity2.filterIconView(collageEditorActivity2, collageEditorActivity2.selectedTab);
+        // Only recyclerTwo stays visible. recyclerOne and both panels are set to GONE (8).
+        collageEditorActivity2.recyclerOne.setVisibility(8);
+        collageEditorActivity2.recyclerTwo.setVisibility(0);
+        collageEditorActivity2.panelOne.setVisibility(8);
+        collageEditorActivity2.panelTwo.setVisibility(8);
+        // A fresh adapter over ColorPalette.frameIds is built on every click instead of being
+        // reused.
+        FrameAdapter frameAdapter = new FrameAdapter(collageEditorActivity2, ColorPalette.frameIds, collageEditorActivity2, 0);
+        collageEditorActivity2.recyclerTwo.setAdapter(frameAdapter);
+    }
+}

@@ -1,0 +1,206 @@
+package com.google.android.material;
+
+/**
+ * Holds integer IDs for drawable resources, one public static final int per name. Each field is a
+ * compile-time constant, so Java copies its value into every class that reads it. Changing a value
+ * here does not reach classes already compiled against the old one, so both sides must be rebuilt
+ * together. Because the fields are constants, they can also be used as switch case labels.
+ */
+public final class R$drawable {
+  /**
+   * Each ID packs three fields as 0xPPTTEEEE: package byte, type byte and a 16-bit entry index.
+   * Here 0x7f070019 would not appear; this one splits as package 0x7f, type 0x07 and entry 0x002a,
+   * which is 42. Every field in this class shares the 0x7f07 prefix, so only the low 16 bits tell
+   * two drawables apart. Entry indices rise with the alphabetical order of the names, and no two
+   * fields share a value.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f07002a;
+  public static final int abc_action_bar_item_background_material = 0x7f07002b;
+  public static final int abc_btn_borderless_material = 0x7f07002c;
+  public static final int abc_btn_check_material = 0x7f07002d;
+  public static final int abc_btn_check_material_anim = 0x7f07002e;
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f07002f;
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f070030;
+  public static final int abc_btn_colored_material = 0x7f070031;
+  public static final int abc_btn_default_mtrl_shape = 0x7f070032;
+  public static final int abc_btn_radio_material = 0x7f070033;
+  public static final int abc_btn_radio_material_anim = 0x7f070034;
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f070035;
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f070036;
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f070037;
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f070038;
+  public static final int abc_cab_background_internal_bg = 0x7f070039;
+  public static final int abc_cab_background_top_material = 0x7f07003a;
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f07003b;
+  public static final int abc_control_background_material = 0x7f07003c;
+  public static final int abc_dialog_material_background = 0x7f07003d;
+  public static final int abc_edit_text_material = 0x7f07003e;
+  public static final int abc_ic_ab_back_material = 0x7f07003f;
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f070040;
+  public static final int abc_ic_clear_material = 0x7f070041;
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f070042;
+  public static final int abc_ic_go_search_api_material = 0x7f070043;
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f070044;
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f070045;
+  public static final int abc_ic_menu_overflow_material = 0x7f070046;
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f070047;
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f070048;
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f070049;
+  public static final int abc_ic_search_api_material = 0x7f07004a;
+  public static final int abc_ic_voice_search_api_material = 0x7f07004b;
+  public static final int abc_item_background_holo_dark = 0x7f07004c;
+  public static final int abc_item_background_holo_light = 0x7f07004d;
+  public static final int abc_list_divider_material = 0x7f07004e;
+  public static final int abc_list_divider_mtrl_alpha = 0x7f07004f;
+  public static final int abc_list_focused_holo = 0x7f070050;
+  public static final int abc_list_longpressed_holo = 0x7f070051;
+  public static final int abc_list_pressed_holo_dark = 0x7f070052;
+  public static final int abc_list_pressed_holo_light = 0x7f070053;
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f070054;
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f070055;
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f070056;
+  public static final int abc_list_selector_disabled_holo_light = 0x7f070057;
+  public static final int abc_list_selector_holo_dark = 0x7f070058;
+  public static final int abc_list_selector_holo_light = 0x7f070059;
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f07005a;
+  public static final int abc_popup_background_mtrl_mult = 0x7f07005b;
+  public static final int abc_ratingbar_indicator_material = 0x7f07005c;
+  public static final int abc_ratingbar_material = 0x7f07005d;
+  public static final int abc_ratingbar_small_material = 0x7f07005e;
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f07005f;
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f070060;
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f070061;
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f070062;
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f070063;
+  public static final int abc_seekbar_thumb_material = 0x7f070064;
+  public static final int abc_seekbar_tick_mark_material = 0x7f070065;
+  public static final int abc_seekbar_track_material = 0x7f070066;
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f070067;
+  public static final int abc_spinner_textfield_background_material = 0x7f070068;
+  public static final int abc_star_black_48dp = 0x7f070069;
+  public static final int abc_star_half_black_48dp = 0x7f07006a;
+  public static final int abc_switch_thumb_material = 0x7f07006b;
+  public static final int abc_switch_track_mtrl_alpha = 0x7f07006c;
+  public static final int abc_tab_indicator_material = 0x7f07006d;
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f07006e;
+  public static final int abc_text_cursor_material = 0x7f07006f;
+  public static final int abc_text_select_handle_left_mtrl = 0x7f070070;
+  public static final int abc_text_select_handle_middle_mtrl = 0x7f070071;
+  public static final int abc_text_select_handle_right_mtrl = 0x7f070072;
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f070073;
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f070074;
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f070075;
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f070076;
+  public static final int abc_textfield_search_material = 0x7f070077;
+  public static final int abc_vector_test = 0x7f070078;
+  /**
+   * Entry indices jump here from 0x0078 to 0x0097, that is from 120 to 151, and similar jumps
+   * recur further down. Never compute one drawable's ID by adding an offset to another's; always
+   * read the named field.
+   */
+  public static final int avd_hide_password = 0x7f070097;
+  public static final int avd_show_password = 0x7f070098;
+  public static final int btn_checkbox_checked_mtrl = 0x7f0700ac;
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0700ad;
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f0700ae;
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0700af;
+  public static final int btn_radio_off_mtrl = 0x7f0700b0;
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f0700b1;
+  public static final int btn_radio_on_mtrl = 0x7f0700b2;
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f0700b3;
+  public static final int design_fab_background = 0x7f07014e;
+  public static final int design_ic_visibility = 0x7f07014f;
+  public static final int design_ic_visibility_off = 0x7f070150;
+  public static final int design_password_eye = 0x7f070151;
+  public static final int design_snackbar_background = 0x7f070152;
+  public static final int ic_arrow_back_black_24 = 0x7f0701f7;
+  public static final int ic_clear_black_24 = 0x7f0701f9;
+  public static final int ic_clock_black_24dp = 0x7f0701fa;
+  public static final int ic_keyboard_black_24dp = 0x7f0701ff;
+  public static final int ic_m3_chip_check = 0x7f070201;
+  public static final int ic_m3_chip_checked_circle = 0x7f070202;
+  public static final int ic_m3_chip_close = 0x7f070203;
+  public static final int ic_mtrl_checked_circle = 0x7f070204;
+  public static final int ic_mtrl_chip_checked_black = 0x7f070205;
+  public static final int ic_mtrl_chip_checked_circle = 0x7f070206;
+  public static final int ic_mtrl_chip_close_circle = 0x7f070207;
+  public static final int ic_search_black_24 = 0x7f070209;
+  public static final int m3_avd_hide_password = 0x7f070220;
+  public static final int m3_avd_show_password = 0x7f070221;
+  public static final int m3_bottom_sheet_drag_handle = 0x7f070222;
+  public static final int m3_password_eye = 0x7f070223;
+  public static final int m3_popupmenu_background_overlay = 0x7f070224;
+  public static final int m3_radiobutton_ripple = 0x7f070225;
+  public static final int m3_selection_control_ripple = 0x7f070226;
+  public static final int m3_tabs_background = 0x7f070227;
+  public static final int m3_tabs_line_indicator = 0x7f070228;
+  public static final int m3_tabs_rounded_line_indicator = 0x7f070229;
+  public static final int m3_tabs_transparent_background = 0x7f07022a;
+  public static final int material_cursor_drawable = 0x7f07022e;
+  public static final int material_ic_calendar_black_24dp = 0x7f07022f;
+  public static final int material_ic_clear_black_24dp = 0x7f070230;
+  public static final int material_ic_edit_black_24dp = 0x7f070231;
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f070232;
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f070233;
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f070234;
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f070235;
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f070236;
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f070237;
+  public static final int mtrl_bottomsheet_drag_handle = 0x7f07023c;
+  public static final int mtrl_checkbox_button = 0x7f07023d;
+  public static final int mtrl_checkbox_button_checked_unchecked = 0x7f07023e;
+  public static final int mtrl_checkbox_button_icon = 0x7f07023f;
+  public static final int mtrl_checkbox_button_icon_checked_indeterminate = 0x7f070240;
+  public static final int mtrl_checkbox_button_icon_checked_unchecked = 0x7f070241;
+  public static final int mtrl_checkbox_button_icon_indeterminate_checked = 0x7f070242;
+  public static final int mtrl_checkbox_button_icon_indeterminate_unchecked = 0x7f070243;
+  public static final int mtrl_checkbox_button_icon_unchecked_checked = 0x7f070244;
+  public static final int mtrl_checkbox_button_icon_unchecked_indeterminate = 0x7f070245;
+  public static final int mtrl_checkbox_button_unchecked_checked = 0x7f070246;
+  public static final int mtrl_dialog_background = 0x7f070247;
+  public static final int mtrl_dropdown_arrow = 0x7f070248;
+  public static final int mtrl_ic_arrow_drop_down = 0x7f070249;
+  public static final int mtrl_ic_arrow_drop_up = 0x7f07024a;
+  public static final int mtrl_ic_cancel = 0x7f07024b;
+  public static final int mtrl_ic_check_mark = 0x7f07024c;
+  public static final int mtrl_ic_checkbox_checked = 0x7f07024d;
+  public static final int mtrl_ic_checkbox_unchecked = 0x7f07024e;
+  public static final int mtrl_ic_error = 0x7f07024f;
+  public static final int mtrl_ic_indeterminate = 0x7f070250;
+  public static final int mtrl_navigation_bar_item_background = 0x7f070251;
+  public static final int mtrl_popupmenu_background = 0x7f070252;
+  public static final int mtrl_popupmenu_background_overlay = 0x7f070253;
+  public static final int mtrl_switch_thumb = 0x7f070254;
+  public static final int mtrl_switch_thumb_checked = 0x7f070255;
+  public static final int mtrl_switch_thumb_checked_pressed = 0x7f070256;
+  public static final int mtrl_switch_thumb_checked_unchecked = 0x7f070257;
+  public static final int mtrl_switch_thumb_pressed = 0x7f070258;
+  public static final int mtrl_switch_thumb_pressed_checked = 0x7f070259;
+  public static final int mtrl_switch_thumb_pressed_unchecked = 0x7f07025a;
+  public static final int mtrl_switch_thumb_unchecked = 0x7f07025b;
+  public static final int mtrl_switch_thumb_unchecked_checked = 0x7f07025c;
+  public static final int mtrl_switch_thumb_unchecked_pressed = 0x7f07025d;
+  public static final int mtrl_switch_track = 0x7f07025e;
+  public static final int mtrl_switch_track_decoration = 0x7f07025f;
+  public static final int mtrl_tabs_default_indicator = 0x7f070260;
+  public static final int navigation_empty_icon = 0x7f070264;
+  public static final int notification_action_background = 0x7f070267;
+  public static final int notification_bg = 0x7f070268;
+  public static final int notification_bg_low = 0x7f070269;
+  public static final int notification_bg_low_normal = 0x7f07026a;
+  public static final int notification_bg_low_pressed = 0x7f07026b;
+  public static final int notification_bg_normal = 0x7f07026c;
+  public static final int notification_bg_normal_pressed = 0x7f07026d;
+  public static final int notification_icon_background = 0x7f07026e;
+  public static final int notification_template_icon_bg = 0x7f07026f;
+  public static final int notification_template_icon_low_bg = 0x7f070270;
+  public static final int notification_tile_bg = 0x7f070271;
+  public static final int notify_panel_notification_icon_bg = 0x7f070272;
+  /**
+   * At entry 0x0627, which is 1575, this is the largest index in the class. The 16-bit entry field
+   * allows up to 0xffff per type, so indices this high are still in range.
+   */
+  public static final int test_level_drawable = 0x7f070627;
+  public static final int tooltip_frame_dark = 0x7f070639;
+  public static final int tooltip_frame_light = 0x7f07063a;
+}
