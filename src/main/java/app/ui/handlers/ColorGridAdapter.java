@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.bitmap.BitmapFilters;
-import app.imageaware.ImageViewAware;
-import app.imageloader.DisplayImageOptions;
-import app.imageloader.FolderLoadCallback;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * Grid of drawable thumbnails. Each cell's ImageView takes the drawable's resource id as its view
@@ -20,7 +21,7 @@ import app.imageloader.FolderLoadCallback;
 public final class ColorGridAdapter extends BaseAdapter {
     public final Context context;
     public final PhotoEditCallback callback;
-    public final FolderLoadCallback loader;
+    public final ImageLoader loader;
     public final DisplayImageOptions options;
     /**
      * Must not be null, because getCount reads its length.
@@ -31,29 +32,18 @@ public final class ColorGridAdapter extends BaseAdapter {
         this.context = context;
         this.callback = cb;
         this.ids = iArr;
-        this.loader = FolderLoadCallback.getInstance();
+        this.loader = ImageLoader.getInstance();
         BitmapFactory.Options options = new BitmapFactory.Options();
-        BitmapFilters bitmapFilters = new BitmapFilters(25);
+        SimpleBitmapDisplayer bitmapFilters = new SimpleBitmapDisplayer();
         // This one options object is shared by every cell, so changing a field affects all
         // thumbnails.
-        DisplayImageOptions displayImageOptions = new DisplayImageOptions();
-        displayImageOptions.loadingImageRes = 2131165692;
-        displayImageOptions.emptyUriImageRes = android.R.drawable.ic_menu_gallery;
-        displayImageOptions.failImageRes = android.R.drawable.ic_menu_gallery;
-        displayImageOptions.loadingDrawable = null;
-        displayImageOptions.emptyUriDrawable = null;
-        displayImageOptions.failDrawable = null;
-        displayImageOptions.resetViewBeforeLoading = false;
-        displayImageOptions.cacheInMemory = false;
-        displayImageOptions.cacheOnDisk = false;
-        displayImageOptions.scaleType = 3;
-        displayImageOptions.decodingOptions = options;
-        displayImageOptions.delayBeforeLoading = 0;
-        displayImageOptions.considerExifParams = false;
-        displayImageOptions.extraForDownloader = null;
-        displayImageOptions.displayer = bitmapFilters;
-        displayImageOptions.handler = null;
-        displayImageOptions.syncLoading = false;
+        DisplayImageOptions displayImageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(2131165692)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .resetViewBeforeLoading(false).cacheInMemory(false).cacheOnDisk(false)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).decodingOptions(options)
+                .delayBeforeLoading(0).considerExifParams(false).displayer(bitmapFilters).build();
         this.options = displayImageOptions;
     }
 
@@ -90,7 +80,7 @@ public final class ColorGridAdapter extends BaseAdapter {
         imageView.setId(this.ids[i]);
         String uri = "drawable://" + this.ids[i];
         DisplayImageOptions displayImageOptions = this.options;
-        FolderLoadCallback loader = this.loader;
+        ImageLoader loader = this.loader;
         loader.displayImage(uri, new ImageViewAware(imageView), displayImageOptions, null);
         imageView.setOnClickListener(new ThumbnailClickListener2(this, imageView));
         return inflate;

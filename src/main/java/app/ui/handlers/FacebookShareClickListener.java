@@ -44,7 +44,7 @@ public final class FacebookShareClickListener implements View.OnClickListener
             }
             final Intent localIntent = new Intent();
             localIntent.setAction("android.intent.action.SEND");
-            Uri shareUri = FileProvider.b(this.activity, shareFile, this.activity.getString(2131820624));
+            Uri shareUri = FileProvider.getUriForFile(this.activity, this.activity.getString(2131820624), shareFile);
 
             // The caption is the app name followed by the store listing for this package, on its
             // own line.

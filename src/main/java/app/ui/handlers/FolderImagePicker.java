@@ -12,6 +12,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * Lists the images of one media bucket in a grid and tracks which folder entry is selected.
  */
@@ -23,9 +26,9 @@ public final class FolderImagePicker {
 
     public FolderAdapter adapter;
 
-    public n4.c loader;
+    public ImageLoader loader = ImageLoader.getInstance();
 
-    public n4.b_2 loaderConfig;
+    public DisplayImageOptions loaderConfig;
     public TextView emptyView;
     public GridView gridView;
     public LinearLayout container;

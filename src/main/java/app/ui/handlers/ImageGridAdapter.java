@@ -10,10 +10,14 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 
 /**
- * Grid adapter over owner.imagePaths, loading each image through owner.loader with owner.helper
+ * Grid adapter over owner.imagePaths, loading each image through owner.loader with owner.loaderConfig
  * options.
  */
 public final class ImageGridAdapter extends BaseAdapter
@@ -72,10 +76,10 @@ public final class ImageGridAdapter extends BaseAdapter
 			view1 = view;
 		String s = (new StringBuilder()).append("file://").append((String) owner.imagePaths.get(number)).toString();
 		ImageView imageview = (ImageView) view1.findViewById(R.id.drop_down_list);
-		n4.b_2 displayimageoptions = owner.helper;
+		DisplayImageOptions displayimageoptions = owner.loaderConfig;
 		ReloadTask reloadtask = new ReloadTask(1);
-		n4.c imageLoader = owner.loader;
-		imageLoader.a(s, new s4.a_2(imageview), displayimageoptions, reloadtask);
+		ImageLoader imageLoader = owner.loader;
+		imageLoader.displayImage(s, new ImageViewAware(imageview), displayimageoptions, reloadtask);
 		return view1;
 	}
 }

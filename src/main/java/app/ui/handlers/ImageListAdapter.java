@@ -11,10 +11,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.DisplayImageOptions;
-import n4.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity;
-import s4.ImageViewAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import u4.ImageItem;
 
 /**

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import p1.BitmapFilters;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Passes 26 to BitmapFilters whatever size is given, and run does nothing.
+ * Image loading listener that ignores every event; size is unused, and run does nothing.
  */
-public final class ReloadTask extends BitmapFilters {
+public final class ReloadTask extends SimpleImageLoadingListener implements Runnable {
     public ReloadTask(int size) {
-        super(26);
+        super();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener
 
             final Intent localIntent = new Intent();
             localIntent.setAction("android.intent.action.SEND");
-            Uri localObject3 = FileProvider.b(this.activity, localFile,this.activity.getString(2131820624));
+            Uri localObject3 = FileProvider.getUriForFile(this.activity, this.activity.getString(2131820624), localFile);
             // The caption is the app name followed by the store listing for this package, on its
             // own line.
             String str = "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName();

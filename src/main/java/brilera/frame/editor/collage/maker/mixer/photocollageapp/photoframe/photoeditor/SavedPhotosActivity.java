@@ -26,11 +26,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import n4.b_2;
-import n4.c;
-import n4.f_2;
-
-import p1.n_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import utils.ScreenUtils;
 
@@ -239,29 +238,29 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * Clears the loader's i and j stores through its config a, re-reading a before each step. If a
-	 * is null, IllegalStateException is thrown and super.onDestroy is not reached. Without an
+	 * Clears the loader's memory and disk caches, checking it is initialised before each step. If
+	 * not, IllegalStateException is thrown and super.onDestroy is not reached. Without an
 	 * adapter, only super.onDestroy runs.
 	 */
 	@Override
 	public final void onDestroy() {
 		if (this.photoAdapter != null) {
 			// Clear the image loader's caches
-			f_2 config = this.photoAdapter.imageLoader.a;
-			if (config == null) {
+			ImageLoader config = this.photoAdapter.imageLoader;
+			if (!config.isInited()) {
 				throw new IllegalStateException("ImageLoader must be init with configuration before using");
 			} else {
-				config.i.clear();
-				config = this.photoAdapter.imageLoader.a;
-				if (config == null) {
+				config.clearMemoryCache();
+				config = this.photoAdapter.imageLoader;
+				if (!config.isInited()) {
 					throw new IllegalStateException("ImageLoader must be init with configuration before using");
 				} else {
-					config.j.clear();
-					config = this.photoAdapter.imageLoader.a;
-					if (config == null) {
+					config.clearDiskCache();
+					config = this.photoAdapter.imageLoader;
+					if (!config.isInited()) {
 						throw new IllegalStateException("ImageLoader must be init with configuration before using");
 					} else {
-						config.j.clear();
+						config.clearDiskCache();
 						super.onDestroy();
 					}
 				}
@@ -308,31 +307,20 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 			// items in.
 			if (this.photoAdapter == null) {
 				ImageListAdapter newPhotoAdapter = new ImageListAdapter(this, 2131492939, this.photos);
-				newPhotoAdapter.activity = this;
+				newPhotoAdapter.context = this;
 				newPhotoAdapter.items = new ArrayList();
 				newPhotoAdapter.items = this.photos;
-				newPhotoAdapter.imageLoader = c.b();
+				newPhotoAdapter.imageLoader = ImageLoader.getInstance();
 				BitmapFactory.Options options = new BitmapFactory.Options();
-				n_2 filter = new n_2(25);
-				b_2 displayImageOptions = new b_2();
-				displayImageOptions.a = 2131165692;
-				// The platform gallery icon is used for both b and c.
-				displayImageOptions.b = android.R.drawable.ic_menu_gallery;
-				displayImageOptions.c = android.R.drawable.ic_menu_gallery;
-				displayImageOptions.d = null;
-				displayImageOptions.e = null;
-				displayImageOptions.f = null;
-				displayImageOptions.g = false;
-				displayImageOptions.h = false;
-				displayImageOptions.i = false;
-				displayImageOptions.j = 3;
-				displayImageOptions.k = options;
-				displayImageOptions.l = 0;
-				displayImageOptions.m = false;
-				displayImageOptions.n = null;
-				displayImageOptions.o = filter;
-				displayImageOptions.p = null;
-				displayImageOptions.q = false;
+				SimpleBitmapDisplayer filter = new SimpleBitmapDisplayer();
+				DisplayImageOptions displayImageOptions = new DisplayImageOptions.Builder()
+						.showImageOnLoading(2131165692)
+						// The platform gallery icon is used for both the empty-uri and the fail image.
+						.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+						.showImageOnFail(android.R.drawable.ic_menu_gallery)
+						.resetViewBeforeLoading(false).cacheInMemory(false).cacheOnDisk(false)
+						.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).decodingOptions(options)
+						.delayBeforeLoading(0).considerExifParams(false).displayer(filter).build();
 				newPhotoAdapter.displayOptions = displayImageOptions;
 				this.photoAdapter = newPhotoAdapter;
 				this.photoGrid.setAdapter(newPhotoAdapter);
