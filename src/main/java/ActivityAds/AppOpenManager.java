@@ -12,11 +12,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.AdState;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.SplashActivity;
 
 /**
@@ -80,8 +82,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 boolean wasLoadTimeLessThanNHoursAgo = (new Date().getTime() - loadTime) < (4L * 60L * 60L * 1000L);
 
                 if(appOpenAd == null || !wasLoadTimeLessThanNHoursAgo) {
-                    new AppOpenLoadCallback(this);
-                    throw null;
+                    AppOpenAd.load(currentActivity, currentActivity.getString(R.string.admob_app_open_id), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
                 }
             }else {
 
@@ -98,8 +99,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     } else {
                         Log.d("AppOpenManager", "Can not show ad.");
                         if (appOpenAd == null || !wasLoadTimeLessThanNHoursAgo) {
-                            new AppOpenLoadCallback(this);
-                            throw null;
+                            AppOpenAd.load(currentActivity, currentActivity.getString(R.string.admob_app_open_id), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
                         }
                     }
 

@@ -23,7 +23,6 @@ import com.google.android.gms.internal.ads.zzasi;
 import com.google.android.gms.internal.ads.zzasj;
 import com.google.android.gms.internal.ads.zzbej;
 import com.google.android.gms.internal.ads.zzcbn;
-import com.bramerel.collage.maker.phototool.LetterCollageActivity;
 
 import j.AdRequestInfo;
 
@@ -45,20 +44,20 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoCollageActivity;
 
 import app.ui.handlers.CollageApp;
-import app.ui.handlers.CollageEditorGlyphs2;
-import app.ui.handlers.CollageEditorGlyphs3;
+import app.ui.handlers.StrokeGlyphsD;
+import app.ui.handlers.StrokeGlyphsH;
 import app.ui.handlers.CollagePoint;
 import app.ui.handlers.ColorTable;
-import app.ui.handlers.FrameEditorGlyphs;
-import app.ui.handlers.FrameEditorGlyphs2;
+import app.ui.handlers.StrokeGlyphsC;
+import app.ui.handlers.StrokeGlyphsF;
 import app.ui.handlers.FrameGeometry;
-import app.ui.handlers.PhotoCollageGlyphs;
-import app.ui.handlers.PhotoEditGlyphs;
-import app.ui.handlers.PhotoEditorGlyphs2;
+import app.ui.handlers.StrokeGlyphsJ;
+import app.ui.handlers.StrokeGlyphsG;
+import app.ui.handlers.StrokeGlyphsE;
 import app.ui.handlers.PhotoItem;
 import app.ui.handlers.SizeApplication;
 
-import x2.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import app.collage.task.TextCollageState;
 
@@ -71,7 +70,7 @@ public final class AsyncJobTask extends AsyncTask {
   // Selects which host (ad manager, letter collage or one of the editors) this task works for.
   public final int AsyncJobTask;
   /**
-   * Each callback casts this field by type: 0 to zzs, 1 to LetterCollageActivity, 2 to 10 to the
+   * Each callback casts this field by type: 0 to zzs, 1 to the text collage screen, 2 to 10 to the
    * matching editor, and anything else to PhotoCollageActivity. A wrong pairing throws
    * ClassCastException in whichever callback reaches the cast first.
    */
@@ -97,7 +96,7 @@ public final class AsyncJobTask extends AsyncTask {
   /**
    * The type is fixed at 1, so each run performs one step of building the letter collage.
    */
-  public AsyncJobTask(LetterCollageActivity letterCollageActivity) {
+  public AsyncJobTask(com.bramerel.collage.maker.phototool.PhotoCollageActivity letterCollageActivity) {
     this.AsyncJobTask = 1;
     this.target = letterCollageActivity;
   }
@@ -154,15 +153,15 @@ public final class AsyncJobTask extends AsyncTask {
       case 1: {
         // Each run handles one position of TextCollageState.sharedText, and charIndex carries
         // progress between runs. The caller starts a new task for every step.
-        LetterCollageActivity activity = (LetterCollageActivity) this.target;
+        com.bramerel.collage.maker.phototool.PhotoCollageActivity activity = (com.bramerel.collage.maker.phototool.PhotoCollageActivity) this.target;
         // This branch is reached when an earlier step already consumed the last character. An
         // empty text ends up here on the very first run (0 == 0) and composes at once.
         if (TextCollageState.sharedText.length() == activity.charIndex) {
           activity.canvasLayout.setDrawingCacheEnabled(false);
           // Appends the mask loaded by the previous step, which is the last letter, before
           // composing.
-          activity.overlayBitmap = LetterCollageActivity.appendBitmap(activity.overlayBitmap, CollageApp.thirdBitmap);
-          activity.defaultBitmap = LetterCollageActivity.appendBitmap(activity.defaultBitmap, activity.maskBitmap);
+          activity.overlayBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.overlayBitmap, CollageApp.thirdBitmap);
+          activity.defaultBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.defaultBitmap, activity.maskBitmap);
           Bitmap bitmap = activity.overlayBitmap;
           Bitmap bitmap2 = activity.defaultBitmap;
           // The canvas takes its size from defaultBitmap. The overlay is drawn first and the
@@ -177,13 +176,13 @@ public final class AsyncJobTask extends AsyncTask {
           // 11–15 gives /3, 16–20 gives /4, and 21 or more gives /5. For example, a 1000x400 strip
           // for a 12-character text becomes 333x133 after integer division.
           if (TextCollageState.sharedText.length() <= 10) {
-            TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 2, TextCollageState.previewBitmap.getHeight() / 2);
+            TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 2, TextCollageState.previewBitmap.getHeight() / 2);
           } else if (TextCollageState.sharedText.length() == 11 || TextCollageState.sharedText.length() == 12 || TextCollageState.sharedText.length() == 13 || TextCollageState.sharedText.length() == 14 || TextCollageState.sharedText.length() == 15) {
-            TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 3, TextCollageState.previewBitmap.getHeight() / 3);
+            TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 3, TextCollageState.previewBitmap.getHeight() / 3);
           } else if (TextCollageState.sharedText.length() == 16 || TextCollageState.sharedText.length() == 17 || TextCollageState.sharedText.length() == 18 || TextCollageState.sharedText.length() == 19 || TextCollageState.sharedText.length() == 20) {
-            TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 4, TextCollageState.previewBitmap.getHeight() / 4);
+            TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 4, TextCollageState.previewBitmap.getHeight() / 4);
           } else {
-            TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 5, TextCollageState.previewBitmap.getHeight() / 5);
+            TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 5, TextCollageState.previewBitmap.getHeight() / 5);
           }
           // The preview is left in the static TextCollageState.previewBitmap for the caller to
           // read. Only an empty Intent is returned with the result.
@@ -192,9 +191,9 @@ public final class AsyncJobTask extends AsyncTask {
         } else {
           // Appends the mask loaded by the previous run, so every letter is added one step after
           // its bitmaps were decoded below.
-          activity.defaultBitmap = LetterCollageActivity.appendBitmap(activity.defaultBitmap, activity.maskBitmap);
+          activity.defaultBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.defaultBitmap, activity.maskBitmap);
           activity.canvasLayout.setDrawingCacheEnabled(false);
-          activity.overlayBitmap = LetterCollageActivity.appendBitmap(activity.overlayBitmap, CollageApp.thirdBitmap);
+          activity.overlayBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.overlayBitmap, CollageApp.thirdBitmap);
           // Skip whitespace and add a separator bitmap in its place.
           if (Character.isWhitespace(TextCollageState.sharedText.charAt(activity.charIndex))) {
             activity.charIndex++;
@@ -230,15 +229,15 @@ public final class AsyncJobTask extends AsyncTask {
             // A single separator is appended per whitespace run, however many characters the run
             // consumed. The same decoded bitmap goes into both strips.
             Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), 2131165348);
-            activity.defaultBitmap = LetterCollageActivity.appendBitmap(activity.defaultBitmap, decodeResource);
-            activity.overlayBitmap = LetterCollageActivity.appendBitmap(activity.overlayBitmap, decodeResource);
+            activity.defaultBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.defaultBitmap, decodeResource);
+            activity.overlayBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.overlayBitmap, decodeResource);
           }
           // Reached when the skipped whitespace ran to the end of the text. The collage is then
           // finished in this same step instead of the next.
           if (TextCollageState.sharedText.length() == activity.charIndex) {
             activity.canvasLayout.setDrawingCacheEnabled(false);
-            activity.overlayBitmap = LetterCollageActivity.appendBitmap(activity.overlayBitmap, CollageApp.thirdBitmap);
-            activity.defaultBitmap = LetterCollageActivity.appendBitmap(activity.defaultBitmap, activity.maskBitmap);
+            activity.overlayBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.overlayBitmap, CollageApp.thirdBitmap);
+            activity.defaultBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.appendBitmap(activity.defaultBitmap, activity.maskBitmap);
             Bitmap bitmap3 = activity.overlayBitmap;
             Bitmap bitmap4 = activity.defaultBitmap;
             Bitmap createBitmap2 = Bitmap.createBitmap(activity.defaultBitmap.getWidth(), activity.defaultBitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -247,13 +246,13 @@ public final class AsyncJobTask extends AsyncTask {
             canvas2.drawBitmap(bitmap4, 0.0f, 0.0f, null);
             TextCollageState.previewBitmap = createBitmap2;
             if (TextCollageState.sharedText.length() <= 10) {
-              TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 2, TextCollageState.previewBitmap.getHeight() / 2);
+              TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 2, TextCollageState.previewBitmap.getHeight() / 2);
             } else if (TextCollageState.sharedText.length() == 11 || TextCollageState.sharedText.length() == 12 || TextCollageState.sharedText.length() == 13 || TextCollageState.sharedText.length() == 14 || TextCollageState.sharedText.length() == 15) {
-              TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 3, TextCollageState.previewBitmap.getHeight() / 3);
+              TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 3, TextCollageState.previewBitmap.getHeight() / 3);
             } else if (TextCollageState.sharedText.length() == 16 || TextCollageState.sharedText.length() == 17 || TextCollageState.sharedText.length() == 18 || TextCollageState.sharedText.length() == 19 || TextCollageState.sharedText.length() == 20) {
-              TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 4, TextCollageState.previewBitmap.getHeight() / 4);
+              TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 4, TextCollageState.previewBitmap.getHeight() / 4);
             } else {
-              TextCollageState.previewBitmap = LetterCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 5, TextCollageState.previewBitmap.getHeight() / 5);
+              TextCollageState.previewBitmap = com.bramerel.collage.maker.phototool.PhotoCollageActivity.scaleBitmap(TextCollageState.previewBitmap, TextCollageState.previewBitmap.getWidth() / 5, TextCollageState.previewBitmap.getHeight() / 5);
             }
             activity.setResult(-1, new Intent());
             activity.finish();
@@ -424,7 +423,7 @@ public final class AsyncJobTask extends AsyncTask {
         return;
       }
       case 1: {
-        LetterCollageActivity activity = (LetterCollageActivity) this.target;
+        com.bramerel.collage.maker.phototool.PhotoCollageActivity activity = (com.bramerel.collage.maker.phototool.PhotoCollageActivity) this.target;
         // Sizes the canvas to frameBitmap. That is the letter loaded in this step, or the last
         // loaded letter when the step finished the collage.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(activity.frameBitmap.getWidth(), activity.frameBitmap.getHeight());
@@ -531,12 +530,12 @@ public final class AsyncJobTask extends AsyncTask {
                 return;
             case 6:
                 PhotoEditorActivity2 photoEditorActivity2 = (PhotoEditorActivity2) this.target;
-                photoEditorActivity2.progressDialog = new ProgressDialog(photoEditorActivity2, 2);
-                photoEditorActivity2.progressDialog.setTitle("Please Wait");
-                photoEditorActivity2.progressDialog.setMessage("Loading Picture...");
-                photoEditorActivity2.progressDialog.setIndeterminate(false);
-                photoEditorActivity2.progressDialog.setCancelable(false);
-                photoEditorActivity2.progressDialog.show();
+                photoEditorActivity2.savingDialog = new ProgressDialog(photoEditorActivity2, 2);
+                photoEditorActivity2.savingDialog.setTitle("Please Wait");
+                photoEditorActivity2.savingDialog.setMessage("Loading Picture...");
+                photoEditorActivity2.savingDialog.setIndeterminate(false);
+                photoEditorActivity2.savingDialog.setCancelable(false);
+                photoEditorActivity2.savingDialog.show();
                 return;
             case 7:
                 FrameEditorActivity2 frameEditorActivity2 = (FrameEditorActivity2) this.target;
@@ -619,12 +618,12 @@ public final class AsyncJobTask extends AsyncTask {
             case 5:
                 CollageEditorActivity2 collageEditorActivity2 = (CollageEditorActivity2) this.target;
                 collageEditorActivity2.progressDialog.dismiss();
-                collageEditorActivity2.canvasView.invalidate();
+                collageEditorActivity2.collageView.invalidate();
                 return;
             case 6:
                 PhotoEditorActivity2 photoEditorActivity2 = (PhotoEditorActivity2) this.target;
-                photoEditorActivity2.progressDialog.dismiss();
-                photoEditorActivity2.collageView.invalidate();
+                photoEditorActivity2.savingDialog.dismiss();
+                photoEditorActivity2.editorView.invalidate();
                 return;
             case 7:
                 FrameEditorActivity2 frameEditorActivity2 = (FrameEditorActivity2) this.target;
@@ -639,7 +638,7 @@ public final class AsyncJobTask extends AsyncTask {
             case 9:
                 CollageEditorActivity3 collageEditorActivity3 = (CollageEditorActivity3) this.target;
                 collageEditorActivity3.progressDialog.dismiss();
-                collageEditorActivity3.canvasView.invalidate();
+                collageEditorActivity3.collageView.invalidate();
                 return;
             case 10:
                 CollageEditorActivity4 collageEditorActivity4 = (CollageEditorActivity4) this.target;
@@ -673,8 +672,8 @@ public final class AsyncJobTask extends AsyncTask {
                 // The ±0.0f offsets give a zero-size rectangle at the slot's point. For example,
                 // {120, 80} becomes RectF(120, 80, 120, 80) before mapToCanvas.
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(collageEditorActivity, collageEditorActivity.screenSize.x, collageEditorActivity.screenSize.y, str);
-                RectF mapToImageRect = collageEditorActivity.mapToCanvas(collageEditorActivity.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(collageEditorActivity, collageEditorActivity.screenSize.x, collageEditorActivity.screenSize.y, str);
+                RectF mapToImageRect = collageEditorActivity.mapToImageRect(collageEditorActivity.screenSize, rectF);
                 // This outline must list points in the same slot order as frameSizeFor, because
                 // both are indexed with the same slot number.
                 float[][] outline = frameRectsFor[collageEditorActivity.frameNumber - 1];
@@ -689,9 +688,9 @@ public final class AsyncJobTask extends AsyncTask {
                         // Outline points are scaled by the activity's ratios and offset by the
                         // image rectangle's top-left corner. For example, (50, 20) with widthRatio
                         // 2, heightRatio 1.5, left 10 and top 30 maps to (110, 60).
-                        path.moveTo(point[0] * collageEditorActivity.widthRatio + imageRect.left, point[1] * collageEditorActivity.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * collageEditorActivity.scaleX + imageRect.left, point[1] * collageEditorActivity.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * collageEditorActivity.widthRatio + imageRect.left, point[1] * collageEditorActivity.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * collageEditorActivity.scaleX + imageRect.left, point[1] * collageEditorActivity.scaleY + imageRect.top);
                     }
                 }
                 // The text layer is added unshadowed and not editable, and it keeps the string it
@@ -705,21 +704,21 @@ public final class AsyncJobTask extends AsyncTask {
                 ((CollagePoint) collageEditorActivity.canvasView.handles.get(collageEditorActivity.frameNumber - 1)).highlighted = true;
                 // Post-increment: photoIndex receives the count before it grows. For example,
                 // layerCount 3 gives photoIndex 3 and leaves layerCount at 4.
-                collageEditorActivity.canvasView.photoIndex = collageEditorActivity.layerCount++;
+                collageEditorActivity.canvasView.photoIndex = collageEditorActivity.requiredPhotos++;
                 return;
             }
             case 3: {
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = photoEditorActivity.layoutProvider.frameSizeFor(photoEditorActivity.frameIndex);
-                // Here the outline table comes from ColorTable.colorsFor. It is indexed by the
+                float[][] frameSizeFor = photoEditorActivity.layoutProvider.getCenters(photoEditorActivity.frameIndex);
+                // Here the outline table comes from ColorTable.getShapes. It is indexed by the
                 // same selectedIndex as the size table.
-                float[][][] frameRectsFor = ColorTable.colorsFor(photoEditorActivity.frameIndex);
+                float[][][] frameRectsFor = ColorTable.getShapes(photoEditorActivity.frameIndex);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[photoEditorActivity.selectedIndex - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(photoEditorActivity, photoEditorActivity.screenSize.x, photoEditorActivity.screenSize.y, str);
-                RectF mapToImageRect = photoEditorActivity.mapToCanvas(photoEditorActivity.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(photoEditorActivity, photoEditorActivity.screenSize.x, photoEditorActivity.screenSize.y, str);
+                RectF mapToImageRect = photoEditorActivity.mapRectToCanvas(photoEditorActivity.screenSize, rectF);
                 float[][] outline = frameRectsFor[photoEditorActivity.selectedIndex - 1];
                 boolean isFirst = true;
                 for (int i = 0; i < outline.length; i++) {
@@ -727,9 +726,9 @@ public final class AsyncJobTask extends AsyncTask {
                     RectF imageRect = photoEditorActivity.canvasView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * photoEditorActivity.widthRatio + imageRect.left, point[1] * photoEditorActivity.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * photoEditorActivity.scaleX + imageRect.left, point[1] * photoEditorActivity.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * photoEditorActivity.widthRatio + imageRect.left, point[1] * photoEditorActivity.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * photoEditorActivity.scaleX + imageRect.left, point[1] * photoEditorActivity.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, photoEditorActivity.getResources());
@@ -739,18 +738,18 @@ public final class AsyncJobTask extends AsyncTask {
                 photoEditorActivity.canvasView.addLayer(newInstance);
                 photoEditorActivity.canvasView.drawAlongPath(photoEditorActivity.getBaseContext(), mapToImageRect, path);
                 ((CollagePoint) photoEditorActivity.canvasView.handles.get(photoEditorActivity.selectedIndex - 1)).highlighted = true;
-                photoEditorActivity.canvasView.photoIndex = photoEditorActivity.layerCount++;
+                photoEditorActivity.canvasView.photoIndex = photoEditorActivity.photoCount++;
                 return;
             }
             case 4: {
                 FrameEditorActivity frameEditorActivity = (FrameEditorActivity) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = frameEditorActivity.layoutCalculator.frameSizeFor(frameEditorActivity.frameResId);
-                float[][][] frameRectsFor = FrameEditorGlyphs.glyphsFor(frameEditorActivity.frameResId);
+                float[][] frameSizeFor = frameEditorActivity.layoutCalculator.getCoordinates(frameEditorActivity.frameResId);
+                float[][][] frameRectsFor = StrokeGlyphsC.getStrokes(frameEditorActivity.frameResId);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[frameEditorActivity.selectedIndex - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(frameEditorActivity, frameEditorActivity.screenSize.x, frameEditorActivity.screenSize.y, str);
+                Bitmap bitmap = BitmapLoader.loadBitmap(frameEditorActivity, frameEditorActivity.screenSize.x, frameEditorActivity.screenSize.y, str);
                 RectF mapToImageRect = frameEditorActivity.mapToCanvas(frameEditorActivity.screenSize, rectF);
                 float[][] outline = frameRectsFor[frameEditorActivity.selectedIndex - 1];
                 boolean isFirst = true;
@@ -759,9 +758,9 @@ public final class AsyncJobTask extends AsyncTask {
                     RectF imageRect = frameEditorActivity.collageView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * frameEditorActivity.widthRatio + imageRect.left, point[1] * frameEditorActivity.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * frameEditorActivity.scaleX + imageRect.left, point[1] * frameEditorActivity.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * frameEditorActivity.widthRatio + imageRect.left, point[1] * frameEditorActivity.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * frameEditorActivity.scaleX + imageRect.left, point[1] * frameEditorActivity.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, frameEditorActivity.getResources());
@@ -771,83 +770,83 @@ public final class AsyncJobTask extends AsyncTask {
                 frameEditorActivity.collageView.addLayer(newInstance);
                 frameEditorActivity.collageView.drawAlongPath(frameEditorActivity.getBaseContext(), mapToImageRect, path);
                 ((CollagePoint) frameEditorActivity.collageView.handles.get(frameEditorActivity.selectedIndex - 1)).highlighted = true;
-                frameEditorActivity.collageView.photoIndex = frameEditorActivity.layerCount++;
+                frameEditorActivity.collageView.photoIndex = frameEditorActivity.minPhotos++;
                 return;
             }
             case 5: {
                 CollageEditorActivity2 collageEditorActivity2 = (CollageEditorActivity2) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = collageEditorActivity2.layoutProvider.frameSizeFor(collageEditorActivity2.frameResId);
-                float[][][] frameRectsFor = CollageEditorGlyphs2.glyphsFor(collageEditorActivity2.frameResId);
+                float[][] frameSizeFor = collageEditorActivity2.layoutHelper.getPositions(collageEditorActivity2.selectedFrame);
+                float[][][] frameRectsFor = StrokeGlyphsD.getShapes(collageEditorActivity2.selectedFrame);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[collageEditorActivity2.selectedIndex - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(collageEditorActivity2, collageEditorActivity2.screenSize.x, collageEditorActivity2.screenSize.y, str);
-                RectF mapToImageRect = collageEditorActivity2.mapToCanvas(collageEditorActivity2.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(collageEditorActivity2, collageEditorActivity2.screenSize.x, collageEditorActivity2.screenSize.y, str);
+                RectF mapToImageRect = collageEditorActivity2.mapRectToImage(collageEditorActivity2.screenSize, rectF);
                 float[][] outline = frameRectsFor[collageEditorActivity2.selectedIndex - 1];
                 boolean isFirst = true;
                 for (int i = 0; i < outline.length; i++) {
                     float[] point = outline[i];
-                    RectF imageRect = collageEditorActivity2.canvasView.imageRect;
+                    RectF imageRect = collageEditorActivity2.collageView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * collageEditorActivity2.widthRatio + imageRect.left, point[1] * collageEditorActivity2.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * collageEditorActivity2.scaleX + imageRect.left, point[1] * collageEditorActivity2.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * collageEditorActivity2.widthRatio + imageRect.left, point[1] * collageEditorActivity2.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * collageEditorActivity2.scaleX + imageRect.left, point[1] * collageEditorActivity2.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity2.getResources());
                 newInstance.shadowed = false;
                 newInstance.text = str;
                 newInstance.editable = false;
-                collageEditorActivity2.canvasView.addLayer(newInstance);
-                collageEditorActivity2.canvasView.drawAlongPath(collageEditorActivity2.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) collageEditorActivity2.canvasView.handles.get(collageEditorActivity2.selectedIndex - 1)).highlighted = true;
-                collageEditorActivity2.canvasView.photoIndex = collageEditorActivity2.layerCount++;
+                collageEditorActivity2.collageView.addLayer(newInstance);
+                collageEditorActivity2.collageView.drawAlongPath(collageEditorActivity2.getBaseContext(), mapToImageRect, path);
+                ((CollagePoint) collageEditorActivity2.collageView.handles.get(collageEditorActivity2.selectedIndex - 1)).highlighted = true;
+                collageEditorActivity2.collageView.photoIndex = collageEditorActivity2.minPhotos++;
                 return;
             }
             case 6: {
                 PhotoEditorActivity2 photoEditorActivity2 = (PhotoEditorActivity2) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = photoEditorActivity2.layoutHelper.frameSizeFor(photoEditorActivity2.frameResId);
-                float[][][] frameRectsFor = PhotoEditorGlyphs2.glyphsFor(photoEditorActivity2.frameResId);
+                float[][] frameSizeFor = photoEditorActivity2.frameShapes.getPoints(photoEditorActivity2.frameId);
+                float[][][] frameRectsFor = StrokeGlyphsE.getPaths(photoEditorActivity2.frameId);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[photoEditorActivity2.selectedIndex - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(photoEditorActivity2, photoEditorActivity2.screenSize.x, photoEditorActivity2.screenSize.y, str);
-                RectF mapToImageRect = photoEditorActivity2.mapToCanvas(photoEditorActivity2.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(photoEditorActivity2, photoEditorActivity2.screenSize.x, photoEditorActivity2.screenSize.y, str);
+                RectF mapToImageRect = photoEditorActivity2.mapToCollage(photoEditorActivity2.screenSize, rectF);
                 float[][] outline = frameRectsFor[photoEditorActivity2.selectedIndex - 1];
                 boolean isFirst = true;
                 for (int i = 0; i < outline.length; i++) {
                     float[] point = outline[i];
-                    RectF imageRect = photoEditorActivity2.collageView.imageRect;
+                    RectF imageRect = photoEditorActivity2.editorView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * photoEditorActivity2.widthRatio + imageRect.left, point[1] * photoEditorActivity2.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * photoEditorActivity2.collageScaleX + imageRect.left, point[1] * photoEditorActivity2.collageScaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * photoEditorActivity2.widthRatio + imageRect.left, point[1] * photoEditorActivity2.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * photoEditorActivity2.collageScaleX + imageRect.left, point[1] * photoEditorActivity2.collageScaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, photoEditorActivity2.getResources());
                 newInstance.shadowed = false;
                 newInstance.text = str;
                 newInstance.editable = false;
-                photoEditorActivity2.collageView.addLayer(newInstance);
-                photoEditorActivity2.collageView.drawAlongPath(photoEditorActivity2.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) photoEditorActivity2.collageView.handles.get(photoEditorActivity2.selectedIndex - 1)).highlighted = true;
-                photoEditorActivity2.collageView.photoIndex = photoEditorActivity2.layerCount++;
+                photoEditorActivity2.editorView.addLayer(newInstance);
+                photoEditorActivity2.editorView.drawAlongPath(photoEditorActivity2.getBaseContext(), mapToImageRect, path);
+                ((CollagePoint) photoEditorActivity2.editorView.handles.get(photoEditorActivity2.selectedIndex - 1)).highlighted = true;
+                photoEditorActivity2.editorView.photoIndex = photoEditorActivity2.minPhotoCount++;
                 return;
             }
             case 7: {
                 FrameEditorActivity2 frameEditorActivity2 = (FrameEditorActivity2) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = frameEditorActivity2.frameHelper.frameSizeFor(frameEditorActivity2.frameResId);
-                float[][][] frameRectsFor = FrameEditorGlyphs2.glyphsFor(frameEditorActivity2.frameResId);
+                float[][] frameSizeFor = frameEditorActivity2.frameHelper.computeRegions(frameEditorActivity2.frameResId);
+                float[][][] frameRectsFor = StrokeGlyphsF.buildPaths(frameEditorActivity2.frameResId);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[frameEditorActivity2.slotIndex - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(frameEditorActivity2, frameEditorActivity2.screenSize.x, frameEditorActivity2.screenSize.y, str);
-                RectF mapToImageRect = frameEditorActivity2.mapToCanvas(frameEditorActivity2.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(frameEditorActivity2, frameEditorActivity2.screenSize.x, frameEditorActivity2.screenSize.y, str);
+                RectF mapToImageRect = frameEditorActivity2.mapRectToImage(frameEditorActivity2.screenSize, rectF);
                 float[][] outline = frameRectsFor[frameEditorActivity2.slotIndex - 1];
                 boolean isFirst = true;
                 for (int i = 0; i < outline.length; i++) {
@@ -855,9 +854,9 @@ public final class AsyncJobTask extends AsyncTask {
                     RectF imageRect = frameEditorActivity2.collageView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * frameEditorActivity2.widthRatio + imageRect.left, point[1] * frameEditorActivity2.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * frameEditorActivity2.scaleX + imageRect.left, point[1] * frameEditorActivity2.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * frameEditorActivity2.widthRatio + imageRect.left, point[1] * frameEditorActivity2.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * frameEditorActivity2.scaleX + imageRect.left, point[1] * frameEditorActivity2.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, frameEditorActivity2.getResources());
@@ -867,19 +866,19 @@ public final class AsyncJobTask extends AsyncTask {
                 frameEditorActivity2.collageView.addLayer(newInstance);
                 frameEditorActivity2.collageView.drawAlongPath(frameEditorActivity2.getBaseContext(), mapToImageRect, path);
                 ((CollagePoint) frameEditorActivity2.collageView.handles.get(frameEditorActivity2.slotIndex - 1)).highlighted = true;
-                frameEditorActivity2.collageView.photoIndex = frameEditorActivity2.layerCount++;
+                frameEditorActivity2.collageView.photoIndex = frameEditorActivity2.minPhotoCount++;
                 return;
             }
             case 8: {
                 PhotoEditActivity photoEditActivity = (PhotoEditActivity) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = photoEditActivity.frameTable.frameSizeFor(photoEditActivity.frameId);
-                float[][][] frameRectsFor = PhotoEditGlyphs.glyphsFor(photoEditActivity.frameId);
+                float[][] frameSizeFor = photoEditActivity.frameTable.getPositions(photoEditActivity.frameId);
+                float[][][] frameRectsFor = StrokeGlyphsG.getShapes(photoEditActivity.frameId);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[photoEditActivity.frameSlot - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(photoEditActivity, photoEditActivity.screenSize.x, photoEditActivity.screenSize.y, str);
-                RectF mapToImageRect = photoEditActivity.mapToCanvas(photoEditActivity.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(photoEditActivity, photoEditActivity.screenSize.x, photoEditActivity.screenSize.y, str);
+                RectF mapToImageRect = photoEditActivity.mapRectToImage(photoEditActivity.screenSize, rectF);
                 float[][] outline = frameRectsFor[photoEditActivity.frameSlot - 1];
                 boolean isFirst = true;
                 for (int i = 0; i < outline.length; i++) {
@@ -887,9 +886,9 @@ public final class AsyncJobTask extends AsyncTask {
                     RectF imageRect = photoEditActivity.collageView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * photoEditActivity.widthRatio + imageRect.left, point[1] * photoEditActivity.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * photoEditActivity.scaleX + imageRect.left, point[1] * photoEditActivity.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * photoEditActivity.widthRatio + imageRect.left, point[1] * photoEditActivity.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * photoEditActivity.scaleX + imageRect.left, point[1] * photoEditActivity.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, photoEditActivity.getResources());
@@ -899,50 +898,50 @@ public final class AsyncJobTask extends AsyncTask {
                 photoEditActivity.collageView.addLayer(newInstance);
                 photoEditActivity.collageView.drawAlongPath(photoEditActivity.getBaseContext(), mapToImageRect, path);
                 ((CollagePoint) photoEditActivity.collageView.handles.get(photoEditActivity.frameSlot - 1)).highlighted = true;
-                photoEditActivity.collageView.photoIndex = photoEditActivity.layerCount++;
+                photoEditActivity.collageView.photoIndex = photoEditActivity.zoomLevel++;
                 return;
             }
             case 9: {
                 CollageEditorActivity3 collageEditorActivity3 = (CollageEditorActivity3) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = collageEditorActivity3.layoutProvider.frameSizeFor(collageEditorActivity3.frameResId);
-                float[][][] frameRectsFor = CollageEditorGlyphs3.glyphsFor(collageEditorActivity3.frameResId);
+                float[][] frameSizeFor = collageEditorActivity3.glyphs.getPoints(collageEditorActivity3.frameId);
+                float[][][] frameRectsFor = StrokeGlyphsH.getStrokes(collageEditorActivity3.frameId);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[collageEditorActivity3.selectedIndex - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(collageEditorActivity3, collageEditorActivity3.screenSize.x, collageEditorActivity3.screenSize.y, str);
-                RectF mapToImageRect = collageEditorActivity3.mapToCanvas(collageEditorActivity3.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(collageEditorActivity3, collageEditorActivity3.screenSize.x, collageEditorActivity3.screenSize.y, str);
+                RectF mapToImageRect = collageEditorActivity3.scaleRectToCanvas(collageEditorActivity3.screenSize, rectF);
                 float[][] outline = frameRectsFor[collageEditorActivity3.selectedIndex - 1];
                 boolean isFirst = true;
                 for (int i = 0; i < outline.length; i++) {
                     float[] point = outline[i];
-                    RectF imageRect = collageEditorActivity3.canvasView.imageRect;
+                    RectF imageRect = collageEditorActivity3.collageView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * collageEditorActivity3.widthRatio + imageRect.left, point[1] * collageEditorActivity3.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * collageEditorActivity3.scaleX + imageRect.left, point[1] * collageEditorActivity3.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * collageEditorActivity3.widthRatio + imageRect.left, point[1] * collageEditorActivity3.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * collageEditorActivity3.scaleX + imageRect.left, point[1] * collageEditorActivity3.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity3.getResources());
                 newInstance.shadowed = false;
                 newInstance.text = str;
                 newInstance.editable = false;
-                collageEditorActivity3.canvasView.addLayer(newInstance);
-                collageEditorActivity3.canvasView.drawAlongPath(collageEditorActivity3.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) collageEditorActivity3.canvasView.handles.get(collageEditorActivity3.selectedIndex - 1)).highlighted = true;
-                collageEditorActivity3.canvasView.photoIndex = collageEditorActivity3.layerCount++;
+                collageEditorActivity3.collageView.addLayer(newInstance);
+                collageEditorActivity3.collageView.drawAlongPath(collageEditorActivity3.getBaseContext(), mapToImageRect, path);
+                ((CollagePoint) collageEditorActivity3.collageView.handles.get(collageEditorActivity3.selectedIndex - 1)).highlighted = true;
+                collageEditorActivity3.collageView.photoIndex = collageEditorActivity3.requiredPhotoCount++;
                 return;
             }
             case 10: {
                 CollageEditorActivity4 collageEditorActivity4 = (CollageEditorActivity4) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = collageEditorActivity4.frameGeometry.frameSizeFor(collageEditorActivity4.frameResId);
-                float[][][] frameRectsFor = FrameGeometry.geometryFor(collageEditorActivity4.frameResId);
+                float[][] frameSizeFor = collageEditorActivity4.frameGeometry.getCenters(collageEditorActivity4.frameResId);
+                float[][][] frameRectsFor = FrameGeometry.getPolygons(collageEditorActivity4.frameResId);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[collageEditorActivity4.selectedIndex - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(collageEditorActivity4, collageEditorActivity4.screenSize.x, collageEditorActivity4.screenSize.y, str);
+                Bitmap bitmap = BitmapLoader.loadBitmap(collageEditorActivity4, collageEditorActivity4.screenSize.x, collageEditorActivity4.screenSize.y, str);
                 RectF mapToImageRect = collageEditorActivity4.mapToCanvas(collageEditorActivity4.screenSize, rectF);
                 float[][] outline = frameRectsFor[collageEditorActivity4.selectedIndex - 1];
                 boolean isFirst = true;
@@ -951,9 +950,9 @@ public final class AsyncJobTask extends AsyncTask {
                     RectF imageRect = collageEditorActivity4.collageView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * collageEditorActivity4.widthRatio + imageRect.left, point[1] * collageEditorActivity4.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * collageEditorActivity4.scaleX + imageRect.left, point[1] * collageEditorActivity4.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * collageEditorActivity4.widthRatio + imageRect.left, point[1] * collageEditorActivity4.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * collageEditorActivity4.scaleX + imageRect.left, point[1] * collageEditorActivity4.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity4.getResources());
@@ -963,19 +962,19 @@ public final class AsyncJobTask extends AsyncTask {
                 collageEditorActivity4.collageView.addLayer(newInstance);
                 collageEditorActivity4.collageView.drawAlongPath(collageEditorActivity4.getBaseContext(), mapToImageRect, path);
                 ((CollagePoint) collageEditorActivity4.collageView.handles.get(collageEditorActivity4.selectedIndex - 1)).highlighted = true;
-                collageEditorActivity4.collageView.photoIndex = collageEditorActivity4.layerCount++;
+                collageEditorActivity4.collageView.photoIndex = collageEditorActivity4.minPhotoCount++;
                 return;
             }
             default: {
                 PhotoCollageActivity photoCollageActivity = (PhotoCollageActivity) this.target;
                 String str = strArr[0];
-                float[][] frameSizeFor = photoCollageActivity.frameLayouts.frameSizeFor(photoCollageActivity.frameResId);
-                float[][][] frameRectsFor = PhotoCollageGlyphs.glyphsFor(photoCollageActivity.frameResId);
+                float[][] frameSizeFor = photoCollageActivity.frameLayouts.getPoints(photoCollageActivity.frameResId);
+                float[][][] frameRectsFor = StrokeGlyphsJ.getSubPoints(photoCollageActivity.frameResId);
                 Path path = new Path();
                 float[] fArr = frameSizeFor[photoCollageActivity.selectedSlot - 1];
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
-                Bitmap bitmap = BitmapLoader.drawTextToBitmap(photoCollageActivity, photoCollageActivity.screenSize.x, photoCollageActivity.screenSize.y, str);
-                RectF mapToImageRect = photoCollageActivity.mapToCanvas(photoCollageActivity.screenSize, rectF);
+                Bitmap bitmap = BitmapLoader.loadBitmap(photoCollageActivity, photoCollageActivity.screenSize.x, photoCollageActivity.screenSize.y, str);
+                RectF mapToImageRect = photoCollageActivity.mapToImageRect(photoCollageActivity.screenSize, rectF);
                 float[][] outline = frameRectsFor[photoCollageActivity.selectedSlot - 1];
                 boolean isFirst = true;
                 for (int i = 0; i < outline.length; i++) {
@@ -983,9 +982,9 @@ public final class AsyncJobTask extends AsyncTask {
                     RectF imageRect = photoCollageActivity.collageView.imageRect;
                     if (isFirst) {
                         isFirst = false;
-                        path.moveTo(point[0] * photoCollageActivity.widthRatio + imageRect.left, point[1] * photoCollageActivity.heightRatio + imageRect.top);
+                        path.moveTo(point[0] * photoCollageActivity.scaleX + imageRect.left, point[1] * photoCollageActivity.scaleY + imageRect.top);
                     } else {
-                        path.lineTo(point[0] * photoCollageActivity.widthRatio + imageRect.left, point[1] * photoCollageActivity.heightRatio + imageRect.top);
+                        path.lineTo(point[0] * photoCollageActivity.scaleX + imageRect.left, point[1] * photoCollageActivity.scaleY + imageRect.top);
                     }
                 }
                 PhotoItem newInstance = new PhotoItem(bitmap, photoCollageActivity.getResources());

@@ -2,8 +2,8 @@ package app.ads;
 
 import android.app.Dialog;
 
-import tracing.TraceConfig;
-import tracing.Tracer;
+import app.ads.TraceConfig;
+import app.ads.Tracer;
 
 /**
  * Kind 0 is the showAd timeout. Other kinds run a step inside a trace section.

@@ -7,8 +7,11 @@ import android.app.Dialog;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.AdState;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 
 /**
  * Full-screen callback shared by interstitial and app-open ads. Kinds 0 to 2 come from
@@ -79,8 +82,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // another.
                 appOpenManager.appOpenAd = null;
                 AppOpenManager.isShowingAd = false;
-                new AppOpenLoadCallback(appOpenManager);
-                throw null;
+                AppOpenAd.load(appOpenManager.currentActivity, appOpenManager.currentActivity.getString(R.string.admob_app_open_id), new AdRequest.Builder().build(), new AppOpenLoadCallback(appOpenManager));
+                return;
         }
     }
 

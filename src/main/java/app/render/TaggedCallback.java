@@ -33,10 +33,10 @@ import com.google.android.gms.internal.ads.zzgax;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import views.ViewDirection;
-import views.ViewOffsets;
+import app.render.ViewDirection;
+import app.render.ViewOffsets;
 
-import listeners.Listener;
+import app.render.Listener;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -60,11 +60,11 @@ import app.ui.handlers.ImageItemClickListener;
 import app.ui.handlers.SizeSelectListener;
 import app.ui.handlers.CollageApp;
 
-import colors.ColorCallback;
+import app.ui.handlers.ColorCallback;
 
 import app.collage.task.CropSaveTask;
 
-import observers.Observer;
+import app.render.Observer;
 
 /**
  * One class serving many callback interfaces. kind selects the behavior and fixes the type target
@@ -128,7 +128,7 @@ public final class TaggedCallback
             case 17: {
                 SizeSelectListener sizeSelectListener = (SizeSelectListener) target;
 
-                PhotoEditActivity photoEditActivity = sizeSelectListener.editor;
+                CollageEditorActivity photoEditActivity = sizeSelectListener.editor;
                 EditorViewA editorViewA = photoEditActivity.canvasView;
                 // Makes a same-size layer of the chosen color and keeps it only where the image
                 // has content. Two int arrays of width*height are held at once; a 1000x1000 image
@@ -171,8 +171,8 @@ public final class TaggedCallback
                 CollageApp.flippedBitmap = CollageApp.colorBitmap;
                 ImageItemClickListener imageItemClickListener = (ImageItemClickListener) target;
 
-                FrameEditorActivity frameEditorActivity = imageItemClickListener.editor;
-                frameEditorActivity.collageView.setImages(frameEditorActivity.createShadowBitmap(frameEditorActivity.maskBitmapByAlpha(new BitmapDrawable(imageItemClickListener.editor.getResources(), CollageApp.colorBitmap))));
+                FrameEditorActivity frameEditorActivity = imageItemClickListener.activity;
+                frameEditorActivity.collageView.setImages(frameEditorActivity.createShadowBitmap(frameEditorActivity.maskBitmapByAlpha(new BitmapDrawable(imageItemClickListener.activity.getResources(), CollageApp.colorBitmap))));
                 break;
             }
             case 23: {
@@ -182,7 +182,7 @@ public final class TaggedCallback
                 FrameSelectClickListener frameSelectClickListener = (FrameSelectClickListener) target;
 
                 CollageEditorActivity2 collageEditorActivity2 = frameSelectClickListener.editor;
-                collageEditorActivity2.collageView.setImages(collageEditorActivity2.createShadowBitmap(collageEditorActivity2.maskBitmapByAlpha(new BitmapDrawable(frameSelectClickListener.editor.getResources(), CollageApp.colorBitmap))));
+                collageEditorActivity2.collageView.setImages(collageEditorActivity2.createShadow(collageEditorActivity2.maskFromDrawable(new BitmapDrawable(frameSelectClickListener.editor.getResources(), CollageApp.colorBitmap))));
                 break;
             }
             case 25: {
@@ -191,8 +191,8 @@ public final class TaggedCallback
                 CollageApp.flippedBitmap = CollageApp.colorBitmap;
                 StickerPickListener stickerPickListener = (StickerPickListener) target;
 
-                PhotoEditorActivity2 photoEditorActivity2 = stickerPickListener.editor;
-                photoEditorActivity2.collageView.setImages(photoEditorActivity2.createShadowBitmap(photoEditorActivity2.maskBitmapWithAlpha(new BitmapDrawable(stickerPickListener.editor.getResources(), CollageApp.colorBitmap))));
+                PhotoEditorActivity2 photoEditorActivity2 = stickerPickListener.activity;
+                photoEditorActivity2.editorView.setImages(photoEditorActivity2.createShadowBitmap(photoEditorActivity2.maskBitmapWithAlpha(new BitmapDrawable(stickerPickListener.activity.getResources(), CollageApp.colorBitmap))));
                 break;
             }
             case 27: {
@@ -201,8 +201,8 @@ public final class TaggedCallback
                 CollageApp.flippedBitmap = CollageApp.colorBitmap;
                 ApplyImageClick applyImageClick = (ApplyImageClick) target;
 
-                FrameEditorActivity2 frameEditorActivity2 = applyImageClick.editor;
-                frameEditorActivity2.collageView.setImages(frameEditorActivity2.createShadowBitmap(frameEditorActivity2.maskBitmapByAlpha(new BitmapDrawable(applyImageClick.editor.getResources(), CollageApp.colorBitmap))));
+                FrameEditorActivity2 frameEditorActivity2 = applyImageClick.owner;
+                frameEditorActivity2.collageView.setImages(frameEditorActivity2.createShadowBitmap(frameEditorActivity2.maskBitmapByAlpha(new BitmapDrawable(applyImageClick.owner.getResources(), CollageApp.colorBitmap))));
                 break;
             }
             default: {
@@ -211,7 +211,7 @@ public final class TaggedCallback
                 CollageApp.flippedBitmap = CollageApp.colorBitmap;
                 EditorClickListener editorClickListener = (EditorClickListener) target;
 
-                CollageEditorActivity collageEditorActivity = editorClickListener.editor;
+                PhotoEditActivity collageEditorActivity = editorClickListener.editor;
                 collageEditorActivity.collageView.setImages(collageEditorActivity.createShadowBitmap(collageEditorActivity.maskDrawableToImage(new BitmapDrawable(editorClickListener.editor.getResources(), CollageApp.colorBitmap))));
                 break;
             }

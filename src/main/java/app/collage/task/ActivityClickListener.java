@@ -16,6 +16,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Resets the selection to ColorPalette.defaultColor and ignores which view was clicked.
-        this.activity.optionsAdapter.select(ColorPalette.defaultColor);
+        this.activity.effectAdapter.updateIds(ColorPalette.defaultColor);
     }
 }

@@ -18,27 +18,27 @@ public final class AlignToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditActivity activity = this.editor;
-        activity.textDoneButton.setBackgroundResource(2131166761);
-        activity.textColorButton.setBackgroundResource(2131166761);
-        activity.textAlignButton.setBackgroundResource(2131166761);
-        activity.textStyleButton.setBackgroundResource(2131166761);
-        activity.textFontButton.setBackgroundResource(2131034177);
-        activity.textBackButton.setBackgroundResource(2131166761);
-        int zoomLevel = activity.zoomLevel;
+        activity.textDone.setBackgroundResource(2131166761);
+        activity.textColorChooser.setBackgroundResource(2131166761);
+        activity.textAlignment.setBackgroundResource(2131166761);
+        activity.textFontPicker.setBackgroundResource(2131166761);
+        activity.textStyle.setBackgroundResource(2131034177);
+        activity.textBack.setBackgroundResource(2131166761);
+        int zoomLevel = activity.zoomlevel;
         // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER. Any zoomLevel outside 1–3 leaves the
         // alignment unchanged, so it must start in that range.
         if (zoomLevel == 1) {
-            activity.zoomLevel = 2;
-            activity.textEditor.setGravity(3);
-            activity.textFontButton.setImageResource(2131166768);
+            activity.zoomlevel = 2;
+            activity.textInput.setGravity(3);
+            activity.textStyle.setImageResource(2131166768);
         } else if (zoomLevel == 2) {
-            activity.zoomLevel = 3;
-            activity.textEditor.setGravity(5);
-            activity.textFontButton.setImageResource(2131166769);
+            activity.zoomlevel = 3;
+            activity.textInput.setGravity(5);
+            activity.textStyle.setImageResource(2131166769);
         } else if (zoomLevel == 3) {
-            activity.zoomLevel = 1;
-            activity.textEditor.setGravity(17);
-            activity.textFontButton.setImageResource(2131166767);
+            activity.zoomlevel = 1;
+            activity.textInput.setGravity(17);
+            activity.textStyle.setImageResource(2131166767);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class ApplyColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.backgroundAdapter.setPalette(ColorPalette.primaryPalette);
+        this.editor.backgroundAdapter.updateIds(ColorPalette.primaryPalette);
     }
 }

@@ -19,6 +19,6 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.shapeAdapter.setPalette(ColorPalette.primaryPalette);
+        this.editor.shapeAdapter.updateIds(ColorPalette.primaryPalette);
     }
 }

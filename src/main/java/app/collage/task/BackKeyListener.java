@@ -23,8 +23,6 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoCollageActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
-import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoFrameActivity;
-import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoFrameEditorActivity;
 
 /**
  * Back-key handler shared by sixteen editor screens. Each screen has its own boolean flag, six
@@ -37,9 +35,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     /**
      * Must be an instance of the class that type selects: 0 PhotoEditActivity, 1 EditorPageTwo, 2
      * PhotoEditorActivity, 3 CollageMakerActivity, 4 StickerEditActivity, 5 CollageEditActivity, 6
-     * CollageEditorActivity, 7 PhotoFrameEditorActivity, 8 FrameEditorActivity, 9
+     * CollageEditorActivity, 7 PhotoEditorActivity, 8 FrameEditorActivity, 9
      * CollageEditorActivity2, 10 PhotoEditorActivity2, 11 FrameEditorActivity2, 12
-     * PhotoFrameActivity, 13 CollageEditorActivity3, 14 CollageEditorActivity4, and any other
+     * PhotoEditActivity, 13 CollageEditorActivity3, 14 CollageEditorActivity4, and any other
      * value PhotoCollageActivity. The flag is read through a cast for every key, so a mismatch
      * throws ClassCastException on the first key event, back or not.
      */
@@ -78,46 +76,46 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     if (CollageApp.isKeyboardVisible(editActivity.textInput.getRootView())) {
                         // Clearing the flag here means the dialog is not dismissed until a later
                         // back event has set the flag again.
-                        editActivity.needsRedraw = false;
+                        editActivity.firstStart = false;
                         // Only the second button gets 2131034177 and the other five get
                         // 2131166761. GridModeClickListener applies the same pattern, and
                         // ToolbarModeClickListener gives 2131034177 to the third button instead.
-                        editActivity.toolButton1.setBackgroundResource(2131166761);
-                        editActivity.toolButton2.setBackgroundResource(2131034177);
-                        editActivity.toolButton3.setBackgroundResource(2131166761);
-                        editActivity.toolButton4.setBackgroundResource(2131166761);
-                        editActivity.toolButton5.setBackgroundResource(2131166761);
-                        editActivity.toolButton6.setBackgroundResource(2131166761);
+                        editActivity.boldButton.setBackgroundResource(2131166761);
+                        editActivity.italicButton.setBackgroundResource(2131034177);
+                        editActivity.underlineButton.setBackgroundResource(2131166761);
+                        editActivity.keyboardButton.setBackgroundResource(2131166761);
+                        editActivity.textEffectButton.setBackgroundResource(2131166761);
+                        editActivity.doneButton.setBackgroundResource(2131166761);
                         PhotoEditActivity.hideKeyboard(editActivity, editActivity.textInput);
                         // Of the four panels, only the font grid is left visible, and it gets a
                         // fresh adapter just below.
-                        editActivity.fontGrid.setVisibility(View.VISIBLE);
-                        editActivity.colorGrid.setVisibility(View.GONE);
-                        editActivity.extraGrid.setVisibility(View.GONE);
-                        editActivity.optionsPanel.setVisibility(View.GONE);
+                        editActivity.grid1.setVisibility(View.VISIBLE);
+                        editActivity.grid2.setVisibility(View.GONE);
+                        editActivity.grid3.setVisibility(View.GONE);
+                        editActivity.bottomToolPanel.setVisibility(View.GONE);
                         // A new adapter is built on every pass. The last argument is 2 here and in
                         // every other case, while ToolbarModeClickListener passes 0 with the
                         // colour palette.
-                        editActivity.fontGrid.setAdapter(new FrameAdapter(editActivity, editActivity.fontList, editActivity, 2));
+                        editActivity.grid1.setAdapter(new FrameAdapter(editActivity, editActivity.fonts, editActivity, 2));
                         // Returns the initial true rather than the flag just cleared, so the key
                         // stays consumed.
                         return result;
-                    } else if (editActivity.needsRedraw) {
+                    } else if (editActivity.firstStart) {
                         // The flag is not cleared after dismissing, so later back events take this
                         // branch again until the keyboard branch clears it.
-                        if (editActivity.textEditDialog.isShowing()) {
-                            editActivity.textEditDialog.dismiss();
+                        if (editActivity.textDialog.isShowing()) {
+                            editActivity.textDialog.dismiss();
                         }
                     } else {
                         // A first back event with no keyboard only sets the flag. The dialog stays
                         // open, and the key is consumed because the flag read below is now true.
-                        editActivity.needsRedraw = true;
+                        editActivity.firstStart = true;
                     }
                 }
                 // For a key other than back this returns the flag as it stands. While the flag is
                 // set, every key sent to the dialog is consumed; while it is clear, those keys go
                 // on to the dialog.
-                result = ((PhotoEditActivity)activity).needsRedraw;
+                result = ((PhotoEditActivity)activity).firstStart;
                 break;
 
             // Same steps as case 0, on EditorPageTwo's fields and with its static hideKeyboard.
@@ -125,29 +123,29 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     EditorPageTwo editorPageTwo = (EditorPageTwo) activity;
                     if (CollageApp.isKeyboardVisible(editorPageTwo.textInput.getRootView())) {
-                        editorPageTwo.needsRedraw = false;
-                        editorPageTwo.toolButton1.setBackgroundResource(2131166761);
-                        editorPageTwo.toolButton2.setBackgroundResource(2131034177);
-                        editorPageTwo.toolButton3.setBackgroundResource(2131166761);
-                        editorPageTwo.toolButton4.setBackgroundResource(2131166761);
-                        editorPageTwo.toolButton5.setBackgroundResource(2131166761);
-                        editorPageTwo.toolButton6.setBackgroundResource(2131166761);
+                        editorPageTwo.defaultFlag = false;
+                        editorPageTwo.keyboardToggleIcon.setBackgroundResource(2131166761);
+                        editorPageTwo.showStickerPanelIcon.setBackgroundResource(2131034177);
+                        editorPageTwo.toolbarModeIcon.setBackgroundResource(2131166761);
+                        editorPageTwo.mirrorIcon.setBackgroundResource(2131166761);
+                        editorPageTwo.deleteIcon.setBackgroundResource(2131166761);
+                        editorPageTwo.flipIcon.setBackgroundResource(2131166761);
                         EditorPageTwo.hideKeyboard(editorPageTwo, editorPageTwo.textInput);
-                        editorPageTwo.fontGrid.setVisibility(View.VISIBLE);
+                        editorPageTwo.styleGrid.setVisibility(View.VISIBLE);
                         editorPageTwo.colorGrid.setVisibility(View.GONE);
-                        editorPageTwo.extraGrid.setVisibility(View.GONE);
-                        editorPageTwo.optionsPanel.setVisibility(View.GONE);
-                        editorPageTwo.fontGrid.setAdapter(new FrameAdapter(editorPageTwo, editorPageTwo.fontList, editorPageTwo, 2));
+                        editorPageTwo.swatchGrid.setVisibility(View.GONE);
+                        editorPageTwo.textPanel.setVisibility(View.GONE);
+                        editorPageTwo.styleGrid.setAdapter(new FrameAdapter(editorPageTwo, editorPageTwo.fontFiles, editorPageTwo, 2));
                         return result;
-                    } else if (editorPageTwo.needsRedraw) {
-                        if (editorPageTwo.textEditDialog.isShowing()) {
-                            editorPageTwo.textEditDialog.dismiss();
+                    } else if (editorPageTwo.defaultFlag) {
+                        if (editorPageTwo.textDialog.isShowing()) {
+                            editorPageTwo.textDialog.dismiss();
                         }
                     } else {
-                        editorPageTwo.needsRedraw = true;
+                        editorPageTwo.defaultFlag = true;
                     }
                 }
-                result = ((EditorPageTwo)activity).needsRedraw;
+                result = ((EditorPageTwo)activity).defaultFlag;
                 break;
             // PhotoEditorActivity uses defaultTrue as the flag and checks the keyboard through
             // stickerTextEditor. Its keyboard branch matches GridModeClickListener step for step.
@@ -156,22 +154,22 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) activity;
                     if (CollageApp.isKeyboardVisible(photoEditorActivity.stickerTextEditor.getRootView())) {
                         photoEditorActivity.defaultTrue = false;
-                        photoEditorActivity.toolButton1.setBackgroundResource(2131166761);
-                        photoEditorActivity.toolButton2.setBackgroundResource(2131034177);
-                        photoEditorActivity.toolButton3.setBackgroundResource(2131166761);
-                        photoEditorActivity.toolButton4.setBackgroundResource(2131166761);
-                        photoEditorActivity.toolButton5.setBackgroundResource(2131166761);
-                        photoEditorActivity.toolButton6.setBackgroundResource(2131166761);
+                        photoEditorActivity.alignLeftButton.setBackgroundResource(2131166761);
+                        photoEditorActivity.alignCenterButton.setBackgroundResource(2131034177);
+                        photoEditorActivity.alignRightButton.setBackgroundResource(2131166761);
+                        photoEditorActivity.fontButton.setBackgroundResource(2131166761);
+                        photoEditorActivity.colorButton.setBackgroundResource(2131166761);
+                        photoEditorActivity.closeTextButton.setBackgroundResource(2131166761);
                         PhotoEditorActivity.hideKeyboard(photoEditorActivity, photoEditorActivity.stickerTextEditor);
                         photoEditorActivity.fontGrid.setVisibility(View.VISIBLE);
                         photoEditorActivity.colorGrid.setVisibility(View.GONE);
-                        photoEditorActivity.extraGrid.setVisibility(View.GONE);
-                        photoEditorActivity.optionsPanel.setVisibility(View.GONE);
-                        photoEditorActivity.fontGrid.setAdapter(new FrameAdapter(photoEditorActivity, photoEditorActivity.fontList, photoEditorActivity, 2));
+                        photoEditorActivity.patternGrid.setVisibility(View.GONE);
+                        photoEditorActivity.textOptionsLayout.setVisibility(View.GONE);
+                        photoEditorActivity.fontGrid.setAdapter(new FrameAdapter(photoEditorActivity, photoEditorActivity.fontPaths, photoEditorActivity, 2));
                         return result;
                     } else if (photoEditorActivity.defaultTrue) {
-                        if (photoEditorActivity.textEditDialog.isShowing()) {
-                            photoEditorActivity.textEditDialog.dismiss();
+                        if (photoEditorActivity.colorPickerDialog.isShowing()) {
+                            photoEditorActivity.colorPickerDialog.dismiss();
                         }
                     } else {
                         photoEditorActivity.defaultTrue = true;
@@ -180,24 +178,24 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 result = ((PhotoEditorActivity)activity).defaultTrue;
                 break;
             // CollageMakerActivity: the flag is firstRun, the dialog is editDialog, and the font
-            // grid is filled from fontPaths.
+            // grid is filled from fontnames.
             case 3:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     CollageMakerActivity collageMakerActivity = (CollageMakerActivity) activity;
                     if (CollageApp.isKeyboardVisible(collageMakerActivity.textInput.getRootView())) {
                         collageMakerActivity.firstRun = false;
-                        collageMakerActivity.toolButton1.setBackgroundResource(2131166761);
-                        collageMakerActivity.toolButton2.setBackgroundResource(2131034177);
-                        collageMakerActivity.toolButton3.setBackgroundResource(2131166761);
-                        collageMakerActivity.toolButton4.setBackgroundResource(2131166761);
-                        collageMakerActivity.toolButton5.setBackgroundResource(2131166761);
-                        collageMakerActivity.toolButton6.setBackgroundResource(2131166761);
+                        collageMakerActivity.fontButton.setBackgroundResource(2131166761);
+                        collageMakerActivity.colorButton.setBackgroundResource(2131034177);
+                        collageMakerActivity.alignButton.setBackgroundResource(2131166761);
+                        collageMakerActivity.textColorButton.setBackgroundResource(2131166761);
+                        collageMakerActivity.styleButton.setBackgroundResource(2131166761);
+                        collageMakerActivity.keyboardButton.setBackgroundResource(2131166761);
                         CollageMakerActivity.hideKeyboard(collageMakerActivity, collageMakerActivity.textInput);
                         collageMakerActivity.fontGrid.setVisibility(View.VISIBLE);
                         collageMakerActivity.colorGrid.setVisibility(View.GONE);
-                        collageMakerActivity.extraGrid.setVisibility(View.GONE);
-                        collageMakerActivity.optionsPanel.setVisibility(View.GONE);
-                        collageMakerActivity.fontGrid.setAdapter(new FrameAdapter(collageMakerActivity, collageMakerActivity.fontPaths, collageMakerActivity, 2));
+                        collageMakerActivity.styleGrid.setVisibility(View.GONE);
+                        collageMakerActivity.toolContainer.setVisibility(View.GONE);
+                        collageMakerActivity.fontGrid.setAdapter(new FrameAdapter(collageMakerActivity, collageMakerActivity.fontnames, collageMakerActivity, 2));
                         return result;
                     } else if (collageMakerActivity.firstRun) {
                         if (collageMakerActivity.editDialog.isShowing()) {
@@ -216,17 +214,17 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     StickerEditActivity stickerEditActivity = (StickerEditActivity) activity;
                     if (CollageApp.isKeyboardVisible(stickerEditActivity.textEditor.getRootView())) {
                         stickerEditActivity.enabled = false;
-                        stickerEditActivity.toolButton1.setBackgroundResource(2131166761);
-                        stickerEditActivity.toolButton2.setBackgroundResource(2131034177);
-                        stickerEditActivity.toolButton3.setBackgroundResource(2131166761);
-                        stickerEditActivity.toolButton4.setBackgroundResource(2131166761);
-                        stickerEditActivity.toolButton5.setBackgroundResource(2131166761);
-                        stickerEditActivity.toolButton6.setBackgroundResource(2131166761);
+                        stickerEditActivity.alignButton.setBackgroundResource(2131166761);
+                        stickerEditActivity.textButton.setBackgroundResource(2131034177);
+                        stickerEditActivity.styleButton.setBackgroundResource(2131166761);
+                        stickerEditActivity.shadowButton.setBackgroundResource(2131166761);
+                        stickerEditActivity.spacingButton.setBackgroundResource(2131166761);
+                        stickerEditActivity.doneButton.setBackgroundResource(2131166761);
                         StickerEditActivity.hideKeyboard(stickerEditActivity, stickerEditActivity.textEditor);
                         stickerEditActivity.fontGrid.setVisibility(View.VISIBLE);
                         stickerEditActivity.colorGrid.setVisibility(View.GONE);
-                        stickerEditActivity.extraGrid.setVisibility(View.GONE);
-                        stickerEditActivity.optionsPanel.setVisibility(View.GONE);
+                        stickerEditActivity.stickerGrid.setVisibility(View.GONE);
+                        stickerEditActivity.toolbarLayout.setVisibility(View.GONE);
                         stickerEditActivity.fontGrid.setAdapter(new FrameAdapter(stickerEditActivity, stickerEditActivity.fontPaths, stickerEditActivity, 2));
                         return result;
                     } else if (stickerEditActivity.enabled) {
@@ -240,49 +238,49 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 result = ((StickerEditActivity)activity).enabled;
                 break;
             // CollageEditActivity closes the keyboard through hideSoftKeyboard rather than
-            // hideKeyboard. The flag is pendingFlag and the dialog is fontDialog.
+            // hideKeyboard. The flag is set and the dialog is mDialog2.
             case 5:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     CollageEditActivity collageEditActivity = (CollageEditActivity) activity;
-                    if (CollageApp.isKeyboardVisible(collageEditActivity.textEditor.getRootView())) {
-                        collageEditActivity.pendingFlag = false;
-                        collageEditActivity.toolButton1.setBackgroundResource(2131166761);
-                        collageEditActivity.toolButton2.setBackgroundResource(2131034177);
-                        collageEditActivity.toolButton3.setBackgroundResource(2131166761);
-                        collageEditActivity.toolButton4.setBackgroundResource(2131166761);
-                        collageEditActivity.toolButton5.setBackgroundResource(2131166761);
-                        collageEditActivity.toolButton6.setBackgroundResource(2131166761);
-                        CollageEditActivity.hideSoftKeyboard(collageEditActivity, collageEditActivity.textEditor);
-                        collageEditActivity.fontGrid.setVisibility(View.VISIBLE);
-                        collageEditActivity.colorGrid.setVisibility(View.GONE);
-                        collageEditActivity.extraGrid.setVisibility(View.GONE);
-                        collageEditActivity.optionsPanel.setVisibility(View.GONE);
-                        collageEditActivity.fontGrid.setAdapter(new FrameAdapter(collageEditActivity, collageEditActivity.fontAssetPaths, collageEditActivity, 2));
+                    if (CollageApp.isKeyboardVisible(collageEditActivity.textInput.getRootView())) {
+                        collageEditActivity.set = false;
+                        collageEditActivity.textDone.setBackgroundResource(2131166761);
+                        collageEditActivity.textColorChooser.setBackgroundResource(2131034177);
+                        collageEditActivity.textAlignment.setBackgroundResource(2131166761);
+                        collageEditActivity.textFontPicker.setBackgroundResource(2131166761);
+                        collageEditActivity.textStyle.setBackgroundResource(2131166761);
+                        collageEditActivity.textBack.setBackgroundResource(2131166761);
+                        CollageEditActivity.hideSoftKeyboard(collageEditActivity, collageEditActivity.textInput);
+                        collageEditActivity.fontSelectView.setVisibility(View.VISIBLE);
+                        collageEditActivity.colorSelectView.setVisibility(View.GONE);
+                        collageEditActivity.imageSelectView.setVisibility(View.GONE);
+                        collageEditActivity.imageLinear.setVisibility(View.GONE);
+                        collageEditActivity.fontSelectView.setAdapter(new FrameAdapter(collageEditActivity, collageEditActivity.fontArray, collageEditActivity, 2));
                         return result;
-                    } else if (collageEditActivity.pendingFlag) {
-                        if (collageEditActivity.fontDialog.isShowing()) {
-                            collageEditActivity.fontDialog.dismiss();
+                    } else if (collageEditActivity.set) {
+                        if (collageEditActivity.mDialog2.isShowing()) {
+                            collageEditActivity.mDialog2.dismiss();
                         }
                     } else {
-                        collageEditActivity.pendingFlag = true;
+                        collageEditActivity.set = true;
                     }
                 }
-                result = ((CollageEditActivity)activity).pendingFlag;
+                result = ((CollageEditActivity)activity).set;
                 break;
             // CollageEditorActivity shows backgroundGrid, which receives fontPaths, and hides
-            // fontGrid. The flag is enabledFlag and the dialog is backgroundDialog.
+            // fontGrid. The flag is enabledFlag and the dialog is textDialog.
             case 6:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     CollageEditorActivity collageEditorActivity = (CollageEditorActivity) activity;
-                    if (CollageApp.isKeyboardVisible(collageEditorActivity.textEditor.getRootView())) {
+                    if (CollageApp.isKeyboardVisible(collageEditorActivity.editText.getRootView())) {
                         collageEditorActivity.enabledFlag = false;
-                        collageEditorActivity.toolButton1.setBackgroundResource(2131166761);
-                        collageEditorActivity.toolButton2.setBackgroundResource(2131034177);
-                        collageEditorActivity.toolButton3.setBackgroundResource(2131166761);
-                        collageEditorActivity.toolButton4.setBackgroundResource(2131166761);
-                        collageEditorActivity.toolButton5.setBackgroundResource(2131166761);
-                        collageEditorActivity.toolButton6.setBackgroundResource(2131166761);
-                        CollageEditorActivity.hideKeyboard(collageEditorActivity, collageEditorActivity.textEditor);
+                        collageEditorActivity.hideKeyboardButton.setBackgroundResource(2131166761);
+                        collageEditorActivity.showLayoutButton.setBackgroundResource(2131034177);
+                        collageEditorActivity.panelTabButton.setBackgroundResource(2131166761);
+                        collageEditorActivity.showListButton.setBackgroundResource(2131166761);
+                        collageEditorActivity.alignToggleButton.setBackgroundResource(2131166761);
+                        collageEditorActivity.confirmButton.setBackgroundResource(2131166761);
+                        CollageEditorActivity.hideKeyboard(collageEditorActivity, collageEditorActivity.editText);
                         collageEditorActivity.backgroundGrid.setVisibility(View.VISIBLE);
                         collageEditorActivity.colorGrid.setVisibility(View.GONE);
                         collageEditorActivity.fontGrid.setVisibility(View.GONE);
@@ -290,8 +288,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                         collageEditorActivity.backgroundGrid.setAdapter(new FrameAdapter(collageEditorActivity, collageEditorActivity.fontPaths, collageEditorActivity, 2));
                         return result;
                     } else if (collageEditorActivity.enabledFlag) {
-                        if (collageEditorActivity.backgroundDialog.isShowing()) {
-                            collageEditorActivity.backgroundDialog.dismiss();
+                        if (collageEditorActivity.textDialog.isShowing()) {
+                            collageEditorActivity.textDialog.dismiss();
                         }
                     } else {
                         collageEditorActivity.enabledFlag = true;
@@ -299,36 +297,36 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 result = ((CollageEditorActivity)activity).enabledFlag;
                 break;
-            // PhotoFrameEditorActivity: the buttons are colorPreviewA to F with B highlighted, and
-            // textOptionsContainer is shown and gets the adapter. The flag is useDefaultColor and
-            // the dialog is colorDialog.
+            // PhotoEditorActivity: the buttons are colorPreviewA to F with B highlighted, and
+            // gridColors is shown and gets the adapter. The flag is enabled and
+            // the dialog is stickerDialog.
             case 7:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    PhotoFrameEditorActivity photoEditorActivity = (PhotoFrameEditorActivity) activity;
+                    brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity photoEditorActivity = (brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity) activity;
                     if (CollageApp.isKeyboardVisible(photoEditorActivity.textPreviewView.getRootView())) {
-                        photoEditorActivity.useDefaultColor = false;
+                        photoEditorActivity.enabled = false;
                         photoEditorActivity.colorPreviewA.setBackgroundResource(2131166761);
                         photoEditorActivity.colorPreviewB.setBackgroundResource(2131034177);
                         photoEditorActivity.colorPreviewC.setBackgroundResource(2131166761);
                         photoEditorActivity.colorPreviewD.setBackgroundResource(2131166761);
                         photoEditorActivity.colorPreviewE.setBackgroundResource(2131166761);
                         photoEditorActivity.colorPreviewF.setBackgroundResource(2131166761);
-                        PhotoFrameEditorActivity.hideKeyboard(photoEditorActivity, photoEditorActivity.textPreviewView);
-                        photoEditorActivity.textOptionsContainer.setVisibility(View.VISIBLE);
+                        brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity.hideKeyboard(photoEditorActivity, photoEditorActivity.textPreviewView);
+                        photoEditorActivity.gridColors.setVisibility(View.VISIBLE);
                         photoEditorActivity.gridShapes.setVisibility(View.GONE);
                         photoEditorActivity.gridStickers.setVisibility(View.GONE);
                         photoEditorActivity.colorStripLayout.setVisibility(View.GONE);
-                        photoEditorActivity.textOptionsContainer.setAdapter(new FrameAdapter(photoEditorActivity, photoEditorActivity.fontPaths, photoEditorActivity, 2));
+                        photoEditorActivity.gridColors.setAdapter(new FrameAdapter(photoEditorActivity, photoEditorActivity.fontPaths, photoEditorActivity, 2));
                         return result;
-                    } else if (photoEditorActivity.useDefaultColor) {
-                        if (photoEditorActivity.colorDialog.isShowing()) {
-                            photoEditorActivity.colorDialog.dismiss();
+                    } else if (photoEditorActivity.enabled) {
+                        if (photoEditorActivity.stickerDialog.isShowing()) {
+                            photoEditorActivity.stickerDialog.dismiss();
                         }
                     } else {
-                        photoEditorActivity.useDefaultColor = true;
+                        photoEditorActivity.enabled = true;
                     }
                 }
-                result = ((PhotoFrameEditorActivity)activity).useDefaultColor;
+                result = ((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity)activity).enabled;
                 break;
             // FrameEditorActivity: colorButtonB is highlighted and stickerGrid is shown, filled
             // from fontAssets. The flag is flagEnabled and the dialog is colorDialog.
@@ -360,66 +358,66 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 result = ((FrameEditorActivity)activity).flagEnabled;
                 break;
-            // CollageEditorActivity2 checks the keyboard through rootView and shows itemGrid
-            // filled from itemList, hiding the three secondary grids. The flag is enabledFlag and
-            // the dialog is optionDialog.
+            // CollageEditorActivity2 checks the keyboard through textInputView and shows fontGrid
+            // filled from fontPaths, hiding the other three panels. The flag is active and the
+            // dialog is textDialog.
             case 9:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     CollageEditorActivity2 collageEditorActivity2 = (CollageEditorActivity2) activity;
-                    if (CollageApp.isKeyboardVisible(collageEditorActivity2.rootView.getRootView())) {
-                        collageEditorActivity2.enabledFlag = false;
-                        collageEditorActivity2.toolButton1.setBackgroundResource(2131166761);
-                        collageEditorActivity2.toolButton2.setBackgroundResource(2131034177);
-                        collageEditorActivity2.toolButton3.setBackgroundResource(2131166761);
-                        collageEditorActivity2.toolButton4.setBackgroundResource(2131166761);
-                        collageEditorActivity2.toolButton5.setBackgroundResource(2131166761);
-                        collageEditorActivity2.toolButton6.setBackgroundResource(2131166761);
-                        CollageEditorActivity2.hideKeyboard(collageEditorActivity2, collageEditorActivity2.rootView);
-                        collageEditorActivity2.itemGrid.setVisibility(View.VISIBLE);
-                        collageEditorActivity2.secondaryGrid1.setVisibility(View.GONE);
-                        collageEditorActivity2.secondaryGrid2.setVisibility(View.GONE);
-                        collageEditorActivity2.secondaryGrid3.setVisibility(View.GONE);
-                        collageEditorActivity2.itemGrid.setAdapter(new FrameAdapter(collageEditorActivity2, collageEditorActivity2.itemList, collageEditorActivity2, 2));
+                    if (CollageApp.isKeyboardVisible(collageEditorActivity2.textInputView.getRootView())) {
+                        collageEditorActivity2.active = false;
+                        collageEditorActivity2.keyboardIcon.setBackgroundResource(2131166761);
+                        collageEditorActivity2.tabIcon.setBackgroundResource(2131034177);
+                        collageEditorActivity2.framesIcon.setBackgroundResource(2131166761);
+                        collageEditorActivity2.gravityIcon2.setBackgroundResource(2131166761);
+                        collageEditorActivity2.gravityIcon.setBackgroundResource(2131166761);
+                        collageEditorActivity2.applyIcon.setBackgroundResource(2131166761);
+                        CollageEditorActivity2.hideKeyboard(collageEditorActivity2, collageEditorActivity2.textInputView);
+                        collageEditorActivity2.fontGrid.setVisibility(View.VISIBLE);
+                        collageEditorActivity2.shapeGrid.setVisibility(View.GONE);
+                        collageEditorActivity2.stickerGrid.setVisibility(View.GONE);
+                        collageEditorActivity2.colorRow.setVisibility(View.GONE);
+                        collageEditorActivity2.fontGrid.setAdapter(new FrameAdapter(collageEditorActivity2, collageEditorActivity2.fontPaths, collageEditorActivity2, 2));
                         return result;
-                    } else if (collageEditorActivity2.enabledFlag) {
-                        if (collageEditorActivity2.optionDialog.isShowing()) {
-                            collageEditorActivity2.optionDialog.dismiss();
+                    } else if (collageEditorActivity2.active) {
+                        if (collageEditorActivity2.textDialog.isShowing()) {
+                            collageEditorActivity2.textDialog.dismiss();
                         }
                     } else {
-                        collageEditorActivity2.enabledFlag = true;
+                        collageEditorActivity2.active = true;
                     }
                 }
-                result = ((CollageEditorActivity2)activity).enabledFlag;
+                result = ((CollageEditorActivity2)activity).active;
                 break;
-            // PhotoEditorActivity2: imageViewH is highlighted and gridStickers is shown with
-            // fontPaths. The flag is trueBoxed and the dialog is stickerDialog.
+            // PhotoEditorActivity2: alignTabButton is highlighted and stickerGrid is shown with
+            // fontPaths. The flag is firstLaunch and the dialog is textDialog.
             case 10:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     PhotoEditorActivity2 photoEditorActivity2 = (PhotoEditorActivity2) activity;
-                    if (CollageApp.isKeyboardVisible(photoEditorActivity2.textPreview.getRootView())) {
-                        photoEditorActivity2.trueBoxed = false;
-                        photoEditorActivity2.imageViewG.setBackgroundResource(2131166761);
-                        photoEditorActivity2.imageViewH.setBackgroundResource(2131034177);
-                        photoEditorActivity2.imageViewI.setBackgroundResource(2131166761);
-                        photoEditorActivity2.imageViewJ.setBackgroundResource(2131166761);
-                        photoEditorActivity2.imageViewK.setBackgroundResource(2131166761);
-                        photoEditorActivity2.imageViewL.setBackgroundResource(2131166761);
-                        PhotoEditorActivity2.hideKeyboard(photoEditorActivity2, photoEditorActivity2.textPreview);
-                        photoEditorActivity2.gridStickers.setVisibility(View.VISIBLE);
-                        photoEditorActivity2.gridColors.setVisibility(View.GONE);
-                        photoEditorActivity2.gridFonts.setVisibility(View.GONE);
-                        photoEditorActivity2.optionsLayout.setVisibility(View.GONE);
-                        photoEditorActivity2.gridStickers.setAdapter(new FrameAdapter(photoEditorActivity2, photoEditorActivity2.fontPaths, photoEditorActivity2, 2));
+                    if (CollageApp.isKeyboardVisible(photoEditorActivity2.dialogTextView.getRootView())) {
+                        photoEditorActivity2.firstLaunch = false;
+                        photoEditorActivity2.keyboardButton.setBackgroundResource(2131166761);
+                        photoEditorActivity2.alignTabButton.setBackgroundResource(2131034177);
+                        photoEditorActivity2.secondTabButton.setBackgroundResource(2131166761);
+                        photoEditorActivity2.gridButton.setBackgroundResource(2131166761);
+                        photoEditorActivity2.alignButton.setBackgroundResource(2131166761);
+                        photoEditorActivity2.confirmTextButton.setBackgroundResource(2131166761);
+                        PhotoEditorActivity2.hideKeyboard(photoEditorActivity2, photoEditorActivity2.dialogTextView);
+                        photoEditorActivity2.stickerGrid.setVisibility(View.VISIBLE);
+                        photoEditorActivity2.colorGrid.setVisibility(View.GONE);
+                        photoEditorActivity2.fontGrid.setVisibility(View.GONE);
+                        photoEditorActivity2.advancedOptionsLayout.setVisibility(View.GONE);
+                        photoEditorActivity2.stickerGrid.setAdapter(new FrameAdapter(photoEditorActivity2, photoEditorActivity2.fontPaths, photoEditorActivity2, 2));
                         return result;
-                    } else if (photoEditorActivity2.trueBoxed) {
-                        if (photoEditorActivity2.stickerDialog.isShowing()) {
-                            photoEditorActivity2.stickerDialog.dismiss();
+                    } else if (photoEditorActivity2.firstLaunch) {
+                        if (photoEditorActivity2.textDialog.isShowing()) {
+                            photoEditorActivity2.textDialog.dismiss();
                         }
                     } else {
-                        photoEditorActivity2.trueBoxed = true;
+                        photoEditorActivity2.firstLaunch = true;
                     }
                 }
-                result = ((PhotoEditorActivity2)activity).trueBoxed;
+                result = ((PhotoEditorActivity2)activity).firstLaunch;
                 break;
             // FrameEditorActivity2: flipIcon is highlighted and colorGrid is shown with fontPaths.
             // The flag is enabled and the dialog is optionsDialog.
@@ -451,20 +449,20 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 result = ((FrameEditorActivity2)activity).enabled;
                 break;
-            // PhotoFrameActivity: the flag is bold, the dialog is textDialog, and shadowGrid is
+            // PhotoEditActivity: the flag is bold, the dialog is textDialog, and shadowGrid is
             // among the panels hidden.
             case 12:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    PhotoFrameActivity photoEditActivity = (PhotoFrameActivity) activity;
+                    brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity photoEditActivity = (brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity) activity;
                     if (CollageApp.isKeyboardVisible(photoEditActivity.textEdit.getRootView())) {
                         photoEditActivity.bold = false;
-                        photoEditActivity.toolButton1.setBackgroundResource(2131166761);
-                        photoEditActivity.toolButton2.setBackgroundResource(2131034177);
-                        photoEditActivity.toolButton3.setBackgroundResource(2131166761);
-                        photoEditActivity.toolButton4.setBackgroundResource(2131166761);
-                        photoEditActivity.toolButton5.setBackgroundResource(2131166761);
-                        photoEditActivity.toolButton6.setBackgroundResource(2131166761);
-                        PhotoFrameActivity.hideKeyboard(photoEditActivity, photoEditActivity.textEdit);
+                        photoEditActivity.keyboardButton.setBackgroundResource(2131166761);
+                        photoEditActivity.tabGridButton.setBackgroundResource(2131034177);
+                        photoEditActivity.textTabButton.setBackgroundResource(2131166761);
+                        photoEditActivity.adapterButton.setBackgroundResource(2131166761);
+                        photoEditActivity.gravityButton.setBackgroundResource(2131166761);
+                        photoEditActivity.confirmButton.setBackgroundResource(2131166761);
+                        brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity.hideKeyboard(photoEditActivity, photoEditActivity.textEdit);
                         photoEditActivity.fontGrid.setVisibility(View.VISIBLE);
                         photoEditActivity.colorGrid.setVisibility(View.GONE);
                         photoEditActivity.shadowGrid.setVisibility(View.GONE);
@@ -479,36 +477,36 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                         photoEditActivity.bold = true;
                     }
                 }
-                result = ((PhotoFrameActivity)activity).bold;
+                result = ((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity)activity).bold;
                 break;
-            // CollageEditorActivity3 uses the same fields and steps as case 9, on its own class.
+            // CollageEditorActivity3 uses the same steps as case 9; the flag is enabled.
             case 13:
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     CollageEditorActivity3 collageEditorActivity3 = (CollageEditorActivity3) activity;
-                    if (CollageApp.isKeyboardVisible(collageEditorActivity3.rootView.getRootView())) {
-                        collageEditorActivity3.enabledFlag = false;
-                        collageEditorActivity3.toolButton1.setBackgroundResource(2131166761);
-                        collageEditorActivity3.toolButton2.setBackgroundResource(2131034177);
-                        collageEditorActivity3.toolButton3.setBackgroundResource(2131166761);
-                        collageEditorActivity3.toolButton4.setBackgroundResource(2131166761);
-                        collageEditorActivity3.toolButton5.setBackgroundResource(2131166761);
-                        collageEditorActivity3.toolButton6.setBackgroundResource(2131166761);
-                        CollageEditorActivity3.hideKeyboard(collageEditorActivity3, collageEditorActivity3.rootView);
-                        collageEditorActivity3.itemGrid.setVisibility(View.VISIBLE);
-                        collageEditorActivity3.secondaryGrid1.setVisibility(View.GONE);
-                        collageEditorActivity3.secondaryGrid2.setVisibility(View.GONE);
-                        collageEditorActivity3.secondaryGrid3.setVisibility(View.GONE);
-                        collageEditorActivity3.itemGrid.setAdapter(new FrameAdapter(collageEditorActivity3, collageEditorActivity3.itemList, collageEditorActivity3, 2));
+                    if (CollageApp.isKeyboardVisible(collageEditorActivity3.textInputView.getRootView())) {
+                        collageEditorActivity3.enabled = false;
+                        collageEditorActivity3.panelToggle.setBackgroundResource(2131166761);
+                        collageEditorActivity3.colorButton.setBackgroundResource(2131034177);
+                        collageEditorActivity3.shapeButton.setBackgroundResource(2131166761);
+                        collageEditorActivity3.styleButton.setBackgroundResource(2131166761);
+                        collageEditorActivity3.gravityButton.setBackgroundResource(2131166761);
+                        collageEditorActivity3.confirmButton.setBackgroundResource(2131166761);
+                        CollageEditorActivity3.hideKeyboard(collageEditorActivity3, collageEditorActivity3.textInputView);
+                        collageEditorActivity3.fontGrid.setVisibility(View.VISIBLE);
+                        collageEditorActivity3.colorGrid.setVisibility(View.GONE);
+                        collageEditorActivity3.styleGrid.setVisibility(View.GONE);
+                        collageEditorActivity3.textStyleRow.setVisibility(View.GONE);
+                        collageEditorActivity3.fontGrid.setAdapter(new FrameAdapter(collageEditorActivity3, collageEditorActivity3.fontPaths, collageEditorActivity3, 2));
                         return result;
-                    } else if (collageEditorActivity3.enabledFlag) {
-                        if (collageEditorActivity3.optionDialog.isShowing()) {
-                            collageEditorActivity3.optionDialog.dismiss();
+                    } else if (collageEditorActivity3.enabled) {
+                        if (collageEditorActivity3.textDialog.isShowing()) {
+                            collageEditorActivity3.textDialog.dismiss();
                         }
                     } else {
-                        collageEditorActivity3.enabledFlag = true;
+                        collageEditorActivity3.enabled = true;
                     }
                 }
-                result = ((CollageEditorActivity3)activity).enabledFlag;
+                result = ((CollageEditorActivity3)activity).enabled;
                 break;
             // CollageEditorActivity4: italicIcon is highlighted, showAds serves as the flag, and
             // the dialog is textDialog.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.ui.handlers.PhotoEditCallback;
 
 /**
- * The view id indexes SwatchState.colorValues at click time, and the value is passed to setMode.
+ * The view id indexes SwatchState.colorIds at click time, and the value is passed to setMode.
  */
 public final class ColorValueSwatchClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class ColorValueSwatchClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int selectedId = SwatchState.colorValues[view.getId()];
+        int selectedId = SwatchState.colorIds[view.getId()];
         callback.setMode(selectedId);
     }
 }

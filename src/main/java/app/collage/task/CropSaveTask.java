@@ -15,10 +15,10 @@ import com.bramerel.collage.maker.phototool.EditorPageTwo;
 import com.bramerel.collage.maker.phototool.PhotoEditActivity;
 import com.bramerel.collage.maker.phototool.PhotoEditorActivity;
 import com.bramerel.collage.maker.phototool.StickerEditActivity;
-import e0.ProgressCallback;
-import s5.ScreenUtils;
-import app.ui.handlers.SaveActivity;
-import app.ui.handlers.SaveConfig;
+import app.ui.handlers.ProgressCallback;
+import app.ui.handlers.ScreenUtils;
+import app.ui.handlers.ResourceIds;
+import app.ui.handlers.CollageApp;
 
 import java.io.File;
 import java.util.Calendar;
@@ -289,131 +289,131 @@ public final class CropSaveTask extends AsyncTask {
                     // The name is a string resource, then "_", then the current epoch
                     // milliseconds. It is stored in a static field because onSaveFinished rebuilds
                     // the file path from this same value after the background step.
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
                     // Only this call's boolean result decides what the user sees in
                     // onSaveFinished.
-                    saved = com.bumptech.glide.d_2.x0(((PhotoEditActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((PhotoEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 1:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((EditorPageTwo) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((EditorPageTwo) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 2:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((PhotoEditorActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((PhotoEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 3:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageMakerActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((CollageMakerActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 4:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((StickerEditActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((StickerEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 5:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((CollageEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 6:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 7:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 8:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((FrameEditorActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((FrameEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 9:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity2) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 10:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((PhotoEditorActivity2) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((PhotoEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 11:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((FrameEditorActivity2) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((FrameEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 12:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 13:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity3) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity3) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 14:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity4) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity4) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 15:
                 if (width != 0 && height != 0) {
                     bitmap = cropToContent(bitmap);
-                    SaveConfig.shareText = context.getString(2131820579) + "_"
+                    CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((PhotoCollageActivity) activity).getApplicationContext(), bitmap, SaveConfig.shareText);
+                    saved = com.bumptech.glide.d_2.x0(((PhotoCollageActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
         }
@@ -442,11 +442,11 @@ public final class CropSaveTask extends AsyncTask {
                     try {
                         // This static mode is set only on a successful save, before the ad is
                         // shown.
-                        SaveActivity.mode = 2;
+                        ResourceIds.mode = 2;
                         // The path is rebuilt from the static pictureDir and the shareText set in
                         // saveBitmap, with ".png" appended here.
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         // MediaScanner has several constructors. In each case the type of the
                         // extra argument, including the cast on a null, decides which overload
                         // Java calls.
@@ -470,9 +470,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, 0);
                         InterstitialAdManager.closedListener = new TaggedCallback(this, 11);
                         InterstitialAdManager.showAd(act);
@@ -490,9 +490,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, (Object) null);
                         InterstitialAdManager.closedListener = new TaggedCallback(this, 12);
                         InterstitialAdManager.showAd(act);
@@ -512,11 +512,11 @@ public final class CropSaveTask extends AsyncTask {
                 if (act.saveProgressDialog != null) act.saveProgressDialog.dismiss();
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
-                    SaveActivity.mode = 2;
+                    ResourceIds.mode = 2;
                     // The directory path and file name are built through helpers from the same
                     // inputs used elsewhere: pictureDir with "/", and shareText with ".png".
-                    String path = ScreenUtils.joinPath(SaveConfig.pictureDir, new StringBuilder(), "/");
-                    File file = new File(path, UrlUtils.buildName(new StringBuilder(), SaveConfig.shareText, ".png"));
+                    String path = ScreenUtils.join(CollageApp.pictureDir, new StringBuilder(), "/");
+                    File file = new File(path, UrlUtils.appendAll(new StringBuilder(), CollageApp.shareText, ".png"));
                     // The null is cast to ScreenUtils so that the matching MediaScanner overload
                     // is selected.
                     new MediaScanner(act.getApplicationContext(), file, (ScreenUtils) null);
@@ -534,9 +534,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         // The cast on null selects the ScanOptionD overload of MediaScanner.
                         new MediaScanner(act.getApplicationContext(), file, (ScanOptionD) null);
                         InterstitialAdManager.closedListener = new TaggedCallback(this, 14);
@@ -555,9 +555,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     // This case has no try block, so exceptions here are not caught.
-                    SaveActivity.mode = 2;
-                    String path = ScreenUtils.joinPath(SaveConfig.pictureDir, new StringBuilder(), "/");
-                    File file = new File(path, UrlUtils.buildName(new StringBuilder(), SaveConfig.shareText, ".png"));
+                    ResourceIds.mode = 2;
+                    String path = ScreenUtils.join(CollageApp.pictureDir, new StringBuilder(), "/");
+                    File file = new File(path, UrlUtils.appendAll(new StringBuilder(), CollageApp.shareText, ".png"));
                     new MediaScanner(act.getApplicationContext(), file, (ScanOptionE) null);
                     InterstitialAdManager.closedListener = new TaggedCallback(this, 15);
                     InterstitialAdManager.showAd(act);
@@ -573,9 +573,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, (ScanOptionC) null);
                         // The tag jumps from 15 to 18 here. Each case passes its own value, so
                         // keep each tag with its case when editing.
@@ -597,9 +597,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     // This case has no try block, so exceptions here are not caught.
-                    SaveActivity.mode = 2;
-                    String path = ScreenUtils.joinPath(SaveConfig.pictureDir, new StringBuilder(), "/");
-                    File file = new File(path, UrlUtils.buildName(new StringBuilder(), SaveConfig.shareText, ".png"));
+                    ResourceIds.mode = 2;
+                    String path = ScreenUtils.join(CollageApp.pictureDir, new StringBuilder(), "/");
+                    File file = new File(path, UrlUtils.appendAll(new StringBuilder(), CollageApp.shareText, ".png"));
                     new MediaScanner(act.getApplicationContext(), file, (ScanOptionY) null);
                     InterstitialAdManager.closedListener = new TaggedCallback(this, 20);
                     InterstitialAdManager.showAd(act);
@@ -615,9 +615,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, (ScanOptionV) null);
                         InterstitialAdManager.closedListener = new TaggedCallback(this, 22);
                         InterstitialAdManager.showAd(act);
@@ -635,9 +635,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, (ScanOptionB) null);
                         InterstitialAdManager.closedListener = new TaggedCallback(this, 24);
                         InterstitialAdManager.showAd(act);
@@ -651,13 +651,13 @@ public final class CropSaveTask extends AsyncTask {
             }
             case 10: {
                 PhotoEditorActivity2 act = (PhotoEditorActivity2) activity;
-                if (act.progressDialog != null) act.progressDialog.dismiss();
+                if (act.savingDialog != null) act.savingDialog.dismiss();
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, (ScanOptionA) null);
                         InterstitialAdManager.closedListener = new TaggedCallback(this, 26);
                         InterstitialAdManager.showAd(act);
@@ -675,9 +675,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, (ScanOptionF) null);
                         InterstitialAdManager.closedListener = new TaggedCallback(this, 28);
                         InterstitialAdManager.showAd(act);
@@ -698,9 +698,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     try {
-                        SaveActivity.mode = 2;
-                        String path = SaveConfig.pictureDir.getAbsolutePath() + "/";
-                        File file = new File(path, SaveConfig.shareText + ".png");
+                        ResourceIds.mode = 2;
+                        String path = CollageApp.pictureDir.getAbsolutePath() + "/";
+                        File file = new File(path, CollageApp.shareText + ".png");
                         new MediaScanner(act.getApplicationContext(), file, (ScanOptionZ) null);
                         // From variant 12 onward, the close listener is a ProgressCallback, not a
                         // TaggedCallback, still built from this task and a per-variant number.
@@ -720,9 +720,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     // This case has no try block, so exceptions here are not caught.
-                    SaveActivity.mode = 2;
-                    String path = ScreenUtils.joinPath(SaveConfig.pictureDir, new StringBuilder(), "/");
-                    File file = new File(path, UrlUtils.buildName(new StringBuilder(), SaveConfig.shareText, ".png"));
+                    ResourceIds.mode = 2;
+                    String path = ScreenUtils.join(CollageApp.pictureDir, new StringBuilder(), "/");
+                    File file = new File(path, UrlUtils.appendAll(new StringBuilder(), CollageApp.shareText, ".png"));
                     new MediaScanner(act.getApplicationContext(), file, (ScanOptionU) null);
                     InterstitialAdManager.closedListener = new ProgressCallback(this, 2);
                     InterstitialAdManager.showAd(act);
@@ -738,9 +738,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     // This case has no try block, so exceptions here are not caught.
-                    SaveActivity.mode = 2;
-                    String path = ScreenUtils.joinPath(SaveConfig.pictureDir, new StringBuilder(), "/");
-                    File file = new File(path, UrlUtils.buildName(new StringBuilder(), SaveConfig.shareText, ".png"));
+                    ResourceIds.mode = 2;
+                    String path = ScreenUtils.join(CollageApp.pictureDir, new StringBuilder(), "/");
+                    File file = new File(path, UrlUtils.appendAll(new StringBuilder(), CollageApp.shareText, ".png"));
                     new MediaScanner(act.getApplicationContext(), file, (ScanOptionW) null);
                     InterstitialAdManager.closedListener = new ProgressCallback(this, 4);
                     InterstitialAdManager.showAd(act);
@@ -756,9 +756,9 @@ public final class CropSaveTask extends AsyncTask {
                 if (saved) {
                     Toast.makeText(context, "Saving photo in your Creations", 0).show();
                     // This case has no try block, so exceptions here are not caught.
-                    SaveActivity.mode = 2;
-                    String path = ScreenUtils.joinPath(SaveConfig.pictureDir, new StringBuilder(), "/");
-                    File file = new File(path, UrlUtils.buildName(new StringBuilder(), SaveConfig.shareText, ".png"));
+                    ResourceIds.mode = 2;
+                    String path = ScreenUtils.join(CollageApp.pictureDir, new StringBuilder(), "/");
+                    File file = new File(path, UrlUtils.appendAll(new StringBuilder(), CollageApp.shareText, ".png"));
                     new MediaScanner(act.getApplicationContext(), file, (ScanOptionX) null);
                     InterstitialAdManager.closedListener = new ProgressCallback(this, 6);
                     InterstitialAdManager.showAd(act);

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.bramerel.collage.maker.phototool.CollageMakerActivity;
 
 import app.ui.handlers.CollageApp;
-import imaging.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 
 /**
  * Seek bar for CollageMakerActivity. mode 0 drives the background blur and any other mode sets the
@@ -27,7 +27,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
         CollageMakerActivity collageMakerActivity = this.editor;
         switch (i) {
             case 0:
-                collageMakerActivity.blurProgress = progress;
+                collageMakerActivity.blurValue = progress;
                 return;
             default:
                 // progress becomes the alpha over the stored backgroundColor RGB, so the bar range
@@ -49,14 +49,14 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
         switch (this.mode) {
             case 0:
                 CollageMakerActivity collageMakerActivity = this.editor;
-                int i = collageMakerActivity.blurProgress;
+                int i = collageMakerActivity.blurValue;
                 // A radius of 0 shows the unblurred source and stores 1 in blurProgress.
                 if (i == 0) {
-                    collageMakerActivity.blurProgress = 1;
+                    collageMakerActivity.blurValue = 1;
                     collageMakerActivity.backgroundBitmap = CollageApp.sourceBitmap;
                 } else {
                     int radius = i;
-                    collageMakerActivity.backgroundBitmap = BitmapFilters.applyBlur(collageMakerActivity, CollageApp.sourceBitmap, radius);
+                    collageMakerActivity.backgroundBitmap = BitmapFilters.blur(collageMakerActivity, CollageApp.sourceBitmap, radius);
                 }
                 collageMakerActivity.backgroundView.setImageBitmap(collageMakerActivity.backgroundBitmap);
                 return;

@@ -20,17 +20,17 @@ public final class GridModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PhotoEditorActivity photoEditorActivity = this.editor;
-        photoEditorActivity.toolButton1.setBackgroundResource(2131166761);
-        photoEditorActivity.toolButton2.setBackgroundResource(2131034177);
-        photoEditorActivity.toolButton3.setBackgroundResource(2131166761);
-        photoEditorActivity.toolButton4.setBackgroundResource(2131166761);
-        photoEditorActivity.toolButton5.setBackgroundResource(2131166761);
-        photoEditorActivity.toolButton6.setBackgroundResource(2131166761);
+        photoEditorActivity.alignLeftButton.setBackgroundResource(2131166761);
+        photoEditorActivity.alignCenterButton.setBackgroundResource(2131034177);
+        photoEditorActivity.alignRightButton.setBackgroundResource(2131166761);
+        photoEditorActivity.fontButton.setBackgroundResource(2131166761);
+        photoEditorActivity.colorButton.setBackgroundResource(2131166761);
+        photoEditorActivity.closeTextButton.setBackgroundResource(2131166761);
         PhotoEditorActivity.hideKeyboard(photoEditorActivity, photoEditorActivity.stickerTextEditor);
         photoEditorActivity.fontGrid.setVisibility(View.VISIBLE);
         photoEditorActivity.colorGrid.setVisibility(View.GONE);
-        photoEditorActivity.extraGrid.setVisibility(View.GONE);
-        photoEditorActivity.optionsPanel.setVisibility(View.GONE);
-        photoEditorActivity.fontGrid.setAdapter(new FrameAdapter(photoEditorActivity, photoEditorActivity.fontList, photoEditorActivity, 2));
+        photoEditorActivity.patternGrid.setVisibility(View.GONE);
+        photoEditorActivity.textOptionsLayout.setVisibility(View.GONE);
+        photoEditorActivity.fontGrid.setAdapter(new FrameAdapter(photoEditorActivity, photoEditorActivity.fontPaths, photoEditorActivity, 2));
     }
 }

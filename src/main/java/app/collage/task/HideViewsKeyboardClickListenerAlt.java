@@ -22,19 +22,19 @@ public final class HideViewsKeyboardClickListenerAlt implements View.OnClickList
         CollageEditActivity activity = editor;
 
         // Hide all option grids and layout elements
-        activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.stickerGrid.setVisibility(View.GONE);
-        activity.textOptionsLayout.setVisibility(View.GONE);
+        activity.fontSelectView.setVisibility(View.GONE);
+        activity.colorSelectView.setVisibility(View.GONE);
+        activity.imageSelectView.setVisibility(View.GONE);
+        activity.imageLinear.setVisibility(View.GONE);
 
         // Highlight the Done button as active (and reset other button backgrounds)
-        activity.textDoneButton.setBackgroundResource(2131034177); // Active state (highlighted)
+        activity.textDone.setBackgroundResource(2131034177); // Active state (highlighted)
 
-        activity.textColorButton.setBackgroundResource(2131166761);  // Normal state
-        activity.textAlignButton.setBackgroundResource(2131166761);  // Normal state
-        activity.textStyleButton.setBackgroundResource(2131166761); // Normal state
-        activity.textFontButton.setBackgroundResource(2131166761); // Normal state
-        activity.textBackButton.setBackgroundResource(2131166761);  // Normal state
+        activity.textColorChooser.setBackgroundResource(2131166761);  // Normal state
+        activity.textAlignment.setBackgroundResource(2131166761);  // Normal state
+        activity.textFontPicker.setBackgroundResource(2131166761); // Normal state
+        activity.textStyle.setBackgroundResource(2131166761); // Normal state
+        activity.textBack.setBackgroundResource(2131166761);  // Normal state
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.bramerel.collage.maker.phototool.StickerEditActivity;
 
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorCallback;
 
 /**
  * Colour callback for the text in StickerEditActivity. Here mode 1 sets the text colour and every
  * other mode, 0 included, sets the background. Sticker events are only logged.
  */
-public final class ImageStickerListener implements StickerActionCallback, ColorCallback {
+public final class ImageStickerListener implements StickerCallback, ColorCallback {
     public final int mode;
     public final StickerEditActivity editor;
 
@@ -35,11 +35,11 @@ public final class ImageStickerListener implements StickerActionCallback, ColorC
      * Release has no action, while the other sticker events each log a line.
      */
     @Override
-    public final void onStickerReleased() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void applyColor(int color) {
+    public final void onColorSelected(int color) {
         int i = this.mode;
         StickerEditActivity stickerEditActivity = this.editor;
         switch (i) {

@@ -21,10 +21,10 @@ public final class ImageSwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Retrieve the ID from SwatchState using the clicked view's ID
-        SwatchState.selectedId = SwatchState.pickedIds[view.getId()];
+        SwatchState.selectedId = SwatchState.swatchIds[view.getId()];
 
         // Retrieve the image resource ID
-        int imageResId = SwatchState.imageResIds[view.getId()];
+        int imageResId = SwatchState.iconIdsTwo[view.getId()];
 
         // Pass the resource ID to the callback
         callback.setWidth(imageResId);

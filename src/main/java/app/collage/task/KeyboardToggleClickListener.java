@@ -20,16 +20,16 @@ public final class KeyboardToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.frameGrid.setVisibility(View.GONE);
         this.editor.styleGrid.setVisibility(View.GONE);
+        this.editor.swatchGrid.setVisibility(View.GONE);
         this.editor.colorGrid.setVisibility(View.GONE);
-        this.editor.optionsLayout.setVisibility(View.GONE);
-        this.editor.tabButton1.setBackgroundResource(2131034177);
-        this.editor.tabButton2.setBackgroundResource(2131166761);
-        this.editor.tabButton3.setBackgroundResource(2131166761);
-        this.editor.tabButton4.setBackgroundResource(2131166761);
-        this.editor.tabButton5.setBackgroundResource(2131166761);
-        this.editor.tabButton6.setBackgroundResource(2131166761);
+        this.editor.textPanel.setVisibility(View.GONE);
+        this.editor.keyboardToggleIcon.setBackgroundResource(2131034177);
+        this.editor.showStickerPanelIcon.setBackgroundResource(2131166761);
+        this.editor.toolbarModeIcon.setBackgroundResource(2131166761);
+        this.editor.mirrorIcon.setBackgroundResource(2131166761);
+        this.editor.deleteIcon.setBackgroundResource(2131166761);
+        this.editor.flipIcon.setBackgroundResource(2131166761);
         ((InputMethodManager) this.editor.getSystemService( Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
 }

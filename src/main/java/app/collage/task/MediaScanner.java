@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 /**
  * Connects to the media scanner on construction, scans one file once connected, and disconnects

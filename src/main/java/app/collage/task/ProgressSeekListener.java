@@ -7,7 +7,7 @@ import app.ui.handlers.CollageApp;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 
-import filters.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 
 /**
  * mode 0 drives the background blur radius. Any other mode sets the alpha of the text background
@@ -27,12 +27,12 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         switch (this.mode) {
             case 0:
                 // Only stores the radius while dragging; the blur is computed once, on release.
-                this.editor.blurRadius = i;
+                this.editor.SCALE_DELTA = i;
                 return;
             default:
                 // Progress is used directly as alpha, which Color.argb expects in 0-255; the RGB
                 // comes from the last color stored by StickerListener.
-                this.editor.textEditor.setBackgroundColor(Color.argb(i, Color.red(this.editor.backgroundColor), Color.green(this.editor.backgroundColor), Color.blue(this.editor.backgroundColor)));
+                this.editor.textInput.setBackgroundColor(Color.argb(i, Color.red(this.editor.bgColor), Color.green(this.editor.bgColor), Color.blue(this.editor.bgColor)));
                 return;
         }
     }
@@ -47,13 +47,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             case 0:
                 // Radius 0 shows the unblurred bitmap and stores 1 instead. Any other radius blurs
                 // CollageApp.thirdBitmap from scratch, so repeated releases do not stack blurs.
-                if (this.editor.blurRadius == 0) {
-                    this.editor.blurRadius = 1;
-                    this.editor.blurredBackground = CollageApp.thirdBitmap;
+                if (this.editor.SCALE_DELTA == 0) {
+                    this.editor.SCALE_DELTA = 1;
+                    this.editor.blurImage = CollageApp.thirdBitmap;
                 } else {
-                    this.editor.blurredBackground = BitmapFilters.applyBlur(this.editor, CollageApp.thirdBitmap, this.editor.blurRadius);
+                    this.editor.blurImage = BitmapFilters.blur(this.editor, CollageApp.thirdBitmap, this.editor.SCALE_DELTA);
                 }
-                this.editor.backgroundView.setImageBitmap(this.editor.blurredBackground);
+                this.editor.backgroundImage.setImageBitmap(this.editor.blurImage);
                 return;
             default:
                 return;

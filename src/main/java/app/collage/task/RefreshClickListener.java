@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 
 /**
- * Each click only reloads the editor's interstitial manager; nothing on screen changes here.
+ * Back button: the editor's adHelper shows its ad, then goes back.
  */
 public final class RefreshClickListener implements View.OnClickListener {
     public final PhotoCollageActivity editor;
@@ -16,6 +16,6 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.interstitialManager.reload();
+        this.editor.adHelper.refresh();
     }
 }

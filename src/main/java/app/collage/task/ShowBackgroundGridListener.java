@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.CollageMakerActivity;
 
 import app.ui.handlers.FrameAdapter;
-import common.StyleCatalog;
+import app.ui.handlers.StyleCatalog;
 
 /**
  * Shows styleGrid and toolContainer in CollageMakerActivity, hides fontGrid and colorGrid, and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.collage.maker.phototool.EditorPageTwo;
 
-import common.StyleCatalog;
+import app.ui.handlers.StyleCatalog;
 
 public final class ShowPanelListener implements View.OnClickListener {
     public final EditorPageTwo editor;
@@ -17,6 +17,6 @@ public final class ShowPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         EditorPageTwo activity = this.editor;
         // Every click replaces the items of optionsAdapter with StyleCatalog.presets.
-        activity.optionsAdapter.setItems(StyleCatalog.presets);
+        activity.colorAdapter.updateIds(StyleCatalog.presets);
     }
 }

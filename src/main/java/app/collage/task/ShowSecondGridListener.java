@@ -20,20 +20,20 @@ public final class ShowSecondGridListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditActivity activity = this.editor;
-        activity.textDoneButton.setBackgroundResource(2131166761);
-        activity.textColorButton.setBackgroundResource(2131034177);
-        activity.textAlignButton.setBackgroundResource(2131166761);
-        activity.textStyleButton.setBackgroundResource(2131166761);
-        activity.textFontButton.setBackgroundResource(2131166761);
-        activity.textBackButton.setBackgroundResource(2131166761);
-        CollageEditActivity.hideSoftKeyboard(activity, activity.textEditor);
-        activity.fontGrid.setVisibility(0);
-        activity.colorGrid.setVisibility(8);
-        activity.stickerGrid.setVisibility(8);
-        activity.textOptionsLayout.setVisibility(8);
+        activity.textDone.setBackgroundResource(2131166761);
+        activity.textColorChooser.setBackgroundResource(2131034177);
+        activity.textAlignment.setBackgroundResource(2131166761);
+        activity.textFontPicker.setBackgroundResource(2131166761);
+        activity.textStyle.setBackgroundResource(2131166761);
+        activity.textBack.setBackgroundResource(2131166761);
+        CollageEditActivity.hideSoftKeyboard(activity, activity.textInput);
+        activity.fontSelectView.setVisibility(0);
+        activity.colorSelectView.setVisibility(8);
+        activity.imageSelectView.setVisibility(8);
+        activity.imageLinear.setVisibility(8);
         // A new adapter over fontAssetPaths with mode 2 is built on every click.
-        FrameAdapter styleAdapter = new FrameAdapter(activity, activity.fontAssetPaths, activity, 2);
+        FrameAdapter styleAdapter = new FrameAdapter(activity, activity.fontArray, activity, 2);
         activity.getClass();
-        activity.fontGrid.setAdapter(styleAdapter);
+        activity.fontSelectView.setAdapter(styleAdapter);
     }
 }

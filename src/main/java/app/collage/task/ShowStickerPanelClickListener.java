@@ -19,20 +19,20 @@ public final class ShowStickerPanelClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        this.editor.tabButton1.setBackgroundResource(2131166761);
-        this.editor.tabButton2.setBackgroundResource(2131034177);
-        this.editor.tabButton3.setBackgroundResource(2131166761);
-        this.editor.tabButton4.setBackgroundResource(2131166761);
-        this.editor.tabButton5.setBackgroundResource(2131166761);
-        this.editor.tabButton6.setBackgroundResource(2131166761);
-        EditorPageTwo.updateTabPanel(this.editor, this.editor.tabPanel);
-        this.editor.frameGrid.setVisibility(View.VISIBLE);
-        this.editor.styleGrid.setVisibility(View.GONE);
+        this.editor.keyboardToggleIcon.setBackgroundResource(2131166761);
+        this.editor.showStickerPanelIcon.setBackgroundResource(2131034177);
+        this.editor.toolbarModeIcon.setBackgroundResource(2131166761);
+        this.editor.mirrorIcon.setBackgroundResource(2131166761);
+        this.editor.deleteIcon.setBackgroundResource(2131166761);
+        this.editor.flipIcon.setBackgroundResource(2131166761);
+        EditorPageTwo.hideKeyboard(this.editor, this.editor.textInput);
+        this.editor.styleGrid.setVisibility(View.VISIBLE);
+        this.editor.swatchGrid.setVisibility(View.GONE);
         this.editor.colorGrid.setVisibility(View.GONE);
-        this.editor.optionsLayout.setVisibility(View.GONE);
+        this.editor.textPanel.setVisibility(View.GONE);
         // A new adapter is built on every click; the editor is passed both as context and as a
         // separate argument.
-        FrameAdapter frameAdapter = new FrameAdapter(this.editor, this.editor.frameItems, this.editor, 2);
-        this.editor.frameGrid.setAdapter(frameAdapter);
+        FrameAdapter frameAdapter = new FrameAdapter(this.editor, this.editor.fontFiles, this.editor, 2);
+        this.editor.styleGrid.setAdapter(frameAdapter);
     }
 }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.bramerel.collage.maker.phototool.CollageMakerActivity;
 
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorCallback;
 
 /**
  * Colour callback for the text in CollageMakerActivity. mode 0 sets the text colour of textInput
  * and any other mode sets its background. Sticker events are only logged.
  */
-public final class StickerColorListener implements ColorCallback, StickerActionCallback {
+public final class StickerColorListener implements ColorCallback, StickerCallback {
     public final int mode;
     public final CollageMakerActivity editor;
 
@@ -35,11 +35,11 @@ public final class StickerColorListener implements ColorCallback, StickerActionC
      * Release has no action, while the other sticker events each log a line.
      */
     @Override
-    public final void onStickerReleased() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void applyColor(int color) {
+    public final void onColorSelected(int color) {
         int i = this.mode;
         CollageMakerActivity collageMakerActivity = this.editor;
         switch (i) {

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 
-import callbacks.ColorCallback;
+import app.ui.handlers.ColorCallback;
 
 /**
  * mode 0 applies picked colors to the text. Any other mode applies them to the text background.
  * The sticker callbacks only write debug logs, and onStickerChanged does nothing.
  */
-public final class StickerListener implements ColorCallback, StickerActionCallback {
+public final class StickerListener implements ColorCallback, StickerCallback {
     public final int mode;
     public final CollageEditActivity editor;
 
@@ -20,17 +20,17 @@ public final class StickerListener implements ColorCallback, StickerActionCallba
     }
 
     @Override
-    public final void onColorChanged(int i) {
+    public final void onColorSelected(int i) {
         // Any non-zero mode falls to default.
         switch (this.mode) {
             case 0:
-                this.editor.textEditor.setTextColor(i);
+                this.editor.textInput.setTextColor(i);
                 return;
             default:
                 // Stored so that ProgressSeekListener can reapply this color's RGB with a new
                 // alpha.
-                this.editor.backgroundColor = i;
-                this.editor.textEditor.setBackgroundColor(i);
+                this.editor.bgColor = i;
+                this.editor.textInput.setBackgroundColor(i);
                 return;
         }
     }
@@ -48,7 +48,7 @@ public final class StickerListener implements ColorCallback, StickerActionCallba
     }
 
     @Override
-    public final void onStickerChanged() {
+    public final void onCancel() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bramerel.collage.maker.phototool.EditorPageTwo;
 
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorCallback;
 
 /**
  * Handles color picks for EditorPageTwo; the sticker events are only logged.
@@ -24,13 +24,13 @@ public final class StickerListener2 implements ColorCallback, StickerCallback {
 
     @Override
     public final void onStickerDeleted() {
-        String str = EditorPageTwo.TAG;
+        String str = EditorPageTwo.imagePath;
         Log.d("K96333321", "onStickerDeleted");
     }
 
     @Override
     public final void onStickerFlipped() {
-        String str = EditorPageTwo.TAG;
+        String str = EditorPageTwo.imagePath;
         Log.d("K96333321", "onStickerFlipped");
     }
 
@@ -38,7 +38,7 @@ public final class StickerListener2 implements ColorCallback, StickerCallback {
      * Closing the picker without a choice changes nothing.
      */
     @Override
-    public final void onColorDismissed() {
+    public final void onCancel() {
     }
 
     @Override
@@ -47,36 +47,36 @@ public final class StickerListener2 implements ColorCallback, StickerCallback {
         EditorPageTwo owner = this.owner;
 
         if (i == 0) {
-            owner.stickerTextEditor.setTextColor(color);
+            owner.textInput.setTextColor(color);
             return;
         }
 
         // bgColor is stored alongside the view background so the two stay equal.
-        owner.bgColor = color;
-        owner.stickerTextEditor.setBackgroundColor(color);
+        owner.backgroundColor = color;
+        owner.textInput.setBackgroundColor(color);
     }
 
     @Override
     public final void onStickerDragFinished() {
-        String str = EditorPageTwo.TAG;
+        String str = EditorPageTwo.imagePath;
         Log.d("K96333321", "onStickerDragFinished");
     }
 
     @Override
     public final void onStickerZoomFinished() {
-        String str = EditorPageTwo.TAG;
+        String str = EditorPageTwo.imagePath;
         Log.d("K96333321", "onStickerZoomFinished");
     }
 
     @Override
     public final void onDoubleTapped() {
-        String str = EditorPageTwo.TAG;
+        String str = EditorPageTwo.imagePath;
         Log.d("K96333321", "onDoubleTapped: double tap will be with two click");
     }
 
     @Override
     public final void onStickerClicked() {
-        String str = EditorPageTwo.TAG;
+        String str = EditorPageTwo.imagePath;
         Log.d("K96333321", "onStickerClicked");
     }
 }

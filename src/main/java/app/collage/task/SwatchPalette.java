@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.CollageApp;
+import app.ui.handlers.ResourceIds;
 import app.ui.handlers.PhotoEditCallback;
 
 /**
@@ -35,7 +36,7 @@ public abstract class SwatchPalette {
         }
 
         // Load the sticker resource IDs
-        swatchIds = CollageApp.stickerIds;
+        swatchIds = ResourceIds.stickerIds;
         // currentColors refers to the same array as swatchIds.
         currentColors = swatchIds;
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bramerel.collage.maker.phototool.TextCollageActivity;
-import com.bramerel.collage.maker.phototool.TextSettingsView;
+import com.bramerel.collage.maker.phototool.PhotoCanvasView;
+import com.bramerel.collage.maker.phototool.PhotoCollageActivity;
 
 public final class TextCollageClickListener implements View.OnClickListener {
-    public final TextCollageActivity editor;
+    public final PhotoCollageActivity editor;
 
-    public TextCollageClickListener(TextCollageActivity editor) {
+    public TextCollageClickListener(PhotoCollageActivity editor) {
         this.editor = editor;
     }
 
@@ -23,7 +23,7 @@ public final class TextCollageClickListener implements View.OnClickListener {
     @Override
     @SuppressLint({"DefaultLocale"})
     public void onClick(View v) {
-        TextCollageActivity photoCollageActivity = this.editor;
+        PhotoCollageActivity photoCollageActivity = this.editor;
         photoCollageActivity.inputDialog.dismiss();
 
         // Fixed value; nothing is read from the dialog.
@@ -33,7 +33,7 @@ public final class TextCollageClickListener implements View.OnClickListener {
         // Views must be found before the title is set below.
         photoCollageActivity.firstPanel = (LinearLayout) photoCollageActivity.findViewById(2131296752);
         photoCollageActivity.secondPanel = (LinearLayout) photoCollageActivity.findViewById(2131296750);
-        photoCollageActivity.collageView = (TextSettingsView) photoCollageActivity.findViewById(2131296567);
+        photoCollageActivity.collageView = (PhotoCanvasView) photoCollageActivity.findViewById(2131296567);
         photoCollageActivity.titleView = (TextView) photoCollageActivity.findViewById(2131296941);
         photoCollageActivity.canvasLayout = (RelativeLayout) photoCollageActivity.findViewById(2131296765);
         
@@ -43,7 +43,7 @@ public final class TextCollageClickListener implements View.OnClickListener {
         
         photoCollageActivity.prepareTempFile();
         // Two separate decodes of one resource, so the fields hold distinct bitmaps.
-        photoCollageActivity.placeholderBitmap = BitmapFactory.decodeResource(photoCollageActivity.getResources(), 2131165674);
+        photoCollageActivity.frameBitmap = BitmapFactory.decodeResource(photoCollageActivity.getResources(), 2131165674);
         photoCollageActivity.defaultBitmap = BitmapFactory.decodeResource(photoCollageActivity.getResources(), 2131165674);
         photoCollageActivity.loadFrameResources();
     }

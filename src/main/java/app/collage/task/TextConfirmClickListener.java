@@ -46,11 +46,11 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         this.editor.charIndex = 0;
         // These views are looked up again on every confirm and stored on the editor before the
         // steps below use them.
-        this.editor.firstPanel = (LinearLayout) this.editor.findViewById(R.id.photoEditBar);
-        this.editor.secondPanel = (LinearLayout) this.editor.findViewById(R.id.photoEditBar1);
-        this.editor.collageView = (PhotoCanvasView) this.editor.findViewById(R.id.textSurface);
-        this.editor.titleView = (TextView) this.editor.findViewById(R.id.textTitle);
-        this.editor.canvasLayout = (RelativeLayout) this.editor.findViewById(R.id.canvasPanel);
+        this.editor.firstPanel = (LinearLayout) this.editor.findViewById(R.id.ll_save);
+        this.editor.secondPanel = (LinearLayout) this.editor.findViewById(R.id.ll_change);
+        this.editor.collageView = (PhotoCanvasView) this.editor.findViewById(R.id.image);
+        this.editor.titleView = (TextView) this.editor.findViewById(R.id.samapleText);
+        this.editor.canvasLayout = (RelativeLayout) this.editor.findViewById(R.id.maskLayout);
         // The trailing space was rejected above, so the last split element is never empty and
         // charAt below cannot fail.
         String[] text = TextCollageState.sharedText.split(" ");

@@ -57,7 +57,7 @@ public final class TextStickerApplyListener implements View.OnClickListener {
             }
             // The sticker is added before the dialog is dismissed.
             BitmapDrawable finalBitmap = new BitmapDrawable(res, bitmap);
-            activity.stickerView.addSticker(new DrawableTransformItem(finalBitmap));
+            activity.frameStickerImage.addSticker(new DrawableTransformItem(finalBitmap));
             activity.editDialog.dismiss();
         }
     }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.bramerel.collage.maker.phototool.PhotoEditActivity;
 
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorCallback;
 
 /**
  * Colour callback for the text in PhotoEditActivity. mode 0 sets the text colour of textInput and
  * any other mode sets its background. Sticker events are only logged.
  */
-public final class TextStickerListener implements ColorCallback, StickerActionCallback {
+public final class TextStickerListener implements ColorCallback, StickerCallback {
     public final int mode;
     public final PhotoEditActivity editor;
 
@@ -21,13 +21,13 @@ public final class TextStickerListener implements ColorCallback, StickerActionCa
 
     @Override
     public final void onStickerDeleted() {
-        String str = PhotoEditActivity.currentImagePath;
+        String str = PhotoEditActivity.inputPath;
         Log.d("K96333311", "onStickerDeleted");
     }
 
     @Override
     public final void onStickerFlipped() {
-        String str = PhotoEditActivity.currentImagePath;
+        String str = PhotoEditActivity.inputPath;
         Log.d("K96333311", "onStickerFlipped");
     }
 
@@ -35,11 +35,11 @@ public final class TextStickerListener implements ColorCallback, StickerActionCa
      * Release has no action, while the other sticker events each log a line.
      */
     @Override
-    public final void onStickerReleased() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void applyColor(int color) {
+    public final void onColorSelected(int color) {
         int i = this.mode;
         PhotoEditActivity photoEditActivity = this.editor;
         switch (i) {
@@ -49,7 +49,7 @@ public final class TextStickerListener implements ColorCallback, StickerActionCa
             default:
                 // Stored before it is applied, so SizeSeekBarListener can later reuse this RGB
                 // with a new alpha.
-                photoEditActivity.backgroundColor = color;
+                photoEditActivity.textBackgroundColor = color;
                 photoEditActivity.textInput.setBackgroundColor(color);
                 return;
         }
@@ -57,25 +57,25 @@ public final class TextStickerListener implements ColorCallback, StickerActionCa
 
     @Override
     public final void onStickerDragFinished() {
-        String str = PhotoEditActivity.currentImagePath;
+        String str = PhotoEditActivity.inputPath;
         Log.d("K96333311", "onStickerDragFinished");
     }
 
     @Override
     public final void onStickerZoomFinished() {
-        String str = PhotoEditActivity.currentImagePath;
+        String str = PhotoEditActivity.inputPath;
         Log.d("K96333311", "onStickerZoomFinished");
     }
 
     @Override
     public final void onDoubleTapped() {
-        String str = PhotoEditActivity.currentImagePath;
+        String str = PhotoEditActivity.inputPath;
         Log.d("K96333311", "onDoubleTapped: double tap will be with two click");
     }
 
     @Override
     public final void onStickerClicked() {
-        String str = PhotoEditActivity.currentImagePath;
+        String str = PhotoEditActivity.inputPath;
         Log.d("K96333311", "onStickerClicked");
     }
 }

@@ -26,23 +26,23 @@ public final class TextStickerSaveListener implements View.OnClickListener {
         CollageEditActivity activity = this.editor;
         // With empty text a toast is shown and nothing else happens: no sticker is made and the
         // dialog stays open.
-        if (activity.textEditor.getText().toString().length() == 0) {
+        if (activity.textInput.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is cleared and the keyboard hidden before the view is drawn into the bitmap.
-        activity.textEditor.setFocusableInTouchMode(false);
-        activity.textEditor.setFocusable(false);
-        activity.textEditor.clearFocus();
-        activity.textDoneButton.setBackgroundResource(2131166761);
-        activity.textColorButton.setBackgroundResource(2131166761);
-        activity.textAlignButton.setBackgroundResource(2131166761);
-        activity.textStyleButton.setBackgroundResource(2131166761);
-        activity.textFontButton.setBackgroundResource(2131166761);
-        activity.textBackButton.setBackgroundResource(2131034177);
-        CollageEditActivity.hideSoftKeyboard(activity, activity.textEditor);
+        activity.textInput.setFocusableInTouchMode(false);
+        activity.textInput.setFocusable(false);
+        activity.textInput.clearFocus();
+        activity.textDone.setBackgroundResource(2131166761);
+        activity.textColorChooser.setBackgroundResource(2131166761);
+        activity.textAlignment.setBackgroundResource(2131166761);
+        activity.textFontPicker.setBackgroundResource(2131166761);
+        activity.textStyle.setBackgroundResource(2131166761);
+        activity.textBack.setBackgroundResource(2131034177);
+        CollageEditActivity.hideSoftKeyboard(activity, activity.textInput);
         Resources res = activity.getResources();
-        View view = activity.textEditor;
+        View view = activity.textInput;
         Bitmap bitmap;
         // A height of 0 or less means the view has no size yet, so it is measured and laid out at
         // the origin first. Bitmap.createBitmap throws if either size is 0.
@@ -61,6 +61,6 @@ public final class TextStickerSaveListener implements View.OnClickListener {
         // The sticker is added before the dialog is dismissed.
         BitmapDrawable finalBitmap = new BitmapDrawable(res, bitmap);
         activity.stickerView.addSticker(new DrawableTransformItem(finalBitmap));
-        activity.progressDialog.dismiss();
+        activity.mDialog2.dismiss();
     }
 }

@@ -22,17 +22,17 @@ public final class ToolbarModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditorPageTwo editorPageTwo = this.editor;
-        editorPageTwo.toolButton1.setBackgroundResource(2131166761);
-        editorPageTwo.toolButton2.setBackgroundResource(2131166761);
-        editorPageTwo.toolButton3.setBackgroundResource(2131034177);
-        editorPageTwo.toolButton4.setBackgroundResource(2131166761);
-        editorPageTwo.toolButton5.setBackgroundResource(2131166761);
-        editorPageTwo.toolButton6.setBackgroundResource(2131166761);
+        editorPageTwo.keyboardToggleIcon.setBackgroundResource(2131166761);
+        editorPageTwo.showStickerPanelIcon.setBackgroundResource(2131166761);
+        editorPageTwo.toolbarModeIcon.setBackgroundResource(2131034177);
+        editorPageTwo.mirrorIcon.setBackgroundResource(2131166761);
+        editorPageTwo.deleteIcon.setBackgroundResource(2131166761);
+        editorPageTwo.flipIcon.setBackgroundResource(2131166761);
         EditorPageTwo.hideKeyboard(editorPageTwo, editorPageTwo.textInput);
-        editorPageTwo.fontGrid.setVisibility(View.GONE);
+        editorPageTwo.styleGrid.setVisibility(View.GONE);
         editorPageTwo.colorGrid.setVisibility(View.VISIBLE);
-        editorPageTwo.extraGrid.setVisibility(View.GONE);
-        editorPageTwo.optionsPanel.setVisibility(View.GONE);
+        editorPageTwo.swatchGrid.setVisibility(View.GONE);
+        editorPageTwo.textPanel.setVisibility(View.GONE);
         editorPageTwo.colorGrid.setAdapter(new FrameAdapter(editorPageTwo, ColorPalette.colors, editorPageTwo, 0));
     }
 }

@@ -16,6 +16,6 @@ public final class AdapterImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Passes the bound ImageView's id, not the clicked view's, to the adapter listener's
         // onIdSelected.
-        this.adapter.listener.onIdSelected(this.imageView.getId());
+        this.adapter.onIdSelected(this.imageView.getId());
     }
 }

@@ -15,6 +15,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Passes the bound TextView's tag, not the clicked view's, to the adapter's listener.
-        this.adapter.listener.onTagSelected(this.tagView.getTag());
+        this.adapter.onTagSelected(this.tagView.getTag());
     }
 }

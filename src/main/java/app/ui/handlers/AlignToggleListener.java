@@ -18,32 +18,32 @@ public final class AlignToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditorActivity collageEditorActivity = this.editor;
-        collageEditorActivity.tabButton1.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.tabButton2.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.tabButton3.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.tabButton4.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.alignButton.setBackgroundResource(R.color.text_selected_color);
-        collageEditorActivity.tabButton5.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.hideKeyboardButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.showLayoutButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.panelTabButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.showListButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.alignToggleButton.setBackgroundResource(R.color.text_selected_color);
+        collageEditorActivity.confirmButton.setBackgroundResource(R.drawable.btn_tab_disable);
         // Cycles center -> left -> right -> center
         int current = collageEditorActivity.scaleFactor;
         if (current == 1) {
             collageEditorActivity.scaleFactor = 2;
             // Gravity 3 is Gravity.LEFT.
-            collageEditorActivity.textEditor.setGravity(3);
-            collageEditorActivity.alignButton.setImageResource(R.drawable.alignleft);
+            collageEditorActivity.editText.setGravity(3);
+            collageEditorActivity.alignToggleButton.setImageResource(R.drawable.alignleft);
             return;
         } else if (current == 2) {
             collageEditorActivity.scaleFactor = 3;
             // Gravity 5 is Gravity.RIGHT.
-            collageEditorActivity.textEditor.setGravity(5);
-            collageEditorActivity.alignButton.setImageResource(R.drawable.alignright);
+            collageEditorActivity.editText.setGravity(5);
+            collageEditorActivity.alignToggleButton.setImageResource(R.drawable.alignright);
             return;
         } else {
             if (current == 3) {
                 collageEditorActivity.scaleFactor = 1;
                 // Gravity 17 is Gravity.CENTER.
-                collageEditorActivity.textEditor.setGravity(17);
-                collageEditorActivity.alignButton.setImageResource(R.drawable.aligncenter);
+                collageEditorActivity.editText.setGravity(17);
+                collageEditorActivity.alignToggleButton.setImageResource(R.drawable.aligncenter);
                 return;
             }
             // Values outside 1–3 change only the tab highlights, so scaleFactor must start at 1, 2

@@ -18,33 +18,33 @@ public final class AlignmentToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhotoEditorActivity2 editorActitivityA = editor;
-        editorActitivityA.imageViewG.setBackgroundResource(2131166761);
-        editorActitivityA.imageViewH.setBackgroundResource(2131166761);
-        editorActitivityA.imageViewI.setBackgroundResource(2131166761);
-        editorActitivityA.imageViewJ.setBackgroundResource(2131166761);
+        editorActitivityA.keyboardButton.setBackgroundResource(2131166761);
+        editorActitivityA.alignTabButton.setBackgroundResource(2131166761);
+        editorActitivityA.secondTabButton.setBackgroundResource(2131166761);
+        editorActitivityA.gridButton.setBackgroundResource(2131166761);
         // Only K gets the highlighted background; the other five are reset.
-        editorActitivityA.imageViewK.setBackgroundResource(2131034177);
-        editorActitivityA.imageViewL.setBackgroundResource(2131166761);
+        editorActitivityA.alignButton.setBackgroundResource(2131034177);
+        editorActitivityA.confirmTextButton.setBackgroundResource(2131166761);
 
         // Cycle the text alignment: center -> left -> right -> center
-        if (editorActitivityA.sampleSize == 1) {
+        if (editorActitivityA.defaultIndex == 1) {
             // Any state outside 1 to 3 matches no branch, so alignment and icon stay as they are.
-            editorActitivityA.sampleSize = 2;
+            editorActitivityA.defaultIndex = 2;
             // Gravity 3 is LEFT.
-            editorActitivityA.textPreview.setGravity(3);
-            editorActitivityA.imageViewK.setImageResource(2131166768);
+            editorActitivityA.dialogTextView.setGravity(3);
+            editorActitivityA.alignButton.setImageResource(2131166768);
             return;
-        } else if (editorActitivityA.sampleSize == 2) {
-            editorActitivityA.sampleSize = 3;
+        } else if (editorActitivityA.defaultIndex == 2) {
+            editorActitivityA.defaultIndex = 3;
             // Gravity 5 is RIGHT.
-            editorActitivityA.textPreview.setGravity(5);
-            editorActitivityA.imageViewK.setImageResource(2131166769);
+            editorActitivityA.dialogTextView.setGravity(5);
+            editorActitivityA.alignButton.setImageResource(2131166769);
             return;
-        } else if (editorActitivityA.sampleSize == 3) {
-            editorActitivityA.sampleSize = 1;
+        } else if (editorActitivityA.defaultIndex == 3) {
+            editorActitivityA.defaultIndex = 1;
             // Gravity 17 is CENTER.
-            editorActitivityA.textPreview.setGravity(17);
-            editorActitivityA.imageViewK.setImageResource(2131166767);
+            editorActitivityA.dialogTextView.setGravity(17);
+            editorActitivityA.alignButton.setImageResource(2131166767);
             return;
         }
 

@@ -29,6 +29,6 @@ public final class ApplyDefaultStyleClick implements View.OnClickListener
 	public void onClick(View view)
 	{
 
-		owner.stickerAdapter.applyStyle(ColorPalette.defaultStyle);
+		owner.stickerAdapter.updateIds(ColorPalette.defaultStyle);
 	}
 }

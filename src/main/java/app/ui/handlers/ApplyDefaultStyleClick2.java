@@ -29,6 +29,6 @@ public final class ApplyDefaultStyleClick2 implements View.OnClickListener
 	public void onClick(View view)
 	{
 
-		owner.iconAdapter.applyStyle(ColorPalette.defaultStyle);
+		owner.iconAdapter.updateIds(ColorPalette.defaultStyle);
 	}
 }

@@ -14,7 +14,7 @@ public final class ApplyEffectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Always passes ColorPalette.defaultColor, whichever view was clicked.
-        this.editor.styleSelector.select(ColorPalette.defaultColor);
+        // Puts the sticker grid back on the default stickers, whichever view was clicked.
+        this.editor.colorAdapter.updateIds(ColorPalette.ids);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
 import app.render.TaggedCallback;
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
 public final class ApplyImageClick implements View.OnClickListener
 {

@@ -31,17 +31,17 @@ public final class BackgroundActionTask extends AsyncTask {
         switch (i) {
             case 0: {
                 PhotoItem item = photoEditorActivity.stickerAdapter;
-                PhotoEditorActivity.scaleImage(photoEditorActivity, str, item.image, item);
+                PhotoEditorActivity.applyTextToPath(photoEditorActivity, str, item.image, item);
                 return;
             }
             case 1: {
                 PhotoItem item = photoEditorActivity.stickerAdapter;
-                PhotoEditorActivity.scaleImage(photoEditorActivity, str, item.image, item);
+                PhotoEditorActivity.applyTextToPath(photoEditorActivity, str, item.image, item);
                 return;
             }
             default: {
                 PhotoItem item = photoEditorActivity.stickerAdapter;
-                PhotoEditorActivity.scaleImage(photoEditorActivity, str, item.image, item);
+                PhotoEditorActivity.applyTextToPath(photoEditorActivity, str, item.image, item);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import app.render.TaggedCallback;
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity;
 
 public final class BackgroundSelectClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class BackgroundSelectClickListener implements View.OnClickListener
             Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(photoEditorActivity.getResources(), photoEditorActivity.stickerResId);
             CollageApp.flippedBitmap = bitmapDecodeResource;
             CollageApp.editBitmap = bitmapDecodeResource;
-            Bitmap bitmapMaskBitmap = photoEditorActivity.maskBitmap(new BitmapDrawable(photoEditorActivity.getResources(), CollageApp.editBitmap));
+            Bitmap bitmapMaskBitmap = photoEditorActivity.createMaskBitmap(new BitmapDrawable(photoEditorActivity.getResources(), CollageApp.editBitmap));
             photoEditorActivity.canvasView.setImages(photoEditorActivity.createBlurredOutline(bitmapMaskBitmap));
         }
     }

@@ -3,11 +3,17 @@ package app.ui.handlers;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import com.bramerel.collage.maker.phototool.CollageEditActivity;
+import com.bramerel.collage.maker.phototool.CollageMakerActivity;
+import com.bramerel.collage.maker.phototool.EditorPageTwo;
+
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity3;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity4;
@@ -15,11 +21,13 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoCollageActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.SplashActivity;
 
 /**
- * Builds and loads an adaptive banner on one of seven screens, chosen by mode 0–6. Any other mode
- * reveals the splash content instead. The activity must be the class its mode casts to, or the
+ * Builds and loads an adaptive banner on one of seven screens, chosen by mode 0–6, or on one of
+ * the other editors with modes 21–29 (25 and 27 unused). Any other mode reveals the splash
+ * content instead. The activity must be the class its mode casts to, or the
  * cast throws ClassCastException.
  */
 public final class BannerAdSetupRunnable implements Runnable {
@@ -90,13 +98,13 @@ public final class BannerAdSetupRunnable implements Runnable {
                 collageEditorActivity2.adView = new AdView(collageEditorActivity2);
                 collageEditorActivity2.adView.setAdUnitId(collageEditorActivity2.getResources().getString(2131820575));
                 // As in mode 0, the container is emptied so only this new banner remains.
-                collageEditorActivity2.rootLayout.removeAllViews();
-                collageEditorActivity2.rootLayout.addView(collageEditorActivity2.adView);
+                collageEditorActivity2.adContainer.removeAllViews();
+                collageEditorActivity2.adContainer.addView(collageEditorActivity2.adView);
                 defaultDisplay = collageEditorActivity2.getWindowManager().getDefaultDisplay();
                 displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 f = displayMetrics.density;
-                float width2 = (float) collageEditorActivity2.rootLayout.getWidth();
+                float width2 = (float) collageEditorActivity2.adContainer.getWidth();
                 // Same fallback as mode 0: a container that has not been laid out yet reports
                 // width 0.
                 if (width2 == 0.0f) {
@@ -180,13 +188,13 @@ public final class BannerAdSetupRunnable implements Runnable {
                 collageEditorActivity4 = (CollageEditorActivity4) activity;
                 collageEditorActivity4.adView = new AdView(collageEditorActivity4);
                 collageEditorActivity4.adView.setAdUnitId(collageEditorActivity4.getResources().getString(2131820575));
-                collageEditorActivity4.rootLayout.removeAllViews();
-                collageEditorActivity4.rootLayout.addView(collageEditorActivity4.adView);
+                collageEditorActivity4.rootContainer.removeAllViews();
+                collageEditorActivity4.rootContainer.addView(collageEditorActivity4.adView);
                 defaultDisplay = collageEditorActivity4.getWindowManager().getDefaultDisplay();
                 displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 f = displayMetrics.density;
-                float width6 = (float) collageEditorActivity4.rootLayout.getWidth();
+                float width6 = (float) collageEditorActivity4.rootContainer.getWidth();
                 // Falls back to the screen width when the container has not been measured yet.
                 if (width6 == 0.0f) {
                     i = displayMetrics.widthPixels;
@@ -202,13 +210,13 @@ public final class BannerAdSetupRunnable implements Runnable {
                 photoCollageActivity = (PhotoCollageActivity) activity;
                 photoCollageActivity.adView = new AdView(photoCollageActivity);
                 photoCollageActivity.adView.setAdUnitId(photoCollageActivity.getResources().getString(2131820575));
-                photoCollageActivity.rootLayout.removeAllViews();
-                photoCollageActivity.rootLayout.addView(photoCollageActivity.adView);
+                photoCollageActivity.rootContainer.removeAllViews();
+                photoCollageActivity.rootContainer.addView(photoCollageActivity.adView);
                 defaultDisplay = photoCollageActivity.getWindowManager().getDefaultDisplay();
                 displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 f = displayMetrics.density;
-                float width7 = (float) photoCollageActivity.rootLayout.getWidth();
+                float width7 = (float) photoCollageActivity.rootContainer.getWidth();
                 // Falls back to the screen width when the container has not been measured yet.
                 if (width7 == 0.0f) {
                     i = displayMetrics.widthPixels;
@@ -220,6 +228,42 @@ public final class BannerAdSetupRunnable implements Runnable {
                 adRequest2 = new AdRequest.Builder().build();
                 photoCollageActivity.adView.loadAd(adRequest2);
                 return;
+            // Modes 21–29: the other editors, through loadBanner.
+            case 21: {
+                com.bramerel.collage.maker.phototool.PhotoEditActivity a = (com.bramerel.collage.maker.phototool.PhotoEditActivity) activity;
+                a.adView = loadBanner(a, a.mainLayout);
+                return;
+            }
+            case 22: {
+                EditorPageTwo a = (EditorPageTwo) activity;
+                a.adView = loadBanner(a, a.adContainer);
+                return;
+            }
+            case 23: {
+                com.bramerel.collage.maker.phototool.PhotoEditorActivity a = (com.bramerel.collage.maker.phototool.PhotoEditorActivity) activity;
+                a.adView = loadBanner(a, a.adContainer);
+                return;
+            }
+            case 24: {
+                CollageMakerActivity a = (CollageMakerActivity) activity;
+                a.adView = loadBanner(a, a.adContainer);
+                return;
+            }
+            case 26: {
+                CollageEditActivity a = (CollageEditActivity) activity;
+                a.adView = loadBanner(a, a.adContainerView);
+                return;
+            }
+            case 28: {
+                CollageEditorActivity a = (CollageEditorActivity) activity;
+                a.adView = loadBanner(a, a.adContainer);
+                return;
+            }
+            case 29: {
+                PhotoEditorActivity a = (PhotoEditorActivity) activity;
+                a.adView = loadBanner(a, a.frameContainer);
+                return;
+            }
             // Reached for any mode outside 0–6. It shows the splash content (0 is View.VISIBLE)
             // and removes the loading view (8 is View.GONE).
             default:
@@ -228,5 +272,19 @@ public final class BannerAdSetupRunnable implements Runnable {
                 splashActivity.loadingView.setVisibility(8);
                 return;
         }
+    }
+
+    /** The steps of modes 0–6 for any container: a fresh adaptive banner, sized and loaded. */
+    static AdView loadBanner(Activity activity, ViewGroup container) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(activity.getResources().getString(2131820575));
+        container.removeAllViews();
+        container.addView(adView);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int width = container.getWidth() == 0 ? displayMetrics.widthPixels : container.getWidth();
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / displayMetrics.density)));
+        adView.loadAd(new AdRequest.Builder().build());
+        return adView;
     }
 }

@@ -71,7 +71,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 } else {
                     // Filtering always starts from resultBitmap, so releases do not compound; only
                     // flippedBitmap is replaced.
-                    CollageApp.flippedBitmap = filters.BitmapFilters.applyFilter(photoEditorActivity, CollageApp.resultBitmap, progress);
+                    CollageApp.flippedBitmap = BitmapFilters.applyFilter(photoEditorActivity, CollageApp.resultBitmap, progress);
                     EditorViewB editorViewB2 = photoEditorActivity.canvasView;
                     editorViewB2.setImages(photoEditorActivity.createBlurredOutline(photoEditorActivity.createMaskBitmap(new BitmapDrawable(photoEditorActivity.getResources(), CollageApp.flippedBitmap))));
                 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import p1.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.BrushCanvasView;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity;
 
@@ -30,7 +30,7 @@ public final class BrushSeekListener implements SeekBar.OnSeekBarChangeListener 
 			int color = localEditor.textColorValue;
 			// Progress becomes the alpha of the current text color and keeps its red, green and
 			// blue. The value is not clamped to 0-255 here.
-			localEditor.textEditor.setBackgroundColor(Color.argb(progress,
+			localEditor.textEdit.setBackgroundColor(Color.argb(progress,
 					Color.red(color), Color.green(color), Color.blue(color)));
 			return;
 		case 1: {

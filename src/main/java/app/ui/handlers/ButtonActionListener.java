@@ -13,10 +13,10 @@ public final class ButtonActionListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates to the panel's apply and ignores which view was clicked.
+     * Back button: delegates to the adHelper and ignores which view was clicked.
      */
     @Override
     public void onClick(View view) {
-        activity.editorPanel.apply();
+        activity.adHelper.refresh();
     }
 }

@@ -49,8 +49,8 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
             CollageApp.flippedBitmap = bitmap;
             CollageEditorActivity3 collageEditorActivity3 = this.editor;
             collageEditorActivity3.selectedIndex = 0;
-            collageEditorActivity3.rotationSeekBar.setProgress(0);
-            collageEditorActivity3.collageView.setImages(collageEditorActivity3.createShadowBitmap(collageEditorActivity3.maskBitmapByAlpha(new BitmapDrawable(collageEditorActivity3.getResources(), CollageApp.sourceBitmap))));
+            collageEditorActivity3.zoomSeekBar.setProgress(0);
+            collageEditorActivity3.collageView.setImages(collageEditorActivity3.addShadow(collageEditorActivity3.maskToImage(new BitmapDrawable(collageEditorActivity3.getResources(), CollageApp.sourceBitmap))));
             collageEditorActivity3.fullscreenDialog.dismiss();
         }
     }

@@ -13,11 +13,17 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import ActivityAds.AppOpenManager;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 
@@ -25,8 +31,11 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
  * App-wide static state. It holds the bitmaps passed between screens, the canvas size, promo
  * entries for other store apps, frame resource ids and small helpers.
  */
-public abstract class CollageApp extends Application
+public class CollageApp extends Application implements Application.ActivityLifecycleCallbacks
 {
+    public AppOpenManager appOpenManager;
+    /** Activities started and not yet stopped; 0 to 1 is a process start. */
+    public int startedCount;
     public static final int birthdayAppBanner;
     public static final String birthdayAppDescription;
     public static final int birthdayAppIcon;
@@ -53,6 +62,9 @@ public abstract class CollageApp extends Application
     public static Bitmap firstBitmap = null;
     public static Bitmap fifthBitmap;
     public static Bitmap flippedBitmap;
+    /** Further bitmaps handed between screens and listeners (source photo, colour fill, results...). */
+    public static Bitmap sourceBitmap, currentBitmap, colorBitmap, defaultBitmap, resultBitmap, baseBitmap,
+            stickerBitmap, decodedBitmap, editBitmap, backgroundBitmap, fallbackBitmap, frameBitmap;
     public static final int hdAppBanner;
     public static final String hdAppDescription;
     public static final int hdAppIcon;
@@ -219,6 +231,51 @@ public abstract class CollageApp extends Application
         } 
         NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * Starts what the whole app needs once: the image loader, and the app-open ad manager, which
+     * tracks the activities and hears ON_START whenever the app comes to the foreground.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        appOpenManager = new AppOpenManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (startedCount++ == 0) {
+            appOpenManager.onStart();
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedCount--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
     }
     
 }

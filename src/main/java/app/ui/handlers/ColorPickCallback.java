@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import colorpicker.ColorCallback;
-import palette.ColorDialogListener;
+import app.ui.handlers.ColorCallback;
+import app.ui.handlers.ColorDialogListener;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity3;
 
 public final class ColorPickCallback implements ColorDialogListener, ColorCallback {
@@ -23,7 +23,7 @@ public final class ColorPickCallback implements ColorDialogListener, ColorCallba
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onReset() {
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class ColorPickCallback implements ColorDialogListener, ColorCallba
         // paints the preview background with it.
         switch (i2) {
             case 1:
-                collageEditorActivity3.textPreview.setTextColor(i);
+                collageEditorActivity3.textInputView.setTextColor(i);
                 break;
             default:
                 collageEditorActivity3.backgroundColor = i;
-                collageEditorActivity3.textPreview.setBackgroundColor(i);
+                collageEditorActivity3.textInputView.setBackgroundColor(i);
                 break;
         }
     }

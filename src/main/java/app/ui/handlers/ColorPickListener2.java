@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import colordialog.ColorDialogListener;
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorDialogListener;
+import app.ui.handlers.ColorCallback;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity;
 
 public final class ColorPickListener2 implements ColorDialogListener, ColorCallback {
@@ -29,7 +29,7 @@ public final class ColorPickListener2 implements ColorDialogListener, ColorCallb
     }
 
     @Override
-    public final void onColorChanged(int color) {
+    public final void onColorSelected(int color) {
         switch (this.mode) {
             default:
                 PhotoEditActivity activity = this.editor;

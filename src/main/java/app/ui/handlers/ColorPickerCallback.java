@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoCollageActivity;
-import dialogs.ColorDialogListener;
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorDialogListener;
+import app.ui.handlers.ColorCallback;
 
 /**
  * Routes a picked color to the font preview, chosen by callbackType.
@@ -32,7 +32,7 @@ public final class ColorPickerCallback implements ColorDialogListener, ColorCall
 	 * @see dialogs.ColorDialogListener#onDismiss()
 	 */
 	@Override
-	public final void onDismiss()
+	public final void onReset()
 	{
 
 	}

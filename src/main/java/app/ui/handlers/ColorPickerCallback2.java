@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import colordialog.ColorDialogListener;
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorDialogListener;
+import app.ui.handlers.ColorCallback;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
 
 /**
@@ -21,17 +21,17 @@ public final class ColorPickerCallback2 implements ColorDialogListener, ColorCal
      * Cancel and dismiss do nothing, so colours already applied by onColorChanged stay in place.
      */
     @Override
-    public final void onColorCancel()
+    public final void onCancel()
     {
     }
 
     @Override
-    public final void onColorDismiss()
+    public final void onReset()
     {
     }
 
     @Override
-    public final void onColorChanged(int color)
+    public final void onColorSelected(int color)
     {
         switch(mode)
         {
@@ -39,11 +39,11 @@ public final class ColorPickerCallback2 implements ColorDialogListener, ColorCal
             default:
                 // The background colour is also stored on the activity, not just painted.
                 collageEditorActivity2.backgroundColor = color;
-                collageEditorActivity2.textPreview.setBackgroundColor(color);
+                collageEditorActivity2.textInputView.setBackgroundColor(color);
                 break;
 
             case 1:
-                collageEditorActivity2.textPreview.setTextColor(color);
+                collageEditorActivity2.textInputView.setTextColor(color);
                 break;
         }
 

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import colordialog.ColorDialogListener;
-import colorpicker.ColorCallback;
+import app.ui.handlers.ColorDialogListener;
+import app.ui.handlers.ColorCallback;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity;
 
 /**
@@ -21,24 +21,24 @@ public final class ColorPickerCallback22 implements ColorDialogListener, ColorCa
      * Cancel and dismiss do nothing, so colours already applied by onColorChanged stay in place.
      */
     @Override
-    public final void onColorCancel()
+    public final void onCancel()
     {
     }
 
     @Override
-    public final void onColorDismiss()
+    public final void onReset()
     {
     }
 
     @Override
-    public final void onColorChanged(int color)
+    public final void onColorSelected(int color)
     {
         switch(mode)
         {
             case 0:
             default:
                 // The background colour is also stored on the activity, not just painted.
-                collageEditorActivity2.backgroundColor = color;
+                collageEditorActivity2.selectedColor = color;
                 collageEditorActivity2.textPreviewView.setBackgroundColor(color);
                 break;
 

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import app.colordialog.ColorDialogListener;
-import app.colorpicker.ColorCallback;
+import app.ui.handlers.ColorDialogListener;
+import app.ui.handlers.ColorCallback;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity4;
 
 public final class ColorSelectListener implements ColorDialogListener, ColorCallback {
@@ -17,7 +17,7 @@ public final class ColorSelectListener implements ColorDialogListener, ColorCall
      * Cancel and reset change nothing on the activity.
      */
     @Override
-    public final void onCancelled() {
+    public final void onCancel() {
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ColorSelectListener implements ColorDialogListener, ColorCall
     }
 
     @Override
-    public final void setColor(int i) {
+    public final void onColorSelected(int i) {
         // Mode 1 sets the text color. Any other mode sets the background and also records it in
         // backgroundColor.
         switch (this.mode) {

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import effects.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorViewE;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
 
@@ -30,11 +30,11 @@ public final class ColorStrokeSeekListener implements SeekBar.OnSeekBarChangeLis
             case 0:
                 // Progress becomes the alpha directly, so the bar's range is expected to be
                 // 0..255. The RGB channels come from the current text color.
-                editorActivity2.textPreview.setBackgroundColor(Color.argb(
+                editorActivity2.dialogTextView.setBackgroundColor(Color.argb(
                         progress,
-                        Color.red(editorActivity2.textColor),
-                        Color.green(editorActivity2.textColor),
-                        Color.blue(editorActivity2.textColor)));
+                        Color.red(editorActivity2.textBackgroundColor),
+                        Color.green(editorActivity2.textBackgroundColor),
+                        Color.blue(editorActivity2.textBackgroundColor)));
                 break;
             case 1:
                 // The stroke is never thinner than 10, so progress 3 draws a 10 px stroke. The
@@ -42,7 +42,7 @@ public final class ColorStrokeSeekListener implements SeekBar.OnSeekBarChangeLis
                 if (progress < 10) {
                     progress = 10;
                 }
-                EditorViewE editorView = editorActivity2.collageView;
+                EditorViewE editorView = editorActivity2.editorView;
                 editorView.strokeWidth = progress;
                 editorView.strokePaint.setStrokeWidth((float) progress);
                 editorView.invalidate();
@@ -50,7 +50,7 @@ public final class ColorStrokeSeekListener implements SeekBar.OnSeekBarChangeLis
             default:
                 // While dragging, other modes only record the level. The effect is applied once,
                 // on release.
-                editorActivity2.selectedFrame = progress;
+                editorActivity2.backgroundState = progress;
                 break;
         }
     }
@@ -70,9 +70,9 @@ public final class ColorStrokeSeekListener implements SeekBar.OnSeekBarChangeLis
                 PhotoEditorActivity2 editorActivity2 = this.editor;
                 // Level 0 restores the unfiltered current bitmap and sets selectedFrame to 1, so
                 // this release never leaves it at 0.
-                if (editorActivity2.selectedFrame == 0) {
-                    editorActivity2.selectedFrame = 1;
-                    EditorViewE editorView = editorActivity2.collageView;
+                if (editorActivity2.backgroundState == 0) {
+                    editorActivity2.backgroundState = 1;
+                    EditorViewE editorView = editorActivity2.editorView;
                     Bitmap currentBitmap = CollageApp.currentBitmap;
                     Resources resources = editorActivity2.getResources();
                     BitmapDrawable drawable = new BitmapDrawable(resources, currentBitmap);
@@ -82,12 +82,12 @@ public final class ColorStrokeSeekListener implements SeekBar.OnSeekBarChangeLis
                 } else {
                     // A nonzero level filters the shared current bitmap and stores the result as
                     // the flipped image. The current bitmap stays the source for the next level.
-                    Bitmap applyEffect = BitmapFilters.applyEffect(
+                    Bitmap applyEffect = BitmapFilters.applyFilter(
                             editorActivity2,
                             CollageApp.currentBitmap,
-                            editorActivity2.selectedFrame);
+                            editorActivity2.backgroundState);
                     CollageApp.flippedBitmap = applyEffect;
-                    EditorViewE editorView = editorActivity2.collageView;
+                    EditorViewE editorView = editorActivity2.editorView;
                     Bitmap flippedBitmap = CollageApp.flippedBitmap;
                     Bitmap maskedBitmap = editorActivity2.maskBitmapWithAlpha(new BitmapDrawable(
                             editorActivity2.getResources(), flippedBitmap));

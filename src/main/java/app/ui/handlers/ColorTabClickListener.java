@@ -31,7 +31,7 @@ public final class ColorTabClickListener implements View.OnClickListener {
         photoColleageActivity.colorGrid.setVisibility(8);
         photoColleageActivity.opacityPanel.setVisibility(8);
         // A new adapter is built on every click, with the activity as both context and listener.
-        FrameAdapter adapter = new FrameAdapter(photoColleageActivity, photoColleageActivity.fontStyles, photoColleageActivity, 2);
+        FrameAdapter adapter = new FrameAdapter(photoColleageActivity, photoColleageActivity.fontPaths, photoColleageActivity, 2);
         photoColleageActivity.stickerGrid.setAdapter(adapter);
     }
 }

@@ -18,26 +18,26 @@ public final class ConfirmTextClickListener implements View.OnClickListener
     public void onClick(View paramView)
     {
         // Empty text shows a toast and returns, leaving the dialog open for input.
-        if (this.activity.textPreview.getText().toString().length() == 0)
+        if (this.activity.textInputView.getText().toString().length() == 0)
         {
             Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is removed before rendering, so the preview no longer accepts typing.
-        this.activity.textPreview.setFocusableInTouchMode(false);
-        this.activity.textPreview.setFocusable(false);
-        this.activity.textPreview.clearFocus();
-        this.activity.toolbarIcon1.setBackgroundResource(2131166761);
-        this.activity.toolbarIcon2.setBackgroundResource(2131166761);
-        this.activity.toolbarIcon3.setBackgroundResource(2131166761);
-        this.activity.toolbarIcon4.setBackgroundResource(2131166761);
-        this.activity.toolbarIcon5.setBackgroundResource(2131166761);
+        this.activity.textInputView.setFocusableInTouchMode(false);
+        this.activity.textInputView.setFocusable(false);
+        this.activity.textInputView.clearFocus();
+        this.activity.panelToggle.setBackgroundResource(2131166761);
+        this.activity.colorButton.setBackgroundResource(2131166761);
+        this.activity.shapeButton.setBackgroundResource(2131166761);
+        this.activity.styleButton.setBackgroundResource(2131166761);
+        this.activity.gravityButton.setBackgroundResource(2131166761);
         // toolbarIcon6 is marked active; the others get the shared background.
-        this.activity.toolbarIcon6.setBackgroundResource(2131034177);
-        CollageEditorActivity3.hideKeyboard(this.activity, this.activity.textPreview);
+        this.activity.confirmButton.setBackgroundResource(2131034177);
+        CollageEditorActivity3.hideKeyboard(this.activity, this.activity.textInputView);
         this.activity.collageView.drawMode = false;
         // Render the text view into a bitmap for the sticker
-        paramView = this.activity.textPreview;
+        paramView = this.activity.textInputView;
         Bitmap localBitmap;
         // A height of 0 means the view was never laid out. It is measured and placed at the origin
         // so the bitmap gets a nonzero size.

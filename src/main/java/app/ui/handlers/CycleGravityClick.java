@@ -25,25 +25,25 @@ public final class CycleGravityClick implements android.view.View.OnClickListene
 		owner.colorButtonE.setBackgroundResource(0x7f050041);
 		owner.colorButtonF.setBackgroundResource(0x7f070629);
 		// Cycles the text alignment: center -> left -> right -> center
-		if (owner.selectedTab == 1)
+		if (owner.selectedTabIndex == 1)
 		{
-			owner.selectedTab = 2;
+			owner.selectedTabIndex = 2;
 			// Gravity 3 is LEFT, 5 is RIGHT, 17 is CENTER.
 			owner.textEditor.setGravity(3);
 			owner.colorButtonE.setImageResource(0x7f070630);
 			return;
 		}
-		if (owner.selectedTab == 2)
+		if (owner.selectedTabIndex == 2)
 		{
-			owner.selectedTab = 3;
+			owner.selectedTabIndex = 3;
 			owner.textEditor.setGravity(5);
 			owner.colorButtonE.setImageResource(0x7f070631);
 			return;
 		}
 		// A selectedTab outside 1 to 3 leaves gravity and icon unchanged.
-		if (owner.selectedTab == 3)
+		if (owner.selectedTabIndex == 3)
 		{
-			owner.selectedTab = 1;
+			owner.selectedTabIndex = 1;
 			owner.textEditor.setGravity(17);
 			owner.colorButtonE.setImageResource(0x7f07062f);
 		}

@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
-import app.ui.colorpicker.ColorCallback;
-import app.ui.colorpanel.ColorDialogListener;
+import app.ui.handlers.ColorCallback;
+import app.ui.handlers.ColorDialogListener;
 
 public final class DualColorCallback implements ColorCallback, ColorDialogListener {
 
@@ -32,20 +32,20 @@ public final class DualColorCallback implements ColorCallback, ColorDialogListen
     }
 
     @Override
-    public final void onColorChanged(int n) {
+    public final void onColorSelected(int n) {
 
         int mode = this.mode;
         PhotoEditorActivity2 ctx = this.target;
 
         if (mode != 0) {
 
-            ctx.textColor = n;
+            ctx.textBackgroundColor = n;
 
-            ctx.textPreview.setBackgroundColor(n);
+            ctx.dialogTextView.setBackgroundColor(n);
 
         } else {
 
-            ctx.textPreview.setTextColor(n);
+            ctx.dialogTextView.setTextColor(n);
         }
     }
 }

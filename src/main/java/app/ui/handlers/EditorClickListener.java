@@ -6,7 +6,7 @@ import android.view.View;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity;
 import app.render.TaggedCallback;
-import app.ui.colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
 public final class EditorClickListener implements View.OnClickListener {
 

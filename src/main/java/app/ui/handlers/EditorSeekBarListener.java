@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import imagefilters.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity3;
 
 /**
@@ -28,7 +28,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             // Progress becomes the alpha over the stored background RGB, so it must stay within
             // 0..255. For example, progress 128 on 0xFF336699 gives 0x80336699.
             case 0:
-                collageEditorActivity.textPreview.setBackgroundColor(Color.argb(progress, Color.red(collageEditorActivity.backgroundColor), Color.green(collageEditorActivity.backgroundColor), Color.blue(collageEditorActivity.backgroundColor)));
+                collageEditorActivity.textInputView.setBackgroundColor(Color.argb(progress, Color.red(collageEditorActivity.backgroundColor), Color.green(collageEditorActivity.backgroundColor), Color.blue(collageEditorActivity.backgroundColor)));
                 break;
             case 1:
                 // Stroke width never goes below 10
@@ -46,7 +46,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             default:
                 // This only records the level; the filter runs once when the finger lifts, not on
                 // every step.
-                collageEditorActivity.filterLevel = progress;
+                collageEditorActivity.pickerIndex = progress;
                 break;
         }
 
@@ -71,16 +71,16 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             default:
                 // Level 0 means no filter: it is stored as 1 and the unfiltered original is shown
                 // again.
-                if(collageEditorActivity.filterLevel == 0)
+                if(collageEditorActivity.pickerIndex == 0)
                 {
-                    collageEditorActivity.filterLevel = 1;
-                    collageEditorActivity.collageView.setImages(collageEditorActivity.prepareImages(collageEditorActivity.toBitmap(new BitmapDrawable(collageEditorActivity.getResources(), CollageApp.originalBitmap))));
+                    collageEditorActivity.pickerIndex = 1;
+                    collageEditorActivity.collageView.setImages(collageEditorActivity.addShadow(collageEditorActivity.maskToImage(new BitmapDrawable(collageEditorActivity.getResources(), CollageApp.originalBitmap))));
                 } else
                 {
                     // This always filters originalBitmap, never the previous result, so levels do
                     // not stack.
-                    CollageApp.flippedBitmap = BitmapFilters.applyFilter(collageEditorActivity, CollageApp.originalBitmap, collageEditorActivity.filterLevel);
-                    collageEditorActivity.collageView.setImages(collageEditorActivity.prepareImages(collageEditorActivity.toBitmap(new BitmapDrawable(collageEditorActivity.getResources(), CollageApp.flippedBitmap))));
+                    CollageApp.flippedBitmap = BitmapFilters.applyFilter(collageEditorActivity, CollageApp.originalBitmap, collageEditorActivity.pickerIndex);
+                    collageEditorActivity.collageView.setImages(collageEditorActivity.addShadow(collageEditorActivity.maskToImage(new BitmapDrawable(collageEditorActivity.getResources(), CollageApp.flippedBitmap))));
                 }
 
                 break;

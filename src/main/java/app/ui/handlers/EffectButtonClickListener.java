@@ -4,7 +4,7 @@ import android.view.View;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollagePage2Activity;
 
-/** Refreshes the effect panel of the collage page. */
+/** Back button of the collage page: its adHelper shows an ad, then goes back. */
 public final class EffectButtonClickListener implements View.OnClickListener {
     public final CollagePage2Activity editor;
 
@@ -14,7 +14,7 @@ public final class EffectButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All refresh work is left to effectPanel. This listener keeps no state of its own.
-        this.editor.effectPanel.refresh();
+        // All work is left to adHelper. This listener keeps no state of its own.
+        this.editor.adHelper.refresh();
     }
 }

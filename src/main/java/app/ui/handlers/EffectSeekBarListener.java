@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import p1.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.BrushCanvasView2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoCollageActivity;
 
@@ -68,7 +68,7 @@ public final class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 // The filter always starts from sourceBitmap, so effects replace each other rather
                 // than stacking. The result overwrites flippedBitmap.
-                CollageApp.flippedBitmap = BitmapFilters.applyEffect(photoCollageActivity, CollageApp.sourceBitmap, photoCollageActivity.currentIndex);
+                CollageApp.flippedBitmap = BitmapFilters.applyFilter(photoCollageActivity, CollageApp.sourceBitmap, photoCollageActivity.currentIndex);
                 photoCollageActivity.collageView.setImages(photoCollageActivity.createShadowBitmap(photoCollageActivity.maskBitmapByAlpha(new BitmapDrawable(photoCollageActivity.getResources(), CollageApp.flippedBitmap))));
                 return;
         }

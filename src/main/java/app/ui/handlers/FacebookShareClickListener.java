@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorActivity;
-import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity5;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity3;
 
 /**
  * Sends the current picture to the single app package named in setPackage, with a caption.
@@ -18,7 +18,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 public final class FacebookShareClickListener implements View.OnClickListener
 {
 
-    public FacebookShareClickListener(HomeActivity5 homeActivity)
+    public FacebookShareClickListener(HomeActivity3 homeActivity)
     {
         this.activity = homeActivity;
     }
@@ -26,8 +26,8 @@ public final class FacebookShareClickListener implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        int defaultResult = HomeActivity5.DEFAULT_RESULT;
-        HomeActivity5 homeActivity = this.activity;
+        int defaultResult = HomeActivity3.DEFAULT_RESULT;
+        HomeActivity3 homeActivity = this.activity;
         homeActivity.getClass();
         try
         {
@@ -64,5 +64,5 @@ public final class FacebookShareClickListener implements View.OnClickListener
             Log.i("Exception", localException.getMessage().toString());
         }
     }
-    public final HomeActivity5 activity;
+    public final HomeActivity3 activity;
 }

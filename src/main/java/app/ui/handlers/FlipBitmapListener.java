@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.io.File;
 
-import imageloader.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity;
 
 /** Loads the chosen image, mirrors it horizontally and hands it to an ImageEffectTask. */
@@ -38,7 +38,7 @@ public final class FlipBitmapListener implements View.OnClickListener {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         Point point = new Point(width, height);
-        activity.bitmap = BitmapLoader.loadScaledBitmap(activity, point.x, point.y, ((PhotoItem) this.source).filePath.toString());
+        activity.bitmap = BitmapLoader.loadBitmap(activity, point.x, point.y, ((PhotoItem) this.source).filePath.toString());
 
         try {
             // A null bitmap from the loader skips the flip, and no task is started.

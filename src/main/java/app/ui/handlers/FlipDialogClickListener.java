@@ -9,12 +9,12 @@ import android.view.View;
 
 import java.io.File;
 
-import loading.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity;
 
 /**
  * Dismisses the dialog and reloads the tapped photo at screen size. It then mirrors the photo left
- * to right and hands it to ImageFilterTask with argument 3.
+ * to right and hands it to ImageEffectTask with argument 3.
  */
 public final class FlipDialogClickListener implements View.OnClickListener {
     public final FrameEditorActivity editor;
@@ -39,7 +39,7 @@ public final class FlipDialogClickListener implements View.OnClickListener {
         screenSize = size;
         // payload must be a PhotoItem; any other type throws ClassCastException here, outside the
         // try. The decode is bounded by the display size, for example 1080x1920.
-        editor.photoBitmap = BitmapLoader.decodeSampled(
+        editor.photoBitmap = BitmapLoader.loadBitmap(
                 editor, screenSize.x, screenSize.y, ((PhotoItem) payload).source.toString());
 
         try {
@@ -52,7 +52,7 @@ public final class FlipDialogClickListener implements View.OnClickListener {
                 matrix.preScale(-1.0f, 1.0f);
                 Bitmap flipped = Bitmap.createBitmap(
                         src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-                ImageFilterTask task = new ImageFilterTask(editor, flipped, 3);
+                ImageEffectTask task = new ImageEffectTask(editor, flipped, 3);
                 String[] path = new String[]{editor.savedPath};
                 task.execute(path);
             }

@@ -9,12 +9,12 @@ import android.view.View;
 
 import java.io.File;
 
-import loading.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity;
 
 /**
  * Dismisses the dialog and reloads the tapped photo at screen size. It mirrors the photo
- * horizontally and passes it to ImageFilterTask with argument 1.
+ * horizontally and passes it to ImageEffectTask with argument 1.
  */
 public final class FlipDialogClickListenerB implements View.OnClickListener {
     public final CollageEditorActivity editor;
@@ -39,20 +39,20 @@ public final class FlipDialogClickListenerB implements View.OnClickListener {
         screenSize = size;
         // payload must be a PhotoItem; a different type throws ClassCastException before the try.
         // The decode is limited to display pixels, such as 1080x1920.
-        editor.savedBitmap = BitmapLoader.decodeSampled(
+        editor.bfinal = BitmapLoader.loadBitmap(
                 editor, screenSize.x, screenSize.y, ((PhotoItem) payload).source.toString());
 
         try {
             Bitmap src;
-            if (editor.savedBitmap != null) {
-                src = editor.savedBitmap;
+            if (editor.bfinal != null) {
+                src = editor.bfinal;
                 Matrix matrix = new Matrix();
                 // Scaling x by -1 mirrors left to right. createBitmap keeps src's width and
                 // height.
                 matrix.preScale(-1.0f, 1.0f);
                 Bitmap flipped = Bitmap.createBitmap(
                         src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-                ImageFilterTask task = new ImageFilterTask(editor, flipped, 1);
+                ImageEffectTask task = new ImageEffectTask(editor, flipped, 1);
                 String[] path = new String[]{editor.tempPath};
                 task.execute(path);
             }

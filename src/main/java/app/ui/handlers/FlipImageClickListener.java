@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.io.File;
 
-import imageloader.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
 
 /**
@@ -36,14 +36,14 @@ public final class FlipImageClickListener implements View.OnClickListener
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         point = new Point(metrics.widthPixels, metrics.heightPixels);
         // The image is loaded scaled to the screen size in pixels; obj must be a PhotoItem.
-        activity.sourceBitmap = BitmapLoader.loadScaledBitmap(activity, point.x, point.y,((PhotoItem) obj).path.toString());
+        activity.frontBitmap = BitmapLoader.loadBitmap(activity, point.x, point.y,((PhotoItem) obj).filePath.toString());
         Bitmap bitmap = null;
         try
         {
             // If the load fails, sourceBitmap is null and nothing happens beyond closing the
             // dialog.
-            if (activity.sourceBitmap != null) {
-                bitmap = activity.sourceBitmap;
+            if (activity.frontBitmap != null) {
+                bitmap = activity.frontBitmap;
                 // Mirror horizontally
                 Matrix matrix = new Matrix();
                 matrix.preScale(-1, 1);

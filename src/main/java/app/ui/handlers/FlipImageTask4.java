@@ -27,20 +27,20 @@ public final class FlipImageTask4 extends AsyncTask {
 	public final void flipImage() {
 		switch (this.mode) {
 		case 0: {
-			PhotoItem item = this.editor.adapterHolder;
-			PhotoEditorActivity2.applyStickerToPath(
+			PhotoItem item = this.editor.selectedPhoto;
+			PhotoEditorActivity2.replacePhoto(
 					this.editor, this.path, item.clipPath, item);
 			return;
 		}
 		case 1: {
-			PhotoItem item = this.editor.adapterHolder;
-			PhotoEditorActivity2.applyStickerToPath(
+			PhotoItem item = this.editor.selectedPhoto;
+			PhotoEditorActivity2.replacePhoto(
 					this.editor, this.path, item.clipPath, item);
 			return;
 		}
 		default: {
-			PhotoItem item = this.editor.adapterHolder;
-			PhotoEditorActivity2.applyStickerToPath(
+			PhotoItem item = this.editor.selectedPhoto;
+			PhotoEditorActivity2.replacePhoto(
 					this.editor, this.path, item.clipPath, item);
 			return;
 		}
@@ -54,17 +54,17 @@ public final class FlipImageTask4 extends AsyncTask {
 	public final void finishFlip() {
 		switch (this.mode) {
 		case 0:
-			this.editor.progressDialog.dismiss();
+			this.editor.savingDialog.dismiss();
 			Toast.makeText(this.editor, "Flip Photo Successfully", 0).show();
-			this.editor.collageView.invalidate();
+			this.editor.editorView.invalidate();
 			return;
 		case 1:
-			this.editor.progressDialog.dismiss();
-			this.editor.collageView.invalidate();
+			this.editor.savingDialog.dismiss();
+			this.editor.editorView.invalidate();
 			return;
 		default:
-			this.editor.progressDialog.dismiss();
-			this.editor.collageView.invalidate();
+			this.editor.savingDialog.dismiss();
+			this.editor.editorView.invalidate();
 			return;
 		}
 	}
@@ -88,20 +88,20 @@ public final class FlipImageTask4 extends AsyncTask {
 		case 0:
 			break;
 		case 1:
-			this.editor.progressDialog = new ProgressDialog(this.editor, 2);
-			this.editor.progressDialog.setTitle("Please Wait");
-			this.editor.progressDialog.setMessage("Loading...");
-			this.editor.progressDialog.setIndeterminate(false);
-			this.editor.progressDialog.setCancelable(false);
-			this.editor.progressDialog.show();
+			this.editor.savingDialog = new ProgressDialog(this.editor, 2);
+			this.editor.savingDialog.setTitle("Please Wait");
+			this.editor.savingDialog.setMessage("Loading...");
+			this.editor.savingDialog.setIndeterminate(false);
+			this.editor.savingDialog.setCancelable(false);
+			this.editor.savingDialog.show();
 			break;
 		default:
-			this.editor.progressDialog = new ProgressDialog(this.editor, 2);
-			this.editor.progressDialog.setTitle("Please Wait");
-			this.editor.progressDialog.setMessage("Loading Picture...");
-			this.editor.progressDialog.setIndeterminate(false);
-			this.editor.progressDialog.setCancelable(false);
-			this.editor.progressDialog.show();
+			this.editor.savingDialog = new ProgressDialog(this.editor, 2);
+			this.editor.savingDialog.setTitle("Please Wait");
+			this.editor.savingDialog.setMessage("Loading Picture...");
+			this.editor.savingDialog.setIndeterminate(false);
+			this.editor.savingDialog.setCancelable(false);
+			this.editor.savingDialog.show();
 			break;
 		}
 	}

@@ -25,20 +25,20 @@ public final class FlipPhotoTask extends AsyncTask
 
     /**
      * Every branch makes the same call; mode only changes the dialog and toast. It reads
-     * editor.selectedItem on the worker thread, so that must be non-null before execute.
+     * editor.selected on the worker thread, so that must be non-null before execute.
      */
     public final void runFlip() {
         switch (this.mode) {
             case 0: {
-                CollageEditorActivity.placeTextOnPath(this.editor, this.path, this.editor.selectedItem.content, this.editor.selectedItem);
+                CollageEditorActivity.placeTextOnPath(this.editor, this.path, this.editor.selected.content, this.editor.selected);
                 break;
             }
             case 1: {
-                CollageEditorActivity.placeTextOnPath(this.editor, this.path, this.editor.selectedItem.content, this.editor.selectedItem);
+                CollageEditorActivity.placeTextOnPath(this.editor, this.path, this.editor.selected.content, this.editor.selected);
                 break;
             }
             default: {
-                CollageEditorActivity.placeTextOnPath(this.editor, this.path, this.editor.selectedItem.content, this.editor.selectedItem);
+                CollageEditorActivity.placeTextOnPath(this.editor, this.path, this.editor.selected.content, this.editor.selected);
                 break;
             }
         }

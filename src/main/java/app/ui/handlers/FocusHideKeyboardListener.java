@@ -55,21 +55,21 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
                 if (!hasFocus) {
                     PhotoEditorActivity editor = (PhotoEditorActivity)activity;
                     File cacheDirectory = PhotoEditorActivity.cacheDirectory;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
                 }
                 break;
             case 2:
                 if (!hasFocus) {
                     FrameEditorActivity editor = (FrameEditorActivity)activity;
                     File saveDir = FrameEditorActivity.saveDir;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.editText.getWindowToken(), 0);
                 }
                 break;
             case 3:
                 if (!hasFocus) {
                     CollageEditorActivity2 editor = (CollageEditorActivity2)activity;
                     File tempDir = CollageEditorActivity2.tempDir;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.textField.getWindowToken(), 0);
                 }
                 break;
             case 4:
@@ -83,28 +83,28 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
                 if (!hasFocus) {
                     FrameEditorActivity2 editor = (FrameEditorActivity2)activity;
                     File photoDir = FrameEditorActivity2.photoDir;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.textField.getWindowToken(), 0);
                 }
                 break;
             case 6:
                 if (!hasFocus) {
                     PhotoEditActivity editor = (PhotoEditActivity)activity;
                     File outputDir = PhotoEditActivity.outputDir;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.textField.getWindowToken(), 0);
                 }
                 break;
             case 7:
                 if (!hasFocus) {
                     CollageEditorActivity3 editor = (CollageEditorActivity3)activity;
-                    File tempDir = CollageEditorActivity3.tempDir;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    File tempDir = CollageEditorActivity3.effectsDir;
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
                 }
                 break;
             case 8:
                 if (!hasFocus) {
                     CollageEditorActivity4 editor = (CollageEditorActivity4)activity;
                     File saveDir = CollageEditorActivity4.saveDir;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.textField.getWindowToken(), 0);
                 }
                 break;
             // Catches every index outside 0 to 8, including negative values, so an unexpected
@@ -113,7 +113,7 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
                 if (!hasFocus) {
                     PhotoCollageActivity editor = (PhotoCollageActivity)activity;
                     File workDir = PhotoCollageActivity.workDir;
-                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.inputView.getWindowToken(), 0);
+                    ((InputMethodManager)editor.getSystemService("input_method")).hideSoftInputFromWindow(editor.textField.getWindowToken(), 0);
                 }
         }
 

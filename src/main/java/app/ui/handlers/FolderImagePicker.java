@@ -24,6 +24,9 @@ public final class FolderImagePicker {
 
     public GalleryListener galleryListener;
 
+    /** The hosting ImagePickerActivity, which a picked image is returned to. */
+    public CallbackMarkerThree gridAdapter;
+
     public FolderAdapter adapter;
 
     public ImageLoader loader = ImageLoader.getInstance();

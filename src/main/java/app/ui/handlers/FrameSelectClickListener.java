@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import app.render.TaggedCallback;
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
 
 public final class FrameSelectClickListener implements View.OnClickListener {
@@ -29,19 +29,19 @@ public final class FrameSelectClickListener implements View.OnClickListener {
         if (i == 2131165493) {
             new ColorPickerDialog(collageEditorActivity2, new TaggedCallback(this, 23)).show();
         } else if (iArr[view.getId()] == 2131165370) {
-            collageEditorActivity2.sizeSeekBar.setProgress(0);
+            collageEditorActivity2.sizeBar.setProgress(0);
             CollageApp.pickImage(collageEditorActivity2, 300);
         } else {
             // Any other entry is a drawable: rotation and size reset, then it is decoded into both
             // shared bitmaps, masked, outlined and shown.
-            collageEditorActivity2.rotationAngle = 0;
-            collageEditorActivity2.sizeSeekBar.setProgress(0);
+            collageEditorActivity2.colorIndex = 0;
+            collageEditorActivity2.sizeBar.setProgress(0);
             int i2 = CollageApp.placeholderIds[view.getId()];
-            collageEditorActivity2.stickerResId = i2;
+            collageEditorActivity2.defaultBgRes = i2;
             Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(collageEditorActivity2.getResources(), i2);
             CollageApp.flippedBitmap = bitmapDecodeResource;
             CollageApp.editBitmap = bitmapDecodeResource;
-            collageEditorActivity2.canvasView.setImages(collageEditorActivity2.createBlurredOutline(collageEditorActivity2.maskBitmap(new BitmapDrawable(collageEditorActivity2.getResources(), CollageApp.editBitmap))));
+            collageEditorActivity2.collageView.setImages(collageEditorActivity2.createShadow(collageEditorActivity2.maskFromDrawable(new BitmapDrawable(collageEditorActivity2.getResources(), CollageApp.editBitmap))));
         }
     }
 }

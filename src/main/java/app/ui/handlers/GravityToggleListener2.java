@@ -18,22 +18,22 @@ public final class GravityToggleListener2 implements View.OnClickListener {
         CollageEditorActivity2 act = activity;
 
         // Only gravityIcon gets the highlighted background.
-        act.buttonOne.setBackgroundResource(2131166761);
-        act.buttonTwo.setBackgroundResource(2131166761);
-        act.buttonThree.setBackgroundResource(2131166761);
-        act.buttonFour.setBackgroundResource(2131166761);
+        act.keyboardIcon.setBackgroundResource(2131166761);
+        act.tabIcon.setBackgroundResource(2131166761);
+        act.framesIcon.setBackgroundResource(2131166761);
+        act.gravityIcon2.setBackgroundResource(2131166761);
         act.gravityIcon.setBackgroundResource(2131034177);
-        act.buttonSix.setBackgroundResource(2131166761);
+        act.applyIcon.setBackgroundResource(2131166761);
 
         // The values 3, 5 and 17 are Gravity.LEFT, Gravity.RIGHT and Gravity.CENTER.
-        int state = act.gravityState;
+        int state = act.currentMode;
 
         // cycles left -> right -> center
         if (state == 1) {
 
-            act.gravityState = 2;
+            act.currentMode = 2;
 
-            act.textView.setGravity(3);
+            act.textInputView.setGravity(3);
 
             act.gravityIcon.setImageResource(2131166768);
 
@@ -42,9 +42,9 @@ public final class GravityToggleListener2 implements View.OnClickListener {
 
         if (state == 2) {
 
-            act.gravityState = 3;
+            act.currentMode = 3;
 
-            act.textView.setGravity(5);
+            act.textInputView.setGravity(5);
 
             act.gravityIcon.setImageResource(2131166769);
 
@@ -55,9 +55,9 @@ public final class GravityToggleListener2 implements View.OnClickListener {
         // icon.
         if (state != 3) return;
 
-        act.gravityState = 1;
+        act.currentMode = 1;
 
-        act.textView.setGravity(17);
+        act.textInputView.setGravity(17);
 
         act.gravityIcon.setImageResource(2131166767);
     }

@@ -28,18 +28,18 @@ public final class HideKeyboardClick implements View.OnClickListener
 	{
 
 		// All four panels are hidden so the keyboard is the only input surface.
-		owner.gridStickers.setVisibility(8);
-		owner.gridColors.setVisibility(8);
-		owner.gridFonts.setVisibility(8);
-		owner.optionsLayout.setVisibility(8);
+		owner.stickerGrid.setVisibility(8);
+		owner.colorGrid.setVisibility(8);
+		owner.fontGrid.setVisibility(8);
+		owner.advancedOptionsLayout.setVisibility(8);
 		
 		// imageViewG alone gets the other background while the remaining five share one.
-		owner.imageViewG.setBackgroundResource(0x7f050041);
-		owner.imageViewH.setBackgroundResource(0x7f070629);
-		owner.imageViewI.setBackgroundResource(0x7f070629);
-		owner.imageViewJ.setBackgroundResource(0x7f070629);
-		owner.imageViewK.setBackgroundResource(0x7f070629);
-		owner.imageViewL.setBackgroundResource(0x7f070629);
+		owner.keyboardButton.setBackgroundResource(0x7f050041);
+		owner.alignTabButton.setBackgroundResource(0x7f070629);
+		owner.secondTabButton.setBackgroundResource(0x7f070629);
+		owner.gridButton.setBackgroundResource(0x7f070629);
+		owner.alignButton.setBackgroundResource(0x7f070629);
+		owner.confirmTextButton.setBackgroundResource(0x7f070629);
 		
 		InputMethodManager manager = (InputMethodManager) owner.getSystemService("input_method");
 		// 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY; since this toggles, a second click can

@@ -34,12 +34,12 @@ public final class HideKeyboardTabClick implements View.OnClickListener
 		owner.colorRow.setVisibility(8);
 		
 		// tabButton1 alone gets the other background while the remaining five share one.
-		owner.tabButton1.setBackgroundResource(0x7f050041);
-		owner.tabButton2.setBackgroundResource(0x7f070629);
-		owner.tabButton3.setBackgroundResource(0x7f070629);
-		owner.tabButton4.setBackgroundResource(0x7f070629);
-		owner.tabButton5.setBackgroundResource(0x7f070629);
-		owner.tabButton6.setBackgroundResource(0x7f070629);
+		owner.hideKeyboardButton.setBackgroundResource(0x7f050041);
+		owner.showLayoutButton.setBackgroundResource(0x7f070629);
+		owner.panelTabButton.setBackgroundResource(0x7f070629);
+		owner.showListButton.setBackgroundResource(0x7f070629);
+		owner.alignToggleButton.setBackgroundResource(0x7f070629);
+		owner.confirmButton.setBackgroundResource(0x7f070629);
 		
 		InputMethodManager manager = (InputMethodManager) owner.getSystemService("input_method");
 		// 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY; since this toggles, a second click can

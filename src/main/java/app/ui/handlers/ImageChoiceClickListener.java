@@ -18,7 +18,7 @@ public final class ImageChoiceClickListener implements View.OnClickListener {
         // The clicked view's id indexes CollageApp.frameIds. Two entries open the color picker or
         // the image picker; all others are frame resources.
         if (CollageApp.frameIds[v.getId()] == 2131165493) {
-            new pickers.ColorPickerDialog(this.editor, new callbacks.ProgressCallback(this, 3)).showPicker();
+            new ColorPickerDialog(this.editor, new ProgressCallback(this, 3)).show();
         } else if (CollageApp.frameIds[v.getId()] == 2131165370) {
             // The opacity slider is reset to 0 before the pick starts with code 300.
             this.editor.opacitySeekBar.setProgress(0);

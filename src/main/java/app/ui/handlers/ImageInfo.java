@@ -3,7 +3,7 @@ package app.ui.handlers;
 /**
  * Plain holder for an image's name, path, title and selection flag.
  */
-public final class ImageInfo {
+public class ImageInfo {
 	public String name;
 	public String path;
 	public boolean selected;

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import app.render.TaggedCallback;
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity;
 
 /**

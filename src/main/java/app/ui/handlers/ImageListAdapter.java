@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
-import u4.ImageItem;
+import app.ui.handlers.ImageItem;
 
 /**
  * Rows come from items, not from the list given to the constructor. items, imageLoader,

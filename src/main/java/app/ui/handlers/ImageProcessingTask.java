@@ -34,15 +34,15 @@ public final class ImageProcessingTask extends AsyncTask {
         switch (i) {
             case 0:
                 PhotoItem item = editor.selectedItem;
-                CollageEditorActivity3.applyItemToRegion(editor, path, item.path, item);
+                CollageEditorActivity3.applyImageToPath(editor, path, item.path, item);
                 break;
             case 1:
                 PhotoItem item1 = editor.selectedItem;
-                CollageEditorActivity3.applyItemToRegion(editor, path, item1.path, item1);
+                CollageEditorActivity3.applyImageToPath(editor, path, item1.path, item1);
                 break;
             default:
                 PhotoItem item2 = editor.selectedItem;
-                CollageEditorActivity3.applyItemToRegion(editor, path, item2.path, item2);
+                CollageEditorActivity3.applyImageToPath(editor, path, item2.path, item2);
                 break;
         }
     }

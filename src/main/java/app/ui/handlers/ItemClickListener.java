@@ -4,8 +4,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import callbacks.ProgressCallback;
-import dialogs.ColorPickerDialog;
+import app.ui.handlers.ProgressCallback;
+import app.ui.handlers.ColorPickerDialog;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity3;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -23,21 +23,21 @@ public final class ItemClickListener implements View.OnClickListener {
         // ArrayIndexOutOfBoundsException.
         if (ids[view.getId()] == 2131165493) {
             // Two entries open a picker instead of loading a drawable.
-            new ColorPickerDialog(editor, new ProgressCallback(this, 1)).open();
+            new ColorPickerDialog(editor, new ProgressCallback(this, 1)).show();
             return;
         }
         if (ids[view.getId()] == 2131165370) {
-            editor.seekBar.setProgress(0);
+            editor.zoomSeekBar.setProgress(0);
             CollageApp.pickImage(editor, 300);
             return;
         }
         // Progress and seek bar are reset before the new image is applied.
-        editor.progressValue = 0;
-        editor.seekBar.setProgress(0);
-        editor.selectedResId = ids[view.getId()];
-        CollageApp.currentBitmap = BitmapFactory.decodeResource(editor.getResources(), editor.selectedResId);
+        editor.pickerIndex = 0;
+        editor.zoomSeekBar.setProgress(0);
+        editor.defaultBackgroundRes = ids[view.getId()];
+        CollageApp.currentBitmap = BitmapFactory.decodeResource(editor.getResources(), editor.defaultBackgroundRes);
         // Both bitmaps refer to the same decoded image until something replaces one of them.
         CollageApp.flippedBitmap = CollageApp.currentBitmap;
-        editor.collageView.setImages(editor.createImages(editor.drawableToBitmap(new BitmapDrawable(editor.getResources(), CollageApp.currentBitmap))));
+        editor.collageView.setImages(editor.addShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), CollageApp.currentBitmap))));
     }
 }

@@ -7,4 +7,8 @@ public abstract class ItemState {
     public float alpha;
     public boolean visible;
     public boolean flipped;
+    /** Drag state of a side panel (ScrollTouchListener): last x, opening or closing, dragging. */
+    public float lastX;
+    public boolean expanding;
+    public boolean tracking;
 }

@@ -18,17 +18,17 @@ public final class KeyboardToggleClickListener3 implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        this.editor.gridColors.setVisibility(View.GONE);
-        this.editor.gridShapes.setVisibility(View.GONE);
-        this.editor.gridStickers.setVisibility(View.GONE);
-        this.editor.colorStripLayout.setVisibility(View.GONE);
+        this.editor.fontGrid.setVisibility(View.GONE);
+        this.editor.shapeGrid.setVisibility(View.GONE);
+        this.editor.stickerGrid.setVisibility(View.GONE);
+        this.editor.colorRow.setVisibility(View.GONE);
         // Button A gets the distinct background and B to F share the other one.
-        this.editor.colorButtonA.setBackgroundResource(2131034177);
-        this.editor.colorButtonB.setBackgroundResource(2131166761);
-        this.editor.colorButtonC.setBackgroundResource(2131166761);
-        this.editor.colorButtonD.setBackgroundResource(2131166761);
-        this.editor.colorButtonE.setBackgroundResource(2131166761);
-        this.editor.colorButtonF.setBackgroundResource(2131166761);
+        this.editor.keyboardIcon.setBackgroundResource(2131034177);
+        this.editor.tabIcon.setBackgroundResource(2131166761);
+        this.editor.framesIcon.setBackgroundResource(2131166761);
+        this.editor.gravityIcon2.setBackgroundResource(2131166761);
+        this.editor.gravityIcon.setBackgroundResource(2131166761);
+        this.editor.applyIcon.setBackgroundResource(2131166761);
         ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -11,11 +11,11 @@ import android.view.View;
 import java.io.File;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
-import x2.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 /**
  * Loads the picked photo scaled to the screen size, mirrors it left to right, and runs
- * ImageEffectTask in mode 5 with editor.savedPath.
+ * ImageEffectTask in mode 5 with editor.imagePath.
  */
 public final class MirrorImageListener implements View.OnClickListener {
     public final PhotoEditorActivity2 editor;
@@ -39,14 +39,14 @@ public final class MirrorImageListener implements View.OnClickListener {
         int heightValue = sourceMetrics.heightPixels;
         Point size = new Point(widthValue, heightValue);
         // item must be a PhotoItem. Any other type throws here, outside the try block.
-        Object itemPath = ((PhotoItem) item).path;
-        Bitmap loaded = BitmapLoader.loadScaled(editor, size.x, size.y, itemPath.toString());
-        editor.selectedBitmap = loaded;
+        Object itemPath = ((PhotoItem) item).filePath;
+        Bitmap loaded = BitmapLoader.loadBitmap(editor, size.x, size.y, itemPath.toString());
+        editor.resultBitmap = loaded;
         try {
-            Bitmap selected = editor.selectedBitmap;
+            Bitmap selected = editor.resultBitmap;
             // If the loader returns null, no effect is run and nothing is reported.
             if (selected != null) {
-                Bitmap source = editor.selectedBitmap;
+                Bitmap source = editor.resultBitmap;
                 // Mirror horizontally
                 Matrix matrix = new Matrix();
                 matrix.preScale(-1.0F, 1.0F);
@@ -55,7 +55,7 @@ public final class MirrorImageListener implements View.OnClickListener {
                 Bitmap mirrored = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
                 ImageEffectTask task = new ImageEffectTask(editor, mirrored, 5);
                 String[] args = new String[1];
-                args[0] = editor.savedPath;
+                args[0] = editor.imagePath;
                 task.execute(args);
             }
 

@@ -29,7 +29,7 @@ public final class OpenEditorClickListener2 implements View.OnClickListener
         PhotoItem localSticker = (PhotoItem) obj;
         Activity localActivity = this.activity;
         Intent localIntent = new Intent(localActivity, EffectActivity.class);
-        localIntent.putExtra("inputpath", localSticker.path);
+        localIntent.putExtra("inputpath", localSticker.filePath);
         // The result comes back to this activity's onActivityResult under request code 101.
         localActivity.startActivityForResult(localIntent, 101);
     }

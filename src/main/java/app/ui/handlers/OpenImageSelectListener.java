@@ -25,7 +25,7 @@ public final class OpenImageSelectListener implements View.OnClickListener {
         dialog.dismiss();
         Intent it = new Intent(activity, EffectActivity.class);
         // item must be a PhotoItem, or this cast throws after the dialog is already closed.
-        it.putExtra("inputpath", ((PhotoItem) item).path);
+        it.putExtra("inputpath", ((PhotoItem) item).filePath);
         activity.startActivityForResult(it, 101);
     }
 }

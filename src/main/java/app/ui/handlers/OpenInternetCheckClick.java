@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
-import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PrivacyPolicyActivity;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.WebPageActivity;
 
 /**
  * Opens the privacy policy screen only when a network is available.
@@ -36,7 +36,7 @@ public final class OpenInternetCheckClick implements android.view.View.OnClickLi
 		// Without a network a short toast shows instead; the application context is used for the
 		// check and the toast.
 		if(CollageApp.isNetworkAvailable(context.getApplicationContext()))
-			context.startActivity(new Intent(context, PrivacyPolicyActivity.class));
+			context.startActivity(new Intent(context, WebPageActivity.class));
 		else
 			Toast.makeText(context.getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
 	}

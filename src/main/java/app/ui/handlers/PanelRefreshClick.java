@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.AppRatingActivity;
 
 /**
- * Delegates straight to the owner's panel; the listener keeps the activity referenced while
+ * Back button: delegates straight to the owner's adHelper; the listener keeps the activity referenced while
  * attached.
  */
 public final class PanelRefreshClick implements View.OnClickListener
@@ -30,6 +30,6 @@ public final class PanelRefreshClick implements View.OnClickListener
 	public void onClick(View view)
 	{
 
-		owner.panel.refresh();
+		owner.adHelper.refresh();
 	}
 }

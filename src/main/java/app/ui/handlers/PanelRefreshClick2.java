@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity6;
 
 /**
- * Every click re-initializes the owner's adManager views; nothing else changes.
+ * Back button: the owner's adManager shows its ad, then goes back.
  */
 public final class PanelRefreshClick2 implements View.OnClickListener
 {
@@ -29,6 +29,6 @@ public final class PanelRefreshClick2 implements View.OnClickListener
 	public void onClick(View view)
 	{
 
-		owner.adManager.initViews();
+		owner.adManager.refresh();
 	}
 }

@@ -14,15 +14,15 @@ public final class PanelTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditorActivity a = editor;
-        a.keyboardTab.setBackgroundResource(2131166761);
-        a.backgroundTab.setBackgroundResource(2131166761);
+        a.hideKeyboardButton.setBackgroundResource(2131166761);
+        a.showLayoutButton.setBackgroundResource(2131166761);
         // Only the color tab gets the highlighted background.
-        a.colorTab.setBackgroundResource(2131034177);
-        a.fontTab.setBackgroundResource(2131166761);
-        a.colorRowTab.setBackgroundResource(2131166761);
-        a.doneTab.setBackgroundResource(2131166761);
+        a.panelTabButton.setBackgroundResource(2131034177);
+        a.showListButton.setBackgroundResource(2131166761);
+        a.alignToggleButton.setBackgroundResource(2131166761);
+        a.confirmButton.setBackgroundResource(2131166761);
         // Hides the keyboard, then leaves the color grid as the only visible panel.
-        CollageEditorActivity.hideKeyboard(a, a.textEditor);
+        CollageEditorActivity.hideKeyboard(a, a.editText);
         a.backgroundGrid.setVisibility(View.GONE);
         a.colorGrid.setVisibility(View.VISIBLE);
         a.fontGrid.setVisibility(View.GONE);

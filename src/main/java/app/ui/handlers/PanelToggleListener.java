@@ -20,17 +20,17 @@ public final class PanelToggleListener implements View.OnClickListener {
         // tabs share the other resource.
         CollageEditorActivity3 activity = this.editor;
 
-        activity.panelOne.setVisibility(View.GONE);
-        activity.panelTwo.setVisibility(View.GONE);
-        activity.panelThree.setVisibility(View.GONE);
-        activity.panelFour.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.styleGrid.setVisibility(View.GONE);
+        activity.textStyleRow.setVisibility(View.GONE);
 
-        activity.tabOne.setBackgroundResource(2131034177);
-        activity.tabTwo.setBackgroundResource(2131166761);
-        activity.tabThree.setBackgroundResource(2131166761);
-        activity.tabFour.setBackgroundResource(2131166761);
-        activity.tabFive.setBackgroundResource(2131166761);
-        activity.tabSix.setBackgroundResource(2131166761);
+        activity.panelToggle.setBackgroundResource(2131034177);
+        activity.colorButton.setBackgroundResource(2131166761);
+        activity.shapeButton.setBackgroundResource(2131166761);
+        activity.styleButton.setBackgroundResource(2131166761);
+        activity.gravityButton.setBackgroundResource(2131166761);
+        activity.confirmButton.setBackgroundResource(2131166761);
 
         // toggleSoftInput toggles the keyboard rather than hiding it, so the result depends on
         // whether the keyboard is already showing.

@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ads.InterstitialAdManager;
-import app.callbacks.ProgressCallback;
-import app.compat.ImageResources;
-import app.permissions.PermissionHelper;
+import app.ui.handlers.ProgressCallback;
+import app.collage.task.ImageResources;
+import app.ads.AndroidCompat;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.SplashActivity;
 
 public final class PermissionRequestListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class PermissionRequestListener implements View.OnClickListener {
             }
             if (!arrayList.isEmpty()) {
                 // Returns right after requesting, so a later click is needed to reach the ad.
-                PermissionHelper.requestPermissions(splashActivity, (String[]) arrayList.toArray(new String[arrayList.size()]));
+                AndroidCompat.requestPermissionsCompat(splashActivity, (String[]) arrayList.toArray(new String[arrayList.size()]));
                 return;
             }
         } else if (i2 >= 23) {
@@ -51,7 +51,7 @@ public final class PermissionRequestListener implements View.OnClickListener {
                 arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             if (!arrayList2.isEmpty()) {
-                PermissionHelper.requestPermissions(splashActivity, (String[]) arrayList2.toArray(new String[arrayList2.size()]));
+                AndroidCompat.requestPermissionsCompat(splashActivity, (String[]) arrayList2.toArray(new String[arrayList2.size()]));
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class PickImageClick implements View.OnClickListener
 		dialog.dismiss();
 		Intent intent = new Intent(owner, EffectActivity.class);
 		// item must be a PhotoItem or this cast throws; its path goes under the inputpath extra.
-		intent.putExtra("inputpath", ((PhotoItem) item).path);
+		intent.putExtra("inputpath", ((PhotoItem) item).filePath);
 		// Request code 101 lets the owner's result handler recognize this return.
 		owner.startActivityForResult(intent, 101);
 	}

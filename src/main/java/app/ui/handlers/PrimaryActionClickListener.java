@@ -16,6 +16,6 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every click resets the frame adapter's selection to the default style, whichever view
         // was tapped.
-        this.editor.frameAdapter.select(StyleCatalog.DEFAULT);
+        this.editor.frameAdapter.updateIds(StyleCatalog.DEFAULT);
     }
 }

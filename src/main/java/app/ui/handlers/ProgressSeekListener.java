@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import p1.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageView;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity;
 
@@ -79,7 +79,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     default: {
                         // Always starts from originalBitmap, so levels replace each other instead
                         // of stacking.
-                        CollageApp.flippedBitmap = BitmapFilters.adjustBitmap(this.editor, CollageApp.originalBitmap, this.editor.fontIndex);
+                        CollageApp.flippedBitmap = BitmapFilters.applyFilter(this.editor, CollageApp.originalBitmap, this.editor.fontIndex);
                         this.editor.collageView.setImages(this.editor.createShadowBitmap(this.editor.maskBitmapByAlpha(new BitmapDrawable(this.editor.getResources(), CollageApp.flippedBitmap))));
                     }
                 }

@@ -28,21 +28,21 @@ public final class ProgressSeekListener2 implements SeekBar.OnSeekBarChangeListe
             case 0:
                 // Progress becomes the alpha over the selected color's RGB: 0 is fully
                 // transparent, 255 opaque.
-                photoEditorActivity.textPreviewView.setBackgroundColor(Color.argb(progress, Color.red(photoEditorActivity.selectedColor), Color.green(photoEditorActivity.selectedColor), Color.blue(photoEditorActivity.selectedColor)));
+                photoEditorActivity.textInputView.setBackgroundColor(Color.argb(progress, Color.red(photoEditorActivity.backgroundColor), Color.green(photoEditorActivity.backgroundColor), Color.blue(photoEditorActivity.backgroundColor)));
                 return;
             case 1:
                 // Stroke width never drops below 10, even at progress 0.
                 if (progress < 10) {
                     progress = 10;
                 }
-                EditorViewD editorViewD = photoEditorActivity.canvasView;
+                EditorViewD editorViewD = photoEditorActivity.collageView;
                 editorViewD.strokeWidth = progress;
                 editorViewD.paint.setStrokeWidth(progress);
                 editorViewD.invalidate();
                 return;
             default:
                 // Only stored while dragging; the filter runs once, on release.
-                photoEditorActivity.filterLevel = progress;
+                photoEditorActivity.colorIndex = progress;
                 return;
         }
     }
@@ -61,16 +61,16 @@ public final class ProgressSeekListener2 implements SeekBar.OnSeekBarChangeListe
             case 1:
                 return;
             default:
-                progress = photoEditorActivity.filterLevel;
+                progress = photoEditorActivity.colorIndex;
                 // Level 0 redraws from the unfiltered resultBitmap and stores 1 as the level.
                 if (progress == 0) {
-                    photoEditorActivity.filterLevel = 1;
-                    photoEditorActivity.canvasView.setImages(photoEditorActivity.createBlurredOutline(photoEditorActivity.createMaskBitmap(new BitmapDrawable(photoEditorActivity.getResources(), CollageApp.resultBitmap))));
+                    photoEditorActivity.colorIndex = 1;
+                    photoEditorActivity.collageView.setImages(photoEditorActivity.createShadow(photoEditorActivity.maskFromDrawable(new BitmapDrawable(photoEditorActivity.getResources(), CollageApp.resultBitmap))));
                 } else {
                     // Filtering always starts from resultBitmap, so releases do not compound; only
                     // flippedBitmap is replaced.
-                    CollageApp.flippedBitmap = filters.BitmapFilters.applyFilter(photoEditorActivity, CollageApp.resultBitmap, progress);
-                    photoEditorActivity.canvasView.setImages(photoEditorActivity.createBlurredOutline(photoEditorActivity.createMaskBitmap(new BitmapDrawable(photoEditorActivity.getResources(), CollageApp.flippedBitmap))));
+                    CollageApp.flippedBitmap = BitmapFilters.applyFilter(photoEditorActivity, CollageApp.resultBitmap, progress);
+                    photoEditorActivity.collageView.setImages(photoEditorActivity.createShadow(photoEditorActivity.maskFromDrawable(new BitmapDrawable(photoEditorActivity.getResources(), CollageApp.flippedBitmap))));
                 }
                 return;
         }

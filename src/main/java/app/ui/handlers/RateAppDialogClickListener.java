@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.StartActivity;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity5;
 
 public final class RateAppDialogClickListener implements View.OnClickListener
 {
 
-    public RateAppDialogClickListener(StartActivity startActivity, Dialog dialog, String s)
+    public RateAppDialogClickListener(HomeActivity5 startActivity, Dialog dialog, String s)
     {
         this.activity = startActivity;
         this.dialog = dialog;
@@ -37,6 +37,6 @@ public final class RateAppDialogClickListener implements View.OnClickListener
     }
 
     public final String url;
-    public final StartActivity activity;
+    public final HomeActivity5 activity;
     public final Dialog dialog;
 }

@@ -13,7 +13,7 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Delegates to host.helper, which must be set before the first click.
-        host.helper.refresh();
+        // Delegates to host.adHelper, which must be set before the first click.
+        host.adHelper.refresh();
     }
 }

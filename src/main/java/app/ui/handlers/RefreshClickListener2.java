@@ -14,7 +14,7 @@ public final class RefreshClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes every click to the activity's controller; the view is ignored.
-        this.editor.controller.refresh();
+        // Passes every click to the activity's adHelper; the view is ignored.
+        this.editor.adHelper.refresh();
     }
 }

@@ -23,12 +23,12 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditorActivity2 collageEditorActivity2 = this.editor;
-        EditorViewD editorViewD = collageEditorActivity2.canvasView;
+        EditorViewD editorViewD = collageEditorActivity2.collageView;
         // The item is removed by equality; if it is absent, nothing is removed, but the view still
         // redraws and the dialog still closes.
         editorViewD.items.remove(this.item);
         editorViewD.invalidate();
-        collageEditorActivity2.canvasView.invalidate();
+        collageEditorActivity2.collageView.invalidate();
         this.dialog.dismiss();
     }
 }

@@ -20,13 +20,13 @@ public final class RemoveItemDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhotoEditorActivity2 photoEditorActivity2 = this.activity;
-        EditorViewE editorViewE = photoEditorActivity2.collageView;
+        EditorViewE editorViewE = photoEditorActivity2.editorView;
         // remove(Object) drops the first equal entry. If the item is already gone, nothing
         // changes.
         editorViewE.items.remove(this.item);
         editorViewE.invalidate();
         // This is the same view as editorViewE, so it gets invalidated twice.
-        photoEditorActivity2.collageView.invalidate();
+        photoEditorActivity2.editorView.invalidate();
         // The dialog closes only after the removal and redraw requests.
         this.dialog.dismiss();
     }

@@ -29,7 +29,7 @@ public final class ResetToolsListener implements View.OnClickListener {
 				localEditor.textEditor);
 		// 8 is View.GONE and 0 is View.VISIBLE.
 		localEditor.fontGrid.setVisibility(8);
-		localEditor.fontRow.setVisibility(8);
+		localEditor.colorGrid.setVisibility(8);
 		localEditor.shapeGrid.setVisibility(0);
 		localEditor.styleRow.setVisibility(0);
 		ShapeAdapter localShapeAdapter = new ShapeAdapter(localEditor,

@@ -66,6 +66,8 @@ public abstract class ResourceIds {
 	 * HomeActivity3.
 	 */
 	public static int mode = 1;
+	/** Frames of CollageEditorActivity4's strip. */
+	public static final int[] frameThumbnails = SizeApplication.resourceIds;
 	/**
 	 * These three have length zero, so any index into them throws ArrayIndexOutOfBoundsException.
 	 */

@@ -14,7 +14,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click calls initViews on the activity's adHelper again.
-        this.editor.adHelper.initViews();
+        // Back button: the adHelper shows its ad, then goes back.
+        this.editor.adHelper.refresh();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.SavedPhotosActivity;
 
 /**
- * All work is delegated to the activity's adHelper.trigger(). The clicked view is not read.
+ * Back button: delegated to the activity's adHelper.refresh(). The clicked view is not read.
  */
 public final class RetryLoadListener implements View.OnClickListener {
     public final SavedPhotosActivity activity;
@@ -16,6 +16,6 @@ public final class RetryLoadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adHelper.trigger();
+        this.activity.adHelper.refresh();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.io.File;
 
-import app.imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity4;
 
 public final class SaveBitmapListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class SaveBitmapListener implements View.OnClickListener {
         Point point = new Point(i, i2);
         // The image is loaded against the screen's pixel width and height. item must be a
         // PhotoItem.
-        Bitmap loaded = BitmapLoader.loadScaled(collageEditorActivity42, point.x, point.y, ((PhotoItem) this.item).uri.toString());
+        Bitmap loaded = BitmapLoader.loadBitmap(collageEditorActivity42, point.x, point.y, ((PhotoItem) this.item).uri.toString());
         // This is overwritten even when loading fails, so lastBitmap can become null.
         collageEditorActivity42.lastBitmap = loaded;
         try {

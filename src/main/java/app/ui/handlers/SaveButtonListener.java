@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorMenuActivity2;
 
 /**
- * Delegates entirely to the activity's adHelper.trigger(). The clicked view is not used.
+ * Back button: delegates to the activity's adHelper.refresh(). The clicked view is not used.
  */
 public final class SaveButtonListener implements View.OnClickListener {
     public final EditorMenuActivity2 activity;
@@ -16,6 +16,6 @@ public final class SaveButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adHelper.trigger();
+        this.activity.adHelper.refresh();
     }
 }

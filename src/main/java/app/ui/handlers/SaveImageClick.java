@@ -10,7 +10,7 @@ import android.view.View;
 import java.io.File;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoCollageActivity;
-import bitmaps.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 /**
  * Loads the chosen photo, mirrors it and passes it to ImageEffectTask.
@@ -59,7 +59,7 @@ public final class SaveImageClick implements View.OnClickListener
 		// Screen size is the decode target, e.g. 1080 by 1920 on such a display.
 		point = new Point(displaymetrics.widthPixels, displaymetrics.heightPixels);
 		
-		owner.sourceBitmap = BitmapLoader.decodeSampled(owner, point.x, point.y, ((PhotoItem) item).path.toString());
+		owner.sourceBitmap = BitmapLoader.loadBitmap(owner, point.x, point.y, ((PhotoItem) item).filePath.toString());
 		try
 		{
 			// A null decode ends the click silently; no task is started.

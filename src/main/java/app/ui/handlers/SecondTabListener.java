@@ -13,23 +13,23 @@ public final class SecondTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        editor.imageViewG.setBackgroundResource(2131166761);
-        editor.imageViewH.setBackgroundResource(2131166761);
+        editor.keyboardButton.setBackgroundResource(2131166761);
+        editor.alignTabButton.setBackgroundResource(2131166761);
         // Only imageViewI gets the other background resource, so exactly one of the six views is
         // marked.
-        editor.imageViewI.setBackgroundResource(2131034177);
-        editor.imageViewJ.setBackgroundResource(2131166761);
-        editor.imageViewK.setBackgroundResource(2131166761);
-        editor.imageViewL.setBackgroundResource(2131166761);
+        editor.secondTabButton.setBackgroundResource(2131034177);
+        editor.gridButton.setBackgroundResource(2131166761);
+        editor.alignButton.setBackgroundResource(2131166761);
+        editor.confirmTextButton.setBackgroundResource(2131166761);
         // Closes the keyboard for textPreview before the panels switch.
-        PhotoEditorActivity2.hideKeyboard(editor, editor.textPreview);
-        editor.gridStickers.setVisibility(View.GONE);
-        editor.gridColors.setVisibility(View.VISIBLE);
-        editor.gridFonts.setVisibility(View.GONE);
-        editor.optionsLayout.setVisibility(View.GONE);
+        PhotoEditorActivity2.hideKeyboard(editor, editor.dialogTextView);
+        editor.stickerGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.advancedOptionsLayout.setVisibility(View.GONE);
         // Each click builds a new adapter that replaces the old one. Here the last argument is 0,
         // and gridColors is the only grid left visible.
         FrameAdapter colorAdapter = new FrameAdapter(editor, StyleCatalog.styles, editor, 0);
-        editor.gridColors.setAdapter(colorAdapter);
+        editor.colorGrid.setAdapter(colorAdapter);
     }
 }

@@ -15,6 +15,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // Resets the frames adapter to the default style on every click, regardless of the view.
-        this.editor.framesAdapter.select(StyleCatalog.DEFAULT);
+        this.editor.colorGridAdapter.updateIds(StyleCatalog.DEFAULT);
     }
 }

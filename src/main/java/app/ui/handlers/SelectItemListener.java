@@ -18,6 +18,6 @@ public final class SelectItemListener implements View.OnClickListener {
         CollageEditorActivity3 act = this.activity;
 
         // Applies the default style set on every click, whichever view was tapped.
-        act.styleSelector.select(StyleCatalog.defaultStyles);
+        act.frameAdapter.updateIds(StyleCatalog.defaultStyles);
     }
 }

@@ -16,18 +16,18 @@ public final class ShapeTabClickListener implements View.OnClickListener {
         // Marks toolbarIcon3 active, runs decorImage on the text preview, and shows colorGrid
         // alone, filled from StyleCatalog.styles.
         CollageEditorActivity3 photoEditorActivity = this.editor;
-        photoEditorActivity.toolbarIcon1.setBackgroundResource(2131166761);
-        photoEditorActivity.toolbarIcon2.setBackgroundResource(2131166761);
-        photoEditorActivity.toolbarIcon3.setBackgroundResource(2131034177);
-        photoEditorActivity.toolbarIcon4.setBackgroundResource(2131166761);
-        photoEditorActivity.toolbarIcon5.setBackgroundResource(2131166761);
-        photoEditorActivity.toolbarIcon6.setBackgroundResource(2131166761);
-        CollageEditorActivity3.decorImage(photoEditorActivity, photoEditorActivity.textPreview);
+        photoEditorActivity.panelToggle.setBackgroundResource(2131166761);
+        photoEditorActivity.colorButton.setBackgroundResource(2131166761);
+        photoEditorActivity.shapeButton.setBackgroundResource(2131034177);
+        photoEditorActivity.styleButton.setBackgroundResource(2131166761);
+        photoEditorActivity.gravityButton.setBackgroundResource(2131166761);
+        photoEditorActivity.confirmButton.setBackgroundResource(2131166761);
+        CollageEditorActivity3.hideKeyboard(photoEditorActivity, photoEditorActivity.textInputView);
         // Visibility 8 is GONE and 0 is VISIBLE; patternBar is hidden along with patternGrid.
-        photoEditorActivity.optionsGrid.setVisibility(8);
+        photoEditorActivity.fontGrid.setVisibility(8);
         photoEditorActivity.colorGrid.setVisibility(0);
-        photoEditorActivity.patternGrid.setVisibility(8);
-        photoEditorActivity.patternBar.setVisibility(8);
+        photoEditorActivity.styleGrid.setVisibility(8);
+        photoEditorActivity.textStyleRow.setVisibility(8);
         // Same styles list FontTabClickListener2 uses, with 0 instead of 1 as the last argument.
         FrameAdapter adapter = new FrameAdapter(photoEditorActivity, StyleCatalog.styles, photoEditorActivity, 0);
         photoEditorActivity.colorGrid.setAdapter(adapter);

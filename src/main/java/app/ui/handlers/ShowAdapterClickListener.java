@@ -16,12 +16,12 @@ public final class ShowAdapterClickListener implements View.OnClickListener {
         PhotoEditActivity activity = editor;
 
         // Only buttonL gets the second background; the rest are reset.
-        activity.buttonI.setBackgroundResource(2131166761);
-        activity.buttonJ.setBackgroundResource(2131166761);
-        activity.buttonK.setBackgroundResource(2131166761);
-        activity.buttonL.setBackgroundResource(2131034177);
-        activity.buttonM.setBackgroundResource(2131166761);
-        activity.buttonN.setBackgroundResource(2131166761);
+        activity.keyboardButton.setBackgroundResource(2131166761);
+        activity.tabGridButton.setBackgroundResource(2131166761);
+        activity.textTabButton.setBackgroundResource(2131166761);
+        activity.adapterButton.setBackgroundResource(2131034177);
+        activity.gravityButton.setBackgroundResource(2131166761);
+        activity.confirmButton.setBackgroundResource(2131166761);
         PhotoEditActivity.hideKeyboard(activity, activity.textEdit);
         // Only shadowGrid and optionsPanel stay visible. A new FrameAdapter over
         // ColorPalette.colors, with last argument 1, is built on every click.

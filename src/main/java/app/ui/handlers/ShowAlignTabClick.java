@@ -28,24 +28,24 @@ public final class ShowAlignTabClick implements View.OnClickListener
 
 		// imageViewH alone gets the other background while the remaining five share one; keep the
 		// six calls in step.
-		owner.imageViewG.setBackgroundResource(0x7f070629);
-		owner.imageViewH.setBackgroundResource(0x7f050041);
-		owner.imageViewI.setBackgroundResource(0x7f070629);
-		owner.imageViewJ.setBackgroundResource(0x7f070629);
-		owner.imageViewK.setBackgroundResource(0x7f070629);
-		owner.imageViewL.setBackgroundResource(0x7f070629);
+		owner.keyboardButton.setBackgroundResource(0x7f070629);
+		owner.alignTabButton.setBackgroundResource(0x7f050041);
+		owner.secondTabButton.setBackgroundResource(0x7f070629);
+		owner.gridButton.setBackgroundResource(0x7f070629);
+		owner.alignButton.setBackgroundResource(0x7f070629);
+		owner.confirmTextButton.setBackgroundResource(0x7f070629);
 				
 		// The keyboard for textPreview is hidden before the grids are switched.
-		PhotoEditorActivity2.hideKeyboard(owner, owner.textPreview);
+		PhotoEditorActivity2.hideKeyboard(owner, owner.dialogTextView);
 		
 		// 0 is VISIBLE and 8 is GONE, so only gridStickers stays shown.
-		owner.gridStickers.setVisibility(0);
-		owner.gridColors.setVisibility(8);
-		owner.gridFonts.setVisibility(8);
-		owner.optionsLayout.setVisibility(8);
+		owner.stickerGrid.setVisibility(0);
+		owner.colorGrid.setVisibility(8);
+		owner.fontGrid.setVisibility(8);
+		owner.advancedOptionsLayout.setVisibility(8);
 		
 		// Each click builds a new adapter, binding fontPaths to gridStickers in mode 2.
 		FrameAdapter gridAdapter = new FrameAdapter(owner, owner.fontPaths, owner, 2);
-		owner.gridStickers.setAdapter(gridAdapter);
+		owner.stickerGrid.setAdapter(gridAdapter);
 	}
 }

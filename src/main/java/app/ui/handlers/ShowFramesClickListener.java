@@ -18,21 +18,21 @@ public final class ShowFramesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditorActivity2 collageEditorActivity2 = this.activity;
-        collageEditorActivity2.tabOne.setBackgroundResource(2131166761);
-        collageEditorActivity2.tabTwo.setBackgroundResource(2131166761);
-        collageEditorActivity2.tabThree.setBackgroundResource(2131034177);
-        collageEditorActivity2.tabFour.setBackgroundResource(2131166761);
-        collageEditorActivity2.tabFive.setBackgroundResource(2131166761);
-        collageEditorActivity2.tabSix.setBackgroundResource(2131166761);
-        CollageEditorActivity2.filterIconView(collageEditorActivity2, collageEditorActivity2.selectedTab);
+        collageEditorActivity2.keyboardIcon.setBackgroundResource(2131166761);
+        collageEditorActivity2.tabIcon.setBackgroundResource(2131166761);
+        collageEditorActivity2.framesIcon.setBackgroundResource(2131034177);
+        collageEditorActivity2.gravityIcon2.setBackgroundResource(2131166761);
+        collageEditorActivity2.gravityIcon.setBackgroundResource(2131166761);
+        collageEditorActivity2.applyIcon.setBackgroundResource(2131166761);
+        CollageEditorActivity2.hideKeyboard(collageEditorActivity2, collageEditorActivity2.textInputView);
         // Only recyclerTwo stays visible. recyclerOne and both panels are set to GONE (8).
-        collageEditorActivity2.recyclerOne.setVisibility(8);
-        collageEditorActivity2.recyclerTwo.setVisibility(0);
-        collageEditorActivity2.panelOne.setVisibility(8);
-        collageEditorActivity2.panelTwo.setVisibility(8);
+        collageEditorActivity2.fontGrid.setVisibility(8);
+        collageEditorActivity2.shapeGrid.setVisibility(0);
+        collageEditorActivity2.stickerGrid.setVisibility(8);
+        collageEditorActivity2.colorRow.setVisibility(8);
         // A fresh adapter over ColorPalette.frameIds is built on every click instead of being
         // reused.
         FrameAdapter frameAdapter = new FrameAdapter(collageEditorActivity2, ColorPalette.frameIds, collageEditorActivity2, 0);
-        collageEditorActivity2.recyclerTwo.setAdapter(frameAdapter);
+        collageEditorActivity2.shapeGrid.setAdapter(frameAdapter);
     }
 }

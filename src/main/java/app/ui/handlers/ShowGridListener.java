@@ -19,20 +19,20 @@ public final class ShowGridListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhotoEditorActivity2 photoEditorActivity2 = this.editor;
-        photoEditorActivity2.imageViewG.setBackgroundResource(R.drawable.btn_tab_disable);
-        photoEditorActivity2.imageViewH.setBackgroundResource(R.drawable.btn_tab_disable);
-        photoEditorActivity2.imageViewI.setBackgroundResource(R.drawable.btn_tab_disable);
-        photoEditorActivity2.imageViewJ.setBackgroundResource(R.color.text_selected_color);
-        photoEditorActivity2.imageViewK.setBackgroundResource(R.drawable.btn_tab_disable);
-        photoEditorActivity2.imageViewL.setBackgroundResource(R.drawable.btn_tab_disable);
-        PhotoEditorActivity2.hideKeyboard(photoEditorActivity2, photoEditorActivity2.textPreview);
+        photoEditorActivity2.keyboardButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        photoEditorActivity2.alignTabButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        photoEditorActivity2.secondTabButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        photoEditorActivity2.gridButton.setBackgroundResource(R.color.text_selected_color);
+        photoEditorActivity2.alignButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        photoEditorActivity2.confirmTextButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        PhotoEditorActivity2.hideKeyboard(photoEditorActivity2, photoEditorActivity2.dialogTextView);
         // Here 8 is View.GONE and 0 is View.VISIBLE, so only gridFonts and optionsLayout remain
         // shown.
-        photoEditorActivity2.gridStickers.setVisibility(8);
-        photoEditorActivity2.gridColors.setVisibility(8);
-        photoEditorActivity2.gridFonts.setVisibility(0);
-        photoEditorActivity2.optionsLayout.setVisibility(0);
+        photoEditorActivity2.stickerGrid.setVisibility(8);
+        photoEditorActivity2.colorGrid.setVisibility(8);
+        photoEditorActivity2.fontGrid.setVisibility(0);
+        photoEditorActivity2.advancedOptionsLayout.setVisibility(0);
         FrameAdapter frameAdapter = new FrameAdapter(photoEditorActivity2, ColorPalette.items, photoEditorActivity2, 1);
-        photoEditorActivity2.gridFonts.setAdapter(frameAdapter);
+        photoEditorActivity2.fontGrid.setAdapter(frameAdapter);
     }
 }

@@ -34,12 +34,12 @@ public final class ShowKeyboardClick implements android.view.View.OnClickListene
 		owner.optionsPanel.setVisibility(8);
 		
 		// tabButton1 alone gets the other background while the remaining five share one.
-		owner.tabButton1.setBackgroundResource(0x7f050041);
-		owner.tabButton2.setBackgroundResource(0x7f070629);
-		owner.tabButton3.setBackgroundResource(0x7f070629);
-		owner.tabButton4.setBackgroundResource(0x7f070629);
-		owner.tabButton5.setBackgroundResource(0x7f070629);
-		owner.tabButton6.setBackgroundResource(0x7f070629);
+		owner.keyboardButton.setBackgroundResource(0x7f050041);
+		owner.tabGridButton.setBackgroundResource(0x7f070629);
+		owner.textTabButton.setBackgroundResource(0x7f070629);
+		owner.adapterButton.setBackgroundResource(0x7f070629);
+		owner.gravityButton.setBackgroundResource(0x7f070629);
+		owner.confirmButton.setBackgroundResource(0x7f070629);
 
 		InputMethodManager manager = (InputMethodManager) owner.getSystemService("input_method");
 		// 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY; since this toggles, a second click can

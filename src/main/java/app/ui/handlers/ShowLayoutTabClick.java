@@ -27,15 +27,15 @@ public final class ShowLayoutTabClick implements View.OnClickListener {
 
 		// tabButton2 alone gets the other background while the remaining five share one; keep all
 		// six calls in step.
-		owner.tabButton1.setBackgroundResource(0x7f070629);
-		owner.tabButton2.setBackgroundResource(0x7f050041);
-		owner.tabButton3.setBackgroundResource(0x7f070629);
-		owner.tabButton4.setBackgroundResource(0x7f070629);
-		owner.tabButton5.setBackgroundResource(0x7f070629);
-		owner.tabButton6.setBackgroundResource(0x7f070629);
+		owner.hideKeyboardButton.setBackgroundResource(0x7f070629);
+		owner.showLayoutButton.setBackgroundResource(0x7f050041);
+		owner.panelTabButton.setBackgroundResource(0x7f070629);
+		owner.showListButton.setBackgroundResource(0x7f070629);
+		owner.alignToggleButton.setBackgroundResource(0x7f070629);
+		owner.confirmButton.setBackgroundResource(0x7f070629);
 		
 		// The text editor's keyboard is hidden before the grids are switched.
-		CollageEditorActivity.hideKeyboard(owner, owner.textEditor);
+		CollageEditorActivity.hideKeyboard(owner, owner.editText);
 		
 		// 0 is VISIBLE and 8 is GONE, so only backgroundGrid stays shown.
 		owner.backgroundGrid.setVisibility(0);

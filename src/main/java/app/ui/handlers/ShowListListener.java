@@ -19,13 +19,13 @@ public final class ShowListListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditorActivity collageEditorActivity = this.editor;
-        collageEditorActivity.tabButton1.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.tabButton2.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.tabButton3.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.tabButton4.setBackgroundResource(R.color.text_selected_color);
-        collageEditorActivity.alignButton.setBackgroundResource(R.drawable.btn_tab_disable);
-        collageEditorActivity.tabButton5.setBackgroundResource(R.drawable.btn_tab_disable);
-        CollageEditorActivity.hideKeyboard(collageEditorActivity, collageEditorActivity.textEditor);
+        collageEditorActivity.hideKeyboardButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.showLayoutButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.panelTabButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.showListButton.setBackgroundResource(R.color.text_selected_color);
+        collageEditorActivity.alignToggleButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        collageEditorActivity.confirmButton.setBackgroundResource(R.drawable.btn_tab_disable);
+        CollageEditorActivity.hideKeyboard(collageEditorActivity, collageEditorActivity.editText);
         // Here 8 is View.GONE and 0 is View.VISIBLE, so only fontGrid and colorRow stay visible.
         collageEditorActivity.backgroundGrid.setVisibility(8);
         collageEditorActivity.colorGrid.setVisibility(8);

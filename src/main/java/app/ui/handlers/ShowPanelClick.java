@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorActivity;
 
 /**
- * Every click re-initializes the owner's adHelper views; nothing else changes.
+ * Menu (back) button: the owner's adHelper shows its ad, then goes back.
  */
 public final class ShowPanelClick implements View.OnClickListener
 {
@@ -29,6 +29,6 @@ public final class ShowPanelClick implements View.OnClickListener
 	public void onClick(View view)
 	{
 
-		owner.adHelper.initViews();
+		owner.adHelper.refresh();
 	}
 }

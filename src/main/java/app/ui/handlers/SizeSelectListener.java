@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import app.render.TaggedCallback;
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity;
 
 public final class SizeSelectListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ public final class SizeSelectListener implements View.OnClickListener {
         } else {
             // The chosen resource is stored on the activity before the masked background is built
             // from it.
-            activity.backgroundResId = CollageApp.placeholderIds[view.getId()];
-            activity.canvasView.setImages(activity.withShadow(activity.loadMaskedBackground(activity.backgroundResId)));
+            activity.backgroundImage = CollageApp.placeholderIds[view.getId()];
+            activity.canvasView.setImages(activity.withShadow(activity.loadMaskedBackground(activity.backgroundImage)));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity2;
 
 /**
- * A click only asks the activity's adHelper to load. No navigation happens here.
+ * Menu (back) button: the activity's adHelper shows its ad, then goes back.
  */
 public final class SplashContinueListener implements View.OnClickListener {
     public final HomeActivity2 activity;
@@ -14,6 +14,6 @@ public final class SplashContinueListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.adHelper.load();
+        activity.adHelper.refresh();
     }
 }

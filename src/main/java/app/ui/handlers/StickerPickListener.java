@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 import app.render.TaggedCallback;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
 
@@ -28,18 +28,18 @@ public final class StickerPickListener implements View.OnClickListener {
         if (i == 2131165493) {
             new ColorPickerDialog(photoEditorActivity2, new TaggedCallback(this, 25)).show();
         } else if (iArr[view.getId()] == 2131165370) {
-            photoEditorActivity2.progressSeekBar.setProgress(0);
+            photoEditorActivity2.backgroundSeekBar.setProgress(0);
             CollageApp.pickImage(photoEditorActivity2, 300);
         } else {
-            photoEditorActivity2.selectedFrame = 0;
-            photoEditorActivity2.progressSeekBar.setProgress(0);
-            photoEditorActivity2.backgroundResId = iArr[view.getId()];
-            Bitmap decodeResource = BitmapFactory.decodeResource(photoEditorActivity2.getResources(), photoEditorActivity2.backgroundResId);
+            photoEditorActivity2.backgroundState = 0;
+            photoEditorActivity2.backgroundSeekBar.setProgress(0);
+            photoEditorActivity2.backgroundId = iArr[view.getId()];
+            Bitmap decodeResource = BitmapFactory.decodeResource(photoEditorActivity2.getResources(), photoEditorActivity2.backgroundId);
             // Both fields hold the same Bitmap object, not copies, so a change through one shows
             // through the other.
             CollageApp.decodedBitmap = decodeResource;
             CollageApp.flippedBitmap = decodeResource;
-            photoEditorActivity2.collageView.setImages(photoEditorActivity2.createShadowBitmap(photoEditorActivity2.maskBitmapWithAlpha(new BitmapDrawable(photoEditorActivity2.getResources(), CollageApp.decodedBitmap))));
+            photoEditorActivity2.editorView.setImages(photoEditorActivity2.createShadowBitmap(photoEditorActivity2.maskBitmapWithAlpha(new BitmapDrawable(photoEditorActivity2.getResources(), CollageApp.decodedBitmap))));
         }
     }
 }

@@ -28,12 +28,12 @@ public final class TabGridClick implements View.OnClickListener
 
 		// tabButton2 alone gets the other background while the remaining five share one; keep all
 		// six calls in step when tabs change.
-		owner.tabButton1.setBackgroundResource(0x7f070629);
-		owner.tabButton2.setBackgroundResource(0x7f050041);
-		owner.tabButton3.setBackgroundResource(0x7f070629);
-		owner.tabButton4.setBackgroundResource(0x7f070629);
-		owner.tabButton5.setBackgroundResource(0x7f070629);
-		owner.tabButton6.setBackgroundResource(0x7f070629);
+		owner.keyboardButton.setBackgroundResource(0x7f070629);
+		owner.tabGridButton.setBackgroundResource(0x7f050041);
+		owner.textTabButton.setBackgroundResource(0x7f070629);
+		owner.adapterButton.setBackgroundResource(0x7f070629);
+		owner.gravityButton.setBackgroundResource(0x7f070629);
+		owner.confirmButton.setBackgroundResource(0x7f070629);
 		
 		// The text editor's keyboard is hidden before the grids are switched.
 		PhotoEditActivity.hideKeyboard(owner, owner.textEdit);

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity;
-import app.ui.colorpicker.ColorCallback;
+import app.ui.handlers.ColorCallback;
 
 public final class TextColorCallback implements ColorCallback {
 
@@ -24,7 +24,7 @@ public final class TextColorCallback implements ColorCallback {
     }
 
     @Override
-    public final void onColorChanged(int n) {
+    public final void onColorSelected(int n) {
 
         int mode = this.mode;
         CollageEditorActivity activity = this.target;
@@ -33,11 +33,11 @@ public final class TextColorCallback implements ColorCallback {
 
             // Only the background colour is recorded on the activity.
             activity.backgroundColor = n;
-            activity.textEditor.setBackgroundColor(n);
+            activity.editText.setBackgroundColor(n);
 
         } else {
 
-            activity.textEditor.setTextColor(n);
+            activity.editText.setTextColor(n);
         }
     }
 }

@@ -6,7 +6,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
  * Applies a picked color to the editor's text box. Mode 1 sets the text color, and any other mode
  * sets the background.
  */
-public final class TextColorTarget implements z4.ColorDialogListener, w5.ColorCallback {
+public final class TextColorTarget implements ColorDialogListener, ColorCallback {
     public final int mode;
 
     public final FrameEditorActivity editor;
@@ -17,15 +17,15 @@ public final class TextColorTarget implements z4.ColorDialogListener, w5.ColorCa
     }
 
     @Override
-    public final void onOpen() {
+    public final void onReset() {
     }
 
     @Override
-    public final void onClose() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void applyColor(int color) {
+    public final void onColorSelected(int color) {
         switch (mode) {
         case 1:
             editor.textEditor.setTextColor(color);

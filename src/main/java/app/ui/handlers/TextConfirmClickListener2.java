@@ -32,12 +32,12 @@ public final class TextConfirmClickListener2 implements View.OnClickListener {
             activity.textEdit.setFocusableInTouchMode(false);
             activity.textEdit.setFocusable(false);
             activity.textEdit.clearFocus();
-            activity.buttonI.setBackgroundResource(2131166761);
-            activity.buttonJ.setBackgroundResource(2131166761);
-            activity.buttonK.setBackgroundResource(2131166761);
-            activity.buttonL.setBackgroundResource(2131166761);
-            activity.buttonM.setBackgroundResource(2131166761);
-            activity.buttonN.setBackgroundResource(2131034177);
+            activity.keyboardButton.setBackgroundResource(2131166761);
+            activity.tabGridButton.setBackgroundResource(2131166761);
+            activity.textTabButton.setBackgroundResource(2131166761);
+            activity.adapterButton.setBackgroundResource(2131166761);
+            activity.gravityButton.setBackgroundResource(2131166761);
+            activity.confirmButton.setBackgroundResource(2131034177);
             PhotoEditActivity.hideKeyboard(activity, activity.textEdit);
             activity.collageView.enabledFlag = false;
             View view = activity.textEdit;

@@ -25,23 +25,23 @@ public final class TextConfirmClickListenerB implements View.OnClickListener {
         CollageEditorActivity activity = editor;
         Bitmap bitmap;
         // Empty text only shows a toast. Focus, buttons and the dialog stay as they were.
-        if (activity.textEditor.getText().toString().length() == 0) {
+        if (activity.editText.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Editing stops and the keyboard is hidden before capture. buttonL alone gets the
             // second background.
-            activity.textEditor.setFocusableInTouchMode(false);
-            activity.textEditor.setFocusable(false);
-            activity.textEditor.clearFocus();
-            activity.buttonG.setBackgroundResource(2131166761);
-            activity.buttonH.setBackgroundResource(2131166761);
-            activity.buttonI.setBackgroundResource(2131166761);
-            activity.buttonJ.setBackgroundResource(2131166761);
-            activity.buttonK.setBackgroundResource(2131166761);
-            activity.buttonL.setBackgroundResource(2131034177);
-            CollageEditorActivity.hideKeyboard(activity, activity.textEditor);
+            activity.editText.setFocusableInTouchMode(false);
+            activity.editText.setFocusable(false);
+            activity.editText.clearFocus();
+            activity.hideKeyboardButton.setBackgroundResource(2131166761);
+            activity.showLayoutButton.setBackgroundResource(2131166761);
+            activity.panelTabButton.setBackgroundResource(2131166761);
+            activity.showListButton.setBackgroundResource(2131166761);
+            activity.alignToggleButton.setBackgroundResource(2131166761);
+            activity.confirmButton.setBackgroundResource(2131034177);
+            CollageEditorActivity.hideKeyboard(activity, activity.editText);
             activity.canvasView.enabledFlag = false;
-            View view = activity.textEditor;
+            View view = activity.editText;
 
             // An unmeasured view reports height 0. It is measured and laid out at the origin
             // first; otherwise its current bounds are kept. createBitmap throws on a zero width or
@@ -75,7 +75,7 @@ public final class TextConfirmClickListenerB implements View.OnClickListener {
             activity.canvasView.getImage().getHeight();
             activity.canvasView.refreshItems(activity);
             activity.canvasView.invalidate();
-            activity.backgroundDialog.dismiss();
+            activity.textDialog.dismiss();
         }
     }
 }

@@ -26,23 +26,23 @@ public final class TextConfirmClickListenerC implements View.OnClickListener {
         Bitmap bitmap;
         // An empty preview only triggers a toast. Nothing else changes and the dialog remains
         // visible.
-        if (activity.textPreview.getText().toString().length() == 0) {
+        if (activity.dialogTextView.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Focus is cleared and the keyboard hidden before the view is drawn. imageViewL alone
             // gets the second background.
-            activity.textPreview.setFocusableInTouchMode(false);
-            activity.textPreview.setFocusable(false);
-            activity.textPreview.clearFocus();
-            activity.imageViewG.setBackgroundResource(2131166761);
-            activity.imageViewH.setBackgroundResource(2131166761);
-            activity.imageViewI.setBackgroundResource(2131166761);
-            activity.imageViewJ.setBackgroundResource(2131166761);
-            activity.imageViewK.setBackgroundResource(2131166761);
-            activity.imageViewL.setBackgroundResource(2131034177);
-            PhotoEditorActivity2.hideKeyboard(activity, activity.textPreview);
-            activity.collageView.enabledFlag = false;
-            View view = activity.textPreview;
+            activity.dialogTextView.setFocusableInTouchMode(false);
+            activity.dialogTextView.setFocusable(false);
+            activity.dialogTextView.clearFocus();
+            activity.keyboardButton.setBackgroundResource(2131166761);
+            activity.alignTabButton.setBackgroundResource(2131166761);
+            activity.secondTabButton.setBackgroundResource(2131166761);
+            activity.gridButton.setBackgroundResource(2131166761);
+            activity.alignButton.setBackgroundResource(2131166761);
+            activity.confirmTextButton.setBackgroundResource(2131034177);
+            PhotoEditorActivity2.hideKeyboard(activity, activity.dialogTextView);
+            activity.editorView.enabledFlag = false;
+            View view = activity.dialogTextView;
 
             // A never-measured view has height 0, so it is measured and placed at the origin
             // first. A measured view keeps its bounds. createBitmap throws on zero dimensions.
@@ -66,15 +66,15 @@ public final class TextConfirmClickListenerC implements View.OnClickListener {
 
             Resources resources = activity.getResources();
             PhotoItem photoView = new PhotoItem(bitmap, resources);
-            activity.collageView.addPhotoItem(photoView);
+            activity.editorView.addPhotoItem(photoView);
             // Set after addPhotoItem and before the refresh and redraw that paint the item.
             photoView.showBorder = false;
             photoView.active = true;
-            activity.collageView.getImage().getWidth();
-            activity.collageView.getImage().getHeight();
-            activity.collageView.refreshItems(activity);
-            activity.collageView.invalidate();
-            activity.stickerDialog.dismiss();
+            activity.editorView.getImage().getWidth();
+            activity.editorView.getImage().getHeight();
+            activity.editorView.refreshItems(activity);
+            activity.editorView.invalidate();
+            activity.textDialog.dismiss();
         }
     }
 }

@@ -14,13 +14,13 @@ public final class TextTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhotoEditActivity editorActitivityA = editor;
-        editorActitivityA.keyboardTab.setBackgroundResource(2131166761);
-        editorActitivityA.fontTab.setBackgroundResource(2131166761);
+        editorActitivityA.keyboardButton.setBackgroundResource(2131166761);
+        editorActitivityA.tabGridButton.setBackgroundResource(2131166761);
         // Only the color tab gets the highlighted background.
-        editorActitivityA.colorTab.setBackgroundResource(2131034177);
-        editorActitivityA.shadowTab.setBackgroundResource(2131166761);
-        editorActitivityA.optionsTab.setBackgroundResource(2131166761);
-        editorActitivityA.doneTab.setBackgroundResource(2131166761);
+        editorActitivityA.textTabButton.setBackgroundResource(2131034177);
+        editorActitivityA.adapterButton.setBackgroundResource(2131166761);
+        editorActitivityA.gravityButton.setBackgroundResource(2131166761);
+        editorActitivityA.confirmButton.setBackgroundResource(2131166761);
         // The keyboard is hidden before the color grid is shown.
         PhotoEditActivity.hideKeyboard(editorActitivityA, editorActitivityA.textEdit);
         // 8 is GONE and 0 is VISIBLE, so the color grid is the only panel left showing.

@@ -15,8 +15,8 @@ public final class ThumbnailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ColorGridAdapter grid = this.thumbnails;
-        // Sends the bound ImageView's id, not the clicked view's, and reads the callback at click
-        // time.
-        grid.callback.onItemClick(imageView.getId());
+        // Sends the bound ImageView's id (a drawable id, added as a sticker by setAlpha), not the
+        // clicked view's, and reads the callback at click time.
+        grid.callback.setAlpha(imageView.getId());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 
 /**
- * A click asks the main menu's adManager to show; nothing else happens here.
+ * Back button: the main menu's adHelper shows its ad, then goes back.
  */
 public final class ToolbarActionClickListener implements View.OnClickListener {
     public final MainMenuActivity activity;
@@ -15,6 +15,6 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.adManager.show();
+        this.activity.adHelper.refresh();
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import callbacks.ProgressCallback;
-import dialogs.ColorPickerDialog;
+import app.ui.handlers.ProgressCallback;
+import app.ui.handlers.ColorPickerDialog;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoCollageActivity;
 
 public final class ToolbarClickListener implements View.OnClickListener {

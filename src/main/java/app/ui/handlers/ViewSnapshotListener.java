@@ -61,8 +61,8 @@ public final class ViewSnapshotListener implements View.OnClickListener {
             // The selection and the seek bar go back to 0 for the new image before the preview
             // dialog closes.
             editor.selectedIndex = 0;
-            editor.progressSeekBar.setProgress(0);
-            editor.collageView.setImages(editor.createShadowBitmap(
+            editor.backgroundSeekBar.setProgress(0);
+            editor.editorView.setImages(editor.createShadowBitmap(
                     editor.maskBitmapWithAlpha(new BitmapDrawable(editor.getResources(), CollageApp.sourceBitmap))));
             editor.previewDialog.dismiss();
         }

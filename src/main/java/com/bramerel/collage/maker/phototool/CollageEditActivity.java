@@ -22,10 +22,8 @@ import app.collage.task.StickerListener;
 import app.collage.task.SwatchPalette;
 import app.collage.task.TextCollageState;
 import app.collage.task.TextStickerSaveListener;
-import editor.ThumbClickListenerFour;
-import editor.ThumbClickListenerOne;
-import editor.ThumbClickListenerThree;
-import editor.ThumbClickListenerTwo;
+import app.collage.task.ThumbClickListenerOne;
+import app.collage.task.NoOpClickListener;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
@@ -67,21 +65,21 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
-import filters.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.TextInputView;
 
-import picker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import drawables.DrawableLoader;
-import drawables.ImageResources;
+import app.collage.task.DrawableLoader;
+import app.collage.task.ImageResources;
 
-import loader.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
-import screen.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
-import runner.LayoutRunnable;
+import app.ui.handlers.BannerAdSetupRunnable;
 
 /**
  * This is the collage editor screen: a square sticker canvas over a background image, with three
@@ -201,7 +199,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 									this, mDisplaySize.x, mDisplaySize.y,
 									bgPath);
 
-							blurImage = BitmapFilters.applyBlur(
+							blurImage = BitmapFilters.blur(
 									CollageEditActivity.this,
 									CollageApp.baseBitmap, 25f);
 
@@ -226,7 +224,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 					BitmapDrawable ddd = new BitmapDrawable(getResources(),
 							TextCollageState.previewBitmap);
 					stickerView
-							.replaceSticker(new DrawableTransformItem(ddd));
+							.addSticker(new DrawableTransformItem(ddd));
 
 				} catch (Exception e)
 				{
@@ -363,7 +361,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				bgGridView = (GridView) backgroundDialog
 						.findViewById(R.id.gridview);
 				bgAdapter = new ColorGridAdapter(
-						CollageEditActivity.this, ColorPalette.colorIds,
+						CollageEditActivity.this, ColorPalette.ids,
 						CollageEditActivity.this);
 				bgGridView.setAdapter(bgAdapter);
 				bgThumbOne = (ImageView) backgroundDialog
@@ -392,11 +390,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				.setOnClickListener(new ThumbClickListenerOne(
 						CollageEditActivity.this));
 				bgThumbTwo
-						.setOnClickListener(new ThumbClickListenerTwo());
+						.setOnClickListener(new NoOpClickListener());
 				bgThumbThree
-						.setOnClickListener(new ThumbClickListenerThree());
+						.setOnClickListener(new NoOpClickListener());
 				bgThumbFour
-						.setOnClickListener(new ThumbClickListenerFour());
+						.setOnClickListener(new NoOpClickListener());
 
 				bgThumbFive
 						.setOnClickListener(new IdleClickListenerTwo());
@@ -564,7 +562,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			stickerLayout.setVisibility(View.GONE);
 			backgroundLayout.setVisibility(View.GONE);
 			reEffectLayout.setVisibility(View.GONE);
-			// 500 routes the result to the replaceSticker branch of onActivityResult.
+			// 500 routes the result to the addSticker branch of onActivityResult.
 			startActivityForResult(new Intent(CollageEditActivity.this,
 					PhotoCollageActivity.class),
 					500);
@@ -621,7 +619,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		{
 			ConsentLauncher.launchConsentForm(this);
 			adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
-			adContainerView.post(new LayoutRunnable(this, 26));
+			adContainerView.post(new BannerAdSetupRunnable(this, 26));
 		} catch (Exception e)
 		{
 			e.printStackTrace();
@@ -661,11 +659,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		backgroundImage = (ImageView) findViewById(R.id.photo_show_id);
         // CollageApp.baseBitmap must already hold an image before this activity starts. The radius
         // of 25 matches the blur seek bar's initial progress below and SCALE_DELTA's default.
-        blurImage = BitmapFilters.applyBlur(this, CollageApp.baseBitmap, 25f);
+        blurImage = BitmapFilters.blur(this, CollageApp.baseBitmap, 25f);
 		backgroundImage.setImageBitmap(blurImage);
 		// The background and sticker views get the same square size, the display width, so they
 		// overlay exactly. A 1080 px wide screen gives a 1080x1080 canvas.
-		canvasSize = ScreenUtils.getDisplayGeometry(getWindowManager()
+		canvasSize = ScreenUtils.getDisplaySize(getWindowManager()
 				.getDefaultDisplay()).x;
 		backgroundImage.getLayoutParams().width = canvasSize;
 		backgroundImage.getLayoutParams().height = canvasSize;
@@ -681,7 +679,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		stickerView.setOnStickerOperationListener(new StickerListener(this ,2));
 
 		LinearLayout imageLayout = (LinearLayout) findViewById(R.id.imageHorizontalLayout);
-		float[][][][] colorTable = ColorTable.table;
+		float[][][][] colorTable = ColorTable.values;
 		SwatchPalette.populateImageSwatches(this, imageLayout, this);
 		LinearLayout colorLayout = (LinearLayout) findViewById(R.id.colorHorizontalLayout);
 		SwatchPalette.populateColorSwatches(this, colorLayout, this);
@@ -761,7 +759,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	public final void setAlpha(int stickerDrawableId) {
 		Context applicationContext = getApplicationContext();
 		Object lock = ImageResources.lock;
-		Drawable d = DrawableLoader.loadDrawable(applicationContext, stickerDrawableId);
+		Drawable d = DrawableLoader.getDrawable(applicationContext, stickerDrawableId);
 		stickerView.addSticker(new DrawableTransformItem(d));
 		// The background dialog is closed after a sticker is picked from it.
 		if (backgroundDialog.isShowing())

@@ -36,9 +36,9 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
-import runnables.LayoutRunnable;
+import app.ui.handlers.BannerAdSetupRunnable;
 
-import imaging.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.TextInputView;
 
@@ -48,14 +48,14 @@ import app.ui.handlers.ColorTable;
 import app.ui.handlers.PhotoEditCallback;
 import app.ui.handlers.StyleCatalog;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import drawables.DrawableLoader;
-import drawables.ImageResources;
+import app.collage.task.DrawableLoader;
+import app.collage.task.ImageResources;
 
-import bitmaps.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
-import screen.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.collage.task.AlignButtonListener;
 import app.collage.task.AlignCycleListener;
@@ -77,7 +77,7 @@ import app.collage.task.NoOpClickListener29;
 import app.collage.task.ShowBackgroundGridListener;
 import app.collage.task.StickerColorListener;
 import app.collage.task.StickerSlot1Listener;
-import app.collage.task.StickerSlot2Listener;
+import app.collage.task.NoOpClickListener;
 import app.collage.task.SwatchPalette;
 import app.collage.task.TextCollageState;
 import app.collage.task.TextStickerApplyListener;
@@ -322,7 +322,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                             try {
                                 path = CollageApp.getFilePathFromUri(getApplicationContext(), data);
                                 if (path != null) {
-                                    CollageApp.currentBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, path);
+                                    CollageApp.currentBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, path);
                                     backgroundBitmap = BitmapFilters.blur(this, CollageApp.currentBitmap, 25.0F);
                                     backgroundView.setImageBitmap(backgroundBitmap);
                                 }
@@ -337,7 +337,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                     try {
                         BitmapDrawable bd = new BitmapDrawable(getResources(), TextCollageState.previewBitmap);
                         DrawableTransformItem tmp = new DrawableTransformItem(bd);
-                        frameStickerImage.insertSticker(tmp);
+                        frameStickerImage.addSticker(tmp);
                     }
 
                     catch (Exception e)
@@ -349,7 +349,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                     try {
                         path = data.getExtras().getString("savepath");
                         if (path != null) {
-                            BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, path);
+                            BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, path);
                             File localFile = CollageApp.pictureDir;
                         }
                     } catch (Exception e) {
@@ -421,7 +421,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                 stickerSlot11 = (ImageView) stickerDialog.findViewById(R.id.sticker_slot_11);
 
                 stickerSlot1.setOnClickListener(new StickerSlot1Listener(CollageMakerActivity.this));
-                stickerSlot2.setOnClickListener(new StickerSlot2Listener());
+                stickerSlot2.setOnClickListener(new NoOpClickListener());
                 stickerSlot3.setOnClickListener(new IdleClickListener());
                 stickerSlot4.setOnClickListener(new IdleClickListenerThree());
                 stickerSlot5.setOnClickListener(new NoOpClickListener03());
@@ -580,7 +580,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
             // built.
             ConsentLauncher.launchConsentForm(this);
             adContainer = (FrameLayout) findViewById(R.id.banner_container);
-            adContainer.post(new LayoutRunnable(this, 24));
+            adContainer.post(new BannerAdSetupRunnable(this, 24));
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -623,7 +623,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
             backgroundBitmap = BitmapFilters.blur(this, CollageApp.currentBitmap, blurValue);
             backgroundView.setImageBitmap(backgroundBitmap);
             Display d = getWindowManager().getDefaultDisplay();
-            Point p = ScreenUtils.getScreenSize(d);
+            Point p = ScreenUtils.getDisplaySize(d);
             screenWidth = p.x;
 
             // Background and sticker views are both forced to a square of the screen width, for
@@ -641,7 +641,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
 
 
             LinearLayout backgroundsContainer = (LinearLayout) findViewById(R.id.background_container);
-        float[][][][] colorTables = ColorTable.tables;
+        float[][][][] colorTables = ColorTable.values;
         SwatchPalette.populateImageSwatches(this, backgroundsContainer, this);
 
             LinearLayout colorsContainer = (LinearLayout) findViewById(R.id.colour_container);

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
-import imaging.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EffectActivity;
@@ -53,11 +53,11 @@ import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.PhotoEditCallback;
 
-import dialogs.ColorDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import drawables.DrawableLoader;
+import app.collage.task.DrawableLoader;
 
-import bitmaps.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.CanvasTouchListener;
 
@@ -75,9 +75,7 @@ import app.collage.task.ShowPanelListener;
 import app.collage.task.StubClickListener;
 import app.collage.task.InertClickListener;
 import app.collage.task.UnusedClickListener;
-import app.collage.task.FrameShadowClickListener;
-import app.collage.task.FrameGlowClickListener;
-import app.collage.task.FrameTextureClickListener;
+import app.collage.task.NoOpClickListener;
 import app.collage.task.TranslateTouchListener;
 import app.collage.task.BlankClickListener;
 import app.collage.task.IdleClickListener;
@@ -87,9 +85,9 @@ import app.collage.task.SilentClickListener;
 import app.collage.task.StickerListener2;
 import app.collage.task.BackKeyListener;
 
-import tasks.LayoutRunnable;
+import app.ui.handlers.BannerAdSetupRunnable;
 
-import screen.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 /**
  * Second editor page: it shows the source photo over a blurred copy and adds a masked, outlined
@@ -228,7 +226,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
         // dialog, and "#123123" clears the background to transparent. Every branch resets the
         // alpha bar to 255.
         if (Color.parseColor("#f2f1f0") == color) {
-            new ColorDialog(this, new StickerListener2(this, 1)).show();
+            new ColorPickerDialog(this, new StickerListener2(this, 1)).show();
             alphaSeekBar.setProgress(255);
             return;
         }
@@ -247,7 +245,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
 
     @Override
     public final void setAlpha(int drawableId) {
-        Drawable drawable = DrawableLoader.load(getApplicationContext(), drawableId);
+        Drawable drawable = DrawableLoader.getDrawable(getApplicationContext(), drawableId);
 
         DrawableTransformItem drawableTransformItem = new DrawableTransformItem(drawable);
         stickerView.addSticker(drawableTransformItem);
@@ -280,7 +278,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
         // The same "#123123" entry opens a colour dialog here, in listener mode 0, instead of
         // being applied as the text colour.
         if (Color.parseColor("#123123") == color) {
-            new ColorDialog(this, new StickerListener2(this, 0)).show();
+            new ColorPickerDialog(this, new StickerListener2(this, 0)).show();
             return;
         }
         textInput.setTextColor(color);
@@ -321,7 +319,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
                 Bitmap.Config.ARGB_8888);
         // The blurred photo is resized to the mask's size so their pixels line up one to one. The
         // output bitmap always has the mask's dimensions, whatever the photo's size.
-        Bitmap source = BitmapLoader.resize(blurred, mask.getWidth(), mask.getHeight());
+        Bitmap source = BitmapLoader.scale(blurred, mask.getWidth(), mask.getHeight());
         result.setHasAlpha(true);
         Canvas canvas = new Canvas(result);
         Paint maskPaint = new Paint();
@@ -389,7 +387,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
                         // This reads a bitmap left in shared state by the collage screen, not data
                         // carried in the returned intent.
                         BitmapDrawable drawable = new BitmapDrawable(getResources(), TextCollageState.previewBitmap);
-                        stickerView.addBitmapSticker(new DrawableTransformItem(drawable));
+                        stickerView.addSticker(new DrawableTransformItem(drawable));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -401,7 +399,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
                         // A null path leaves the canvas, the blur preview and the shape unchanged.
                         imagePath = CollageApp.getFilePathFromUri(getApplicationContext(), data);
                         if (!(imagePath == null)) {
-                            Bitmap scaled = BitmapLoader.loadScaled(this,
+                            Bitmap scaled = BitmapLoader.loadBitmap(this,
                                     screenSize.x, screenSize.y, imagePath);
                             CollageApp.sourceBitmap = scaled;
                             canvasView.setImageBitmap(scaled);
@@ -423,7 +421,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
                 String outPath = data.getExtras().getString("savepath");
                 if (outPath != null) {
                     imagePath = outPath;
-                    Bitmap scaled = BitmapLoader.loadScaled(
+                    Bitmap scaled = BitmapLoader.loadBitmap(
                             this, screenSize.x, screenSize.y, outPath);
                     File selectedImage = CollageApp.pictureDir;
                     canvasView.setImageBitmap(scaled);
@@ -471,7 +469,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
                 // The dialog and its views are built again on every opening, so the fields below
                 // always point at the most recent dialog.
                 frameGrid = backgroundDialog.findViewById(R.id.frameGrid);
-                colorAdapter = new ColorGridAdapter(this, ColorPalette.colors, EditorPageTwo.this);
+                colorAdapter = new ColorGridAdapter(this, ColorPalette.ids, EditorPageTwo.this);
                 frameGrid.setAdapter(colorAdapter);
                 // The icon fields do not follow the id numbering; icon2, for example, is bound to
                 // dialog_icon10. Check the layout id before moving a listener.
@@ -490,9 +488,9 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
                 dialogIcon2.setOnClickListener(new StubClickListener());
                 dialogIcon3.setOnClickListener(new InertClickListener());
                 dialogIcon4.setOnClickListener(new UnusedClickListener());
-                dialogIcon5.setOnClickListener(new FrameShadowClickListener());
-                dialogIcon6.setOnClickListener(new FrameGlowClickListener());
-                dialogIcon7.setOnClickListener(new FrameTextureClickListener());
+                dialogIcon5.setOnClickListener(new NoOpClickListener());
+                dialogIcon6.setOnClickListener(new NoOpClickListener());
+                dialogIcon7.setOnClickListener(new NoOpClickListener());
                 dialogIcon8.setOnClickListener(new BlankClickListener());
                 dialogIcon9.setOnClickListener(new IdleClickListener());
                 dialogIcon10.setOnClickListener(new PassiveClickListener());
@@ -610,7 +608,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
             ConsentLauncher.launchConsentForm(this);
 
             adContainer = (FrameLayout) this.findViewById(R.id.app_ads_slot);
-            adContainer.post(new LayoutRunnable(this, 22));
+            adContainer.post(new BannerAdSetupRunnable(this, 22));
 
         }catch (Exception e){
 

@@ -41,13 +41,13 @@ import app.ads.ConsentLauncher;
 
 import app.collage.task.ActivityClickListener;
 import app.collage.task.BackKeyListener;
-import task.BoldClickListener;
+import app.collage.task.BoldClickListener;
 import app.collage.task.CropSaveTask;
-import task.DoneClickListener;
+import app.collage.task.DoneClickListener;
 import app.collage.task.DrawableTransformItem;
-import task.EffectClickListener;
-import task.ItalicClickListener;
-import task.KeyboardClickListener;
+import app.collage.task.EffectClickListener;
+import app.collage.task.ItalicClickListener;
+import app.collage.task.KeyboardClickListener;
 import app.collage.task.NoOpClickListener02;
 import app.collage.task.NoOpClickListener05;
 import app.collage.task.NoOpClickListener08;
@@ -63,7 +63,7 @@ import app.collage.task.StyleAndColorPopulator;
 import app.collage.task.TextCollageState;
 import app.collage.task.TextStickerListener;
 import app.collage.task.TranslateTouchListener;
-import task.UnderlineClickListener;
+import app.collage.task.UnderlineClickListener;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
@@ -71,22 +71,22 @@ import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorTable;
 import app.ui.handlers.PhotoEditCallback;
 
-import layout.LayoutRunnable;
+import app.ui.handlers.BannerAdSetupRunnable;
 
-import filters.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EffectActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.TextInputView;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import x.c;
-import x.g_2;
+import app.collage.task.DrawableLoader;
+import app.collage.task.ImageResources;
 
-import imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
-import screen.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import y2.CanvasTouchListener;
 
@@ -179,13 +179,13 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public final void setFrame(int resourceId) {
+    public final void setWidth(int resourceId) {
         this.frameResId = resourceId;
         applyFrame(this.frameView, resourceId, BitmapFilters.blur(this, CollageApp.sourceBitmap, this.blurRadius));
     }
 
     @Override
-    public final void setTextBackground(int color) {
+    public final void setHeight(int color) {
         // Two colors act as sentinels. "#f2f1f0" opens a picker whose choice comes back through
         // TextStickerListener mode 1, and "#123123" clears the background to transparent 0. Any
         // other color is applied as it is.
@@ -206,8 +206,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
     @Override
     public final void setAlpha(int resourceId) {
         Context context = getApplicationContext();
-        Object lock = g_2.a_3;
-        Drawable drawable = c.b(context, resourceId);
+        Object lock = ImageResources.lock;
+        Drawable drawable = DrawableLoader.getDrawable(context, resourceId);
         this.stickerView.addSticker(new DrawableTransformItem(drawable));
         if (this.effectDialog.isShowing()) {
             this.effectDialog.dismiss();
@@ -233,7 +233,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
     @Override
     public final void setRotation(int color) {
         // Here "#123123" opens the picker through TextStickerListener mode 0 instead of clearing
-        // the color as setTextBackground does.
+        // the color as setHeight does.
         if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new TextStickerListener(this, 0)).show();
         } else {
@@ -340,7 +340,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                 if (requestCode == 500) {
                     try {
                         Drawable dwb = new BitmapDrawable(getResources(), TextCollageState.previewBitmap);
-                        this.stickerView.insertSticker(new DrawableTransformItem(dwb));
+                        this.stickerView.addSticker(new DrawableTransformItem(dwb));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -354,7 +354,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                             Point point = this.screenSize;
                             // The photo is decoded to fit the screen size and replaces the shared
                             // source, so later frame and blur changes use it.
-                            CollageApp.sourceBitmap = BitmapLoader.decode(this, point.x, point.y, selectedImagePath);
+                            CollageApp.sourceBitmap = BitmapLoader.loadBitmap(this, point.x, point.y, selectedImagePath);
                             this.framePicture.setImageBitmap(CollageApp.sourceBitmap);
                             blurredBitmap = BitmapFilters.blur(this, CollageApp.sourceBitmap, 25.0f);
                             this.photoFrameFirst.setImageBitmap(blurredBitmap);
@@ -383,7 +383,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                     Point point2 = this.screenSize;
                     // Only the centre picture takes the returned image. CollageApp.sourceBitmap
                     // and the blurred backgrounds keep the previous photo.
-                    Bitmap selectedBitmap = BitmapLoader.decode(this, point2.x, point2.y, selectedImagePath);
+                    Bitmap selectedBitmap = BitmapLoader.loadBitmap(this, point2.x, point2.y, selectedImagePath);
                     File fileSrc = CollageApp.pictureDir;
                     this.framePicture.setImageBitmap(selectedBitmap);
                 }
@@ -408,7 +408,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                 this.toolsPanel.setVisibility(8);
                 return;
             }
-            this.toolsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.toolsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             this.effectsPanel.setVisibility(8);
             this.framePanel.setVisibility(8);
             this.toolsPanel.setVisibility(0);
@@ -426,7 +426,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
             this.effectDialog.setCancelable(true);
             this.effectDialog.setCanceledOnTouchOutside(true);
             this.effectGrid = (GridView) this.effectDialog.findViewById(2131296539);
-            ColorGridAdapter colorGridAdapter = this.effectAdapter = new ColorGridAdapter(this, ColorPalette.items, this);
+            ColorGridAdapter colorGridAdapter = this.effectAdapter = new ColorGridAdapter(this, ColorPalette.ids, this);
             this.effectGrid.setAdapter(colorGridAdapter);
             this.squareButton = (ImageView) this.effectDialog.findViewById(2131296643);
             this.effect1 = (ImageView) this.effectDialog.findViewById(2131296651);
@@ -533,7 +533,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
             this.toolsPanel.setVisibility(8);
             this.effectsPanel.setVisibility(8);
             this.framePanel.setVisibility(0);
-            this.framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (view.getId() == 2131296638) {
             CollageApp.rateDialogShown = Boolean.valueOf(false);
             this.toolsPanel.setVisibility(8);
@@ -564,7 +564,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
             this.mainLayout = (FrameLayout) findViewById(2131296521);
             // The runnable is posted so it runs on a later turn of the main loop, after the
             // content view has been attached.
-            this.mainLayout.post(new LayoutRunnable(this, 21));
+            this.mainLayout.post(new BannerAdSetupRunnable(this, 21));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -613,7 +613,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
         // Every square view is sized from this width. The outer blur and the sticker view get the
         // full width, the next blurs get 90, 80, 70 and 60 percent, and the photo, rel1 and rel2
         // get 50 percent. For example, 1080 px gives 1080, 972, 864, 756, 648 and 540.
-        this.screenWidth = ScreenUtils.getScreenSize(getWindowManager().getDefaultDisplay()).x;
+        this.screenWidth = ScreenUtils.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         this.photoFrameFirst.getLayoutParams().width = this.screenWidth;
         this.photoFrameFirst.getLayoutParams().height = this.screenWidth;
         this.stickerView.getLayoutParams().width = this.screenWidth;
@@ -643,7 +643,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
         this.stickerView.setOnStickerOperationListener(new TextStickerListener(this, 2));
 
         LinearLayout styleLayout = (LinearLayout) findViewById(2131296736);
-        float[][][][] colorMatrices = ColorTable.matrices;
+        float[][][][] colorMatrices = ColorTable.values;
         StyleAndColorPopulator.populateStyles(this, styleLayout, this);
         StyleAndColorPopulator.populateColors(this, (LinearLayout) findViewById(2131296737), this);
     }

@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
-import filters.BitmapFilters;
+import app.ui.handlers.BitmapFilters;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EffectActivity;
@@ -51,7 +51,7 @@ import app.ui.handlers.PhotoEditCallback;
 
 import app.collage.task.ApplyFilterClickListener;
 import app.collage.task.BackKeyListener;
-import task.CloseTextClickListener;
+import app.collage.task.CloseTextClickListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.DrawableTransformItem;
 import app.collage.task.EmptyClickListener;
@@ -61,7 +61,7 @@ import app.collage.task.GridModeClickListener;
 import app.collage.task.IdleClickListener2;
 import app.collage.task.ImageSwatchClickListener;
 import app.collage.task.ColorSwatchClickListenerZ1;
-import task.ModeCallbackListener;
+import app.collage.task.ModeCallbackListener;
 import app.collage.task.NoOpClickListener09;
 import app.collage.task.NoOpClickListener14;
 import app.collage.task.NoOpClickListener19;
@@ -69,25 +69,25 @@ import app.collage.task.NoOpClickListener24;
 import app.collage.task.NoOpClickListener28;
 import app.collage.task.NoOpClickListener32;
 import app.collage.task.PanelResetClickListener;
-import task.SeekBarProgressListener;
+import app.collage.task.SeekBarProgressListener;
 import app.collage.task.SwatchState;
-import app.collage.task.TabSelectClickListenerV1;
-import app.collage.task.TabSelectClickListenerX1;
+import app.collage.task.PatternTabClickListener;
+import app.collage.task.ColorTabClickListener;
 import app.collage.task.TextCollageState;
 import app.collage.task.TranslateTouchListener;
 import app.collage.task.ZeroClickListener;
 
-import dialogs.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import compat.DrawableLoader;
+import app.collage.task.DrawableLoader;
 
-import loaders.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.CanvasTouchListener;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
-import runnables.LayoutRunnable;
+import app.ui.handlers.BannerAdSetupRunnable;
 
 /**
  * Main editing screen. The photo, its blurred copy, the sticker layer and the border preview are
@@ -358,7 +358,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     if (savePath != null) {
                         this.imagePath = savePath;
                         Point screenSize = this.screenSize;
-                        Bitmap bitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, this.imagePath);
+                        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, this.imagePath);
                         File cacheDir = CollageApp.pictureDir;
                         this.photoImageView.setImageBitmap(bitmap);
                     }
@@ -376,7 +376,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                         // Request 500 turns the bitmap held in TextCollageState into a new sticker
                         // on top.
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(this.getResources(), TextCollageState.previewBitmap);
-                        this.stickerView.insertSticker(new DrawableTransformItem(bitmapDrawable));
+                        this.stickerView.addSticker(new DrawableTransformItem(bitmapDrawable));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -390,7 +390,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                             // The shared source is reassigned inside the argument, so it is
                             // decoded before it is blurred. It is bounded by the screen size.
                             this.blurredBitmap = BitmapFilters.blur(this,
-                                    CollageApp.sourceBitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, pathFromUri), 25.0F);
+                                    CollageApp.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, pathFromUri), 25.0F);
                             // Blur goes back to 25 so the field and the seek bar match the bitmap
                             // just made.
                             this.blurLevel = 25;
@@ -411,7 +411,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     SeekBar seekBar = this.blurSeekBar;
                     seekBar.setProgress(25);
                     Point screenSize = this.screenSize;
-                    Bitmap bitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x, screenSize.y, this.imagePath);
+                    Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, this.imagePath);
                     CollageApp.sourceBitmap = bitmap;
                     this.photoImageView.setImageBitmap(bitmap);
                     this.blurredBitmap = BitmapFilters.blur(this, CollageApp.sourceBitmap, 25.0F);
@@ -440,7 +440,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
             adContainer = (FrameLayout) findViewById(R.id.edit_main_content);
             // Posted so it runs after the container has been laid out.
-            adContainer.post(new LayoutRunnable(this, 23));
+            adContainer.post(new BannerAdSetupRunnable(this, 23));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -656,7 +656,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     shapeDialog.setCancelable(true);
                     shapeDialog.setCanceledOnTouchOutside(true);
                     shapeGrid = (GridView) shapeDialog.findViewById(R.id.gridview);
-                    shapeAdapter = new ColorGridAdapter(PhotoEditorActivity.this, ColorPalette.colors, this);
+                    shapeAdapter = new ColorGridAdapter(PhotoEditorActivity.this, ColorPalette.ids, this);
                     shapeGrid.setAdapter(shapeAdapter);
                     shapeIconFirst = (ImageView) shapeDialog.findViewById(R.id.icon_1);
                     shapeIconSecond = (ImageView) shapeDialog.findViewById(R.id.icon_2);
@@ -714,9 +714,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 this.stickerTextEditor.setGravity(17);
                 this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this, 1));
                 this.closeTextButton.setOnClickListener(new CloseTextClickListener(this));
-                this.fontButton.setOnClickListener(new TabSelectClickListenerV1(this));
+                this.fontButton.setOnClickListener(new PatternTabClickListener(this));
                 this.colorButton.setOnClickListener(new GravityToggleClickListener(this));
-                this.alignRightButton.setOnClickListener(new TabSelectClickListenerX1(this));
+                this.alignRightButton.setOnClickListener(new ColorTabClickListener(this));
                 this.alignCenterButton.setOnClickListener(new GridModeClickListener(this));
                 this.alignLeftButton.setOnClickListener(new PanelResetClickListener(this));
                 InputMethodManager inputMethodManager = ((InputMethodManager) getSystemService("input_method"));

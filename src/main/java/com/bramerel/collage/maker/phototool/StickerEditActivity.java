@@ -34,23 +34,23 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EffectActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.TextInputView;
 
-import v0.AlphaSeekBarListener;
+import app.collage.task.AlphaSeekBarListener;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.PhotoEditCallback;
 
-import w5.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import x.DrawableLoader;
-import x.ImageResources;
+import app.collage.task.DrawableLoader;
+import app.collage.task.ImageResources;
 
-import x2.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
-import app.collage.task.SaveCollageTask;
+import app.collage.task.CropSaveTask;
 import app.collage.task.ApplyColorClickListener;
-import app.collage.task.DefaultImages;
+import app.collage.task.TextCollageState;
 import app.collage.task.NoOpClickListener11;
 import app.collage.task.NoOpClickListener16;
 import app.collage.task.NoOpClickListener21;
@@ -65,9 +65,9 @@ import app.collage.task.SilentClickListener;
 import app.collage.task.DoneClickListener;
 import app.collage.task.ShadowClickListener;
 import app.collage.task.AlignToggleClickListener;
-import app.collage.task.StyleTabClickListener;
+import app.collage.task.StickerColorTabClickListener;
 import app.collage.task.DrawableTransformItem;
-import app.collage.task.TextTabClickListener;
+import app.collage.task.StickerFontTabClickListener;
 import app.collage.task.HideViewsKeyboardClickListener;
 import app.collage.task.BackKeyListener;
 
@@ -183,7 +183,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
     @Override
     public final void setHeight(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new ColorPickerDialog(this, new ImageStickerListener(this, 2)).open();
+            new ColorPickerDialog(this, new ImageStickerListener(this, 2)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textEditor.setBackgroundColor(0);
@@ -237,7 +237,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
     @Override
     public final void setRotation(int color) {
         if (Color.parseColor("#123123") == color) {
-            new ColorPickerDialog(this, new ImageStickerListener(this, 1)).open();
+            new ColorPickerDialog(this, new ImageStickerListener(this, 1)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -270,7 +270,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
         if (resultCode == RESULT_OK) {
             // Request codes match the launches in onClick: 101 is EffectActivity, 300 is the image
             // picker for the canvas background, and 500 is PhotoCollageActivity, whose output is
-            // read from DefaultImages.resultBitmap. 600 adds the picked image as a bordered
+            // read from TextCollageState.previewBitmap. 600 adds the picked image as a bordered
             // sticker.
             if (requestCode == 101) {
                 try {
@@ -316,7 +316,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
                     }
                 } else {
                     try {
-                        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), DefaultImages.resultBitmap);
+                        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), TextCollageState.previewBitmap);
                         stickerView.addSticker(new DrawableTransformItem(bitmapDrawable));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -370,7 +370,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
                 backgroundDialog.setCanceledOnTouchOutside(true);
 
                 backgroundGrid = backgroundDialog.findViewById(R.id.images_grid_view);
-                backgroundAdapter = new ColorGridAdapter(this, ColorPalette.items, this);
+                backgroundAdapter = new ColorGridAdapter(this, ColorPalette.ids, this);
                 backgroundGrid.setAdapter(backgroundAdapter);
                 bgSwatch1 = backgroundDialog.findViewById(R.id.bg1);
                 bgSwatch2 = backgroundDialog.findViewById(R.id.bg2);
@@ -431,8 +431,8 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
             doneButton.setOnClickListener(new DoneClickListener(this));
             shadowButton.setOnClickListener(new ShadowClickListener(this));
             spacingButton.setOnClickListener(new AlignToggleClickListener(this));
-            styleButton.setOnClickListener(new StyleTabClickListener(this));
-            textButton.setOnClickListener(new TextTabClickListener(this));
+            styleButton.setOnClickListener(new StickerColorTabClickListener(this));
+            textButton.setOnClickListener(new StickerFontTabClickListener(this));
             alignButton.setOnClickListener(new HideViewsKeyboardClickListener(this));
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -460,7 +460,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
                         Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         stickerView.draw(canvas);
-                        new SaveCollageTask(this, this, bitmap).execute();
+                        new CropSaveTask(this, this, bitmap).execute();
                     } catch (FileNotFoundException e3) {
                         e3.printStackTrace();
                     }

@@ -54,9 +54,9 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import prefs.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import files.FileUtils;
+import app.ui.handlers.FileUtils;
 
 import app.ui.handlers.ShowListListener;
 import app.ui.handlers.FlipPhotoTask;
@@ -69,26 +69,26 @@ import app.ui.handlers.SelectTabClick;
 import app.ui.handlers.HideKeyboardTabClick;
 import app.ui.handlers.ImageIdTables2;
 import app.ui.handlers.PrimaryActionClickListener;
-import handlers.OnButtonClickListener;
+import app.ui.handlers.OnButtonClickListener;
 import app.ui.handlers.EmptyClickListenerC;
-import handlers.OnTapListener;
+import app.ui.handlers.OnTapListener;
 import app.ui.handlers.ImageTransform;
 import app.ui.handlers.EmptyClickListenerG;
-import handlers.PhotoItem;
-import handlers.NoopClickListener1;
+import app.ui.handlers.PhotoItem;
+import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.CollagePoint;
-import handlers.NoopClickListener2;
+import app.ui.handlers.NoopClickListener2;
 import app.ui.handlers.NoopClickListener32;
-import handlers.TouchState;
+import app.ui.handlers.TouchState;
 import app.ui.handlers.NoopClickListener8;
-import handlers.NoopClickListener3;
+import app.ui.handlers.NoopClickListener3;
 import app.ui.handlers.PathPaint;
 import app.ui.handlers.NoOpClickListener5;
 import app.ui.handlers.NoOpClickListener9;
-import handlers.NoopClickListener4;
+import app.ui.handlers.NoopClickListener4;
 import app.ui.handlers.TextColorCallback;
 import app.ui.handlers.ColorPalette;
-import handlers.ProgressChangeListener;
+import app.ui.handlers.ProgressChangeListener;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.EmptyTextWatcher;
 import app.ui.handlers.PhotoEditCallback;
@@ -99,9 +99,9 @@ import app.ui.handlers.TextSticker;
 import app.ui.handlers.TextConfirmClickListenerB;
 import app.ui.handlers.ResourceIds;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import bitmaps.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -109,9 +109,9 @@ import app.collage.task.BackKeyListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 
-import runnable.ActivityRunnable;
+import app.ui.handlers.BannerAdSetupRunnable;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 public class CollageEditorActivity extends Activity
 		implements View.OnClickListener, OnTapListener, OnButtonClickListener, PhotoEditCallback {
@@ -192,7 +192,7 @@ public class CollageEditorActivity extends Activity
 		try {
 			ConsentLauncher.launchConsentForm(this);
 			this.adContainer = (FrameLayout) findViewById(R.id.my_adContainer);
-			this.adContainer.post(new ActivityRunnable(this, 28));
+			this.adContainer.post(new BannerAdSetupRunnable(this, 28));
 		} catch (Exception e2) {
 			e2.printStackTrace();
 		}
@@ -353,7 +353,7 @@ public class CollageEditorActivity extends Activity
 		float translatedFrameY = framePointY - 0.0F;
 		RectF frameBounds = new RectF(translatedFrameX, translatedFrameY, framePointX + 0.0F, framePointY + 0.0F);
 		Point screenSize = editor.screenSize;
-		Bitmap bitmapText = BitmapLoader.renderText(editor, screenSize.x, screenSize.y, text);
+		Bitmap bitmapText = BitmapLoader.loadBitmap(editor, screenSize.x, screenSize.y, text);
 
 		RectF mappedFrame = editor.mapToImageRect(editor.screenSize, frameBounds);
 		Region region = new Region();
@@ -559,7 +559,7 @@ public class CollageEditorActivity extends Activity
 			frameDialog.setCancelable(true);
 			frameDialog.setCanceledOnTouchOutside(true);
 			frameGrid = (GridView) frameDialog.findViewById(R.id.frameList);
-			frameAdapter = new ColorGridAdapter(this, ColorPalette.colors, this);
+			frameAdapter = new ColorGridAdapter(this, ColorPalette.ids, this);
 			frameGrid.setAdapter(frameAdapter);
 			frameButton10 = (ImageView) frameDialog.findViewById(R.id.fr10);
 			frameButton11 = (ImageView) frameDialog.findViewById(R.id.fr11);
@@ -576,7 +576,7 @@ public class CollageEditorActivity extends Activity
 			frameButton10.setOnClickListener(new PrimaryActionClickListener(this));
 			frameButton11.setOnClickListener(new EmptyClickListenerC());
 			frameButton1.setOnClickListener(new EmptyClickListenerG());
-			frameButton2.setOnClickListener(new NoopClickListener1());
+			frameButton2.setOnClickListener(new NoOpClickListener());
 			frameButton3.setOnClickListener(new NoopClickListener2());
 			frameButton4.setOnClickListener(new NoopClickListener32());
 			frameButton5.setOnClickListener(new NoopClickListener8());
@@ -666,7 +666,7 @@ public class CollageEditorActivity extends Activity
 			canvasView.interactive = true;
 			ArrayList arrayList = canvasView.undoStack;
 			if (arrayList.size() > 0) {
-				canvasView.redoStack.add((PathPaint) ScreenUtils.getItem(arrayList, 1));
+				canvasView.redoStack.add((PathPaint) ScreenUtils.removeFromEnd(arrayList, 1));
 				canvasView.invalidate();
 				return;
 			}
@@ -675,7 +675,7 @@ public class CollageEditorActivity extends Activity
 			canvasView.interactive = true;
 			ArrayList arrayList = canvasView.redoStack;
 			if (arrayList.size() > 0) {
-				canvasView.undoStack.add((PathPaint) ScreenUtils.getItem(arrayList, 1));
+				canvasView.undoStack.add((PathPaint) ScreenUtils.removeFromEnd(arrayList, 1));
 				canvasView.invalidate();
 				return;
 			}
@@ -800,7 +800,7 @@ public class CollageEditorActivity extends Activity
 		try {
 			// The temp folder under CollageApp.pictureDir is deleted when the activity is
 			// destroyed. Any failure here is ignored so that super.onDestroy still runs.
-			FileUtils.deleteRecursive(new StringBuilder(String.valueOf(CollageApp.pictureDir.getAbsolutePath())).append("/temp").toString());
+			FileUtils.deleteRecursively(new StringBuilder(String.valueOf(CollageApp.pictureDir.getAbsolutePath())).append("/temp").toString());
 		} catch (Exception e) {
 
 		}
@@ -1073,8 +1073,8 @@ public class CollageEditorActivity extends Activity
 		float left = bounds.left;
 		// The value passed to clamp is the span inside the canvas margins on both sides. For
 		// example, screen height 1920 with bounds.top 100 gives 1720.
-		float ratioY = UrlUtils.clamp((int) (screenHeight - top * 2.0F), 1.0F, imageHeight, 1.0F);
-		float ratioX = UrlUtils.clamp((int) (screenWidth - 2.0F * left), 1.0F, imageWidth, 1.0F);
+		float ratioY = UrlUtils.scaleRatio((int) (screenHeight - top * 2.0F), 1.0F, imageHeight, 1.0F);
+		float ratioX = UrlUtils.scaleRatio((int) (screenWidth - 2.0F * left), 1.0F, imageWidth, 1.0F);
 		// Side effect: scaleX and scaleY keep the last ratios computed here. setWidth builds its
 		// slot paths from them, so this method must run before those paths are built.
 		scaleX = ratioX;

@@ -1,6 +1,6 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
-import ads.AdInitializer;
+import app.ads.ConsentLauncher;
 import app.ads.UrlUtils;
 
 import android.annotation.SuppressLint;
@@ -55,20 +55,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import prefs.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import storage.FileUtils;
+import app.ui.handlers.FileUtils;
 
-import handlers.ApplyImageListener;
+import app.ui.handlers.ApplyImageListener;
 import app.ui.handlers.BannerAdSetupRunnable;
-import handlers.ClearClickListener;
+import app.ui.handlers.ApplyEffectListener;
 import app.ui.handlers.ClickMarker;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.CollagePoint;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorPickerCallback2;
-import handlers.ColorSwatchListener;
+import app.ui.handlers.ColorSwatchListener;
 import app.ui.handlers.EffectPaths;
 import app.ui.handlers.EmptyCallback;
 import app.ui.handlers.EmptyClickListener;
@@ -76,36 +76,34 @@ import app.ui.handlers.EmptyTextWatcher;
 import app.ui.handlers.FocusHideKeyboardListener;
 import app.ui.handlers.FrameSelectClickListener;
 import app.ui.handlers.GravityToggleListener2;
-import handlers.ImageLoadTask;
+import app.ui.handlers.ImageLoadTask;
 import app.ui.handlers.ImageTransform;
 import app.ui.handlers.KeyboardToggleClickListener3;
 import app.ui.handlers.NoOpClickFive;
 import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.NoOpClickListener72;
 import app.ui.handlers.NoOpClickTwo;
-import handlers.PaletteHelper;
+import app.ui.handlers.PaletteHelper;
 import app.ui.handlers.PathPaint;
 import app.ui.handlers.PhotoEditCallback;
-import handlers.PhotoItem;
+import app.ui.handlers.PhotoItem;
 import app.ui.handlers.PlaceholderClickListener;
 import app.ui.handlers.PlaceholderClickListener1;
 import app.ui.handlers.PlaceholderClickListener6;
 import app.ui.handlers.ProgressSeekListener2;
 import app.ui.handlers.ResourceIds;
 import app.ui.handlers.RotateImageClickListener3;
-import handlers.SelectStickerClickListener;
 import app.ui.handlers.ShowFramesClickListener;
 import app.ui.handlers.ShowRecyclerTabListener;
-import handlers.StickerTabClickListener;
 import app.ui.handlers.StrokeGlyphsD;
-import handlers.TextAlignToggleListener;
+import app.ui.handlers.TextAlignToggleListener;
 import app.ui.handlers.TextSticker;
-import handlers.TextTypeToggleListener;
-import handlers.TouchState;
+import app.ui.handlers.TextTypeToggleListener;
+import app.ui.handlers.TouchState;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -113,7 +111,7 @@ import app.collage.task.BackKeyListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 
-import util.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 public class CollageEditorActivity2 extends Activity implements
 		View.OnClickListener, ClickMarker, EmptyCallback, PhotoEditCallback {
@@ -239,7 +237,7 @@ public class CollageEditorActivity2 extends Activity implements
 
 		// The image is decoded before the hit test, so the load happens whether or not the touch
 		// lands inside the path.
-		Bitmap bmp2 = BitmapLoader.loadScaled(activity, activity.screenSize.x, activity.screenSize.y, str);
+		Bitmap bmp2 = BitmapLoader.loadBitmap(activity, activity.screenSize.x, activity.screenSize.y, str);
 
 		r = activity.mapRectToImage(activity.screenSize, r);
 
@@ -277,7 +275,7 @@ public class CollageEditorActivity2 extends Activity implements
 						int scaleFlag = flags & 2;
 						float itemScaleX = textSticker.scaleX;
 						float itemScaleY = textSticker.scaleY;
-						t.set(centerX, centerY, scaleFlag == 0, (itemScaleX + itemScaleY) / 2.0F, scaleFlag != 0,
+						t.setTransform(centerX, centerY, scaleFlag == 0, (itemScaleX + itemScaleY) / 2.0F, scaleFlag != 0,
 								itemScaleX, itemScaleY, (flags & 1) != 0, textSticker.angle);
 					} else if (paint instanceof PhotoItem) {
 						float centerX = paint.centerX;
@@ -285,7 +283,7 @@ public class CollageEditorActivity2 extends Activity implements
 						int scaleFlag = flags & 2;
 						float itemScaleX = paint.scaleX;
 						float itemScaleY = paint.scaleY;
-						t.set(centerX, centerY, scaleFlag == 0, (itemScaleX + itemScaleY) / 2.0F, scaleFlag != 0,
+						t.setTransform(centerX, centerY, scaleFlag == 0, (itemScaleX + itemScaleY) / 2.0F, scaleFlag != 0,
 								itemScaleX, itemScaleY, (flags & 1) != 0, paint.angle);
 					} else {
 						float centerX = paint.centerX;
@@ -293,7 +291,7 @@ public class CollageEditorActivity2 extends Activity implements
 						int scaleFlag = flags & 2;
 						float itemScaleX = paint.scaleX;
 						float itemScaleY = paint.scaleY;
-						t.set(centerX, centerY, scaleFlag == 0, (itemScaleX + itemScaleY) / 2.0F, scaleFlag != 0,
+						t.setTransform(centerX, centerY, scaleFlag == 0, (itemScaleX + itemScaleY) / 2.0F, scaleFlag != 0,
 								itemScaleX, itemScaleY, (flags & 1) != 0, paint.angle);
 					}
 				}
@@ -662,7 +660,7 @@ public class CollageEditorActivity2 extends Activity implements
 
 							if (path != null) {
 								CollageApp.firstBitmap = BitmapLoader
-										.loadScaled(this,
+										.loadBitmap(this,
 												this.screenSize.x,
 												this.screenSize.y, path);
 								this.showFullscreenImage();
@@ -745,7 +743,7 @@ public class CollageEditorActivity2 extends Activity implements
 
 				frameGrid = (GridView) stickerDialog.findViewById(2131296539);
 				colorAdapter = new ColorGridAdapter(
-						this, ColorPalette.colors, this);
+						this, ColorPalette.ids, this);
 				frameGrid.setAdapter(colorAdapter);
 
 				stickerIcon1 = (ImageView) stickerDialog.findViewById(R.id.iconPixelSticker);
@@ -760,10 +758,10 @@ public class CollageEditorActivity2 extends Activity implements
 				stickerIcon10 = (ImageView) stickerDialog.findViewById(R.id.iconPixelStickerPic);
 				stickerIcon11 = (ImageView) stickerDialog.findViewById(R.id.iconSquareSticker);
 
-				stickerIcon1.setOnClickListener(new StickerTabClickListener(
+				stickerIcon1.setOnClickListener(new ApplyEffectListener(
 						this));
-				stickerIcon2.setOnClickListener(new SelectStickerClickListener());
-				stickerIcon3.setOnClickListener(new ClearClickListener());
+				stickerIcon2.setOnClickListener(new NoOpClickListener());
+				stickerIcon3.setOnClickListener(new NoOpClickListener());
 				stickerIcon4.setOnClickListener(new NoOpClickListener72());
 				stickerIcon5.setOnClickListener(new PlaceholderClickListener1());
 				stickerIcon6.setOnClickListener(new PlaceholderClickListener6());
@@ -897,7 +895,7 @@ public class CollageEditorActivity2 extends Activity implements
 			// removedStickers.
 			if (sticker.stickers.size() > 0) {
 				sticker.removedStickers.add(
-						((PathPaint) ScreenUtils.getItem(sticker.stickers, 1)));
+						((PathPaint) ScreenUtils.removeFromEnd(sticker.stickers, 1)));
 				sticker.invalidate();
 			}
 		} else if (view.getId() == R.id.redo) {
@@ -906,7 +904,7 @@ public class CollageEditorActivity2 extends Activity implements
 			// This mirrors undo: an item read from removedStickers is appended back to stickers.
 			if (sticker.removedStickers.size() > 0) {
 				sticker.stickers.add(
-						((PathPaint) ScreenUtils.getItem(sticker.removedStickers, 1)));
+						((PathPaint) ScreenUtils.removeFromEnd(sticker.removedStickers, 1)));
 				sticker.invalidate();
 			}
 		} else if (view.getId() == R.id.brush) {
@@ -1032,7 +1030,7 @@ public class CollageEditorActivity2 extends Activity implements
 
 		try {
 			// Ad setup is wrapped so that a failure there does not stop the editor from opening.
-			AdInitializer.launchConsentForm(this);
+			ConsentLauncher.launchConsentForm(this);
 			this.adContainer = (FrameLayout) this.findViewById(R.id.adView);
 			this.adContainer.post(new BannerAdSetupRunnable(this, 1));
 		} catch (Exception e) {
@@ -1286,7 +1284,7 @@ public class CollageEditorActivity2 extends Activity implements
 		try {
 			// The temp folder under pictureDir is removed, and failures are ignored so that
 			// super.onDestroy always runs.
-			FileUtils.delete(CollageApp.pictureDir.getAbsolutePath() + "/temp");
+			FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
 		} catch (Exception ignore) {
 		}
 
@@ -1403,8 +1401,8 @@ public class CollageEditorActivity2 extends Activity implements
 		// This is the screen size minus the bounds margin on both sides, passed through
 		// UrlUtils.clamp with 1 and the image size. Example: a 1080 wide screen with bounds.left
 		// 40 gives 1080 - 2*40 = 1000 before clamping.
-		float bgHeight = UrlUtils.clamp((int) (heightx - (ty * 2.0f)), 1.0f, (float) imageHeight, 1.0f);
-		float bgWidth = UrlUtils.clamp((int) (widthx - (2.0f * tx)), 1.0f, (float) imageWidth, 1.0f);
+		float bgHeight = UrlUtils.scaleRatio((int) (heightx - (ty * 2.0f)), 1.0f, (float) imageHeight, 1.0f);
+		float bgWidth = UrlUtils.scaleRatio((int) (widthx - (2.0f * tx)), 1.0f, (float) imageWidth, 1.0f);
 		// Side effect: setWidth and applyTexture scale mask path vertices by these two fields, so
 		// this method must run before such a path is built.
 		this.scaleX = bgWidth;

@@ -55,9 +55,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import prefs.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import util.FileUtils;
+import app.ui.handlers.FileUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.IdleClickListener;
@@ -67,22 +67,22 @@ import app.ui.handlers.ImageTransform;
 import app.ui.handlers.BannerAdSetupRunnable;
 import app.ui.handlers.CaptureLayoutClickListener;
 import app.ui.handlers.ImageProcessingTask;
-import handlers.PhotoItem;
-import handlers.ResetZoomClickListener;
+import app.ui.handlers.PhotoItem;
+import app.ui.handlers.RotateImageClickListener3;
 import app.ui.handlers.CollagePoint;
 import app.ui.handlers.EditorSeekBarListener;
 import app.ui.handlers.StrokeGlyphsH;
 import app.ui.handlers.ConfirmTextClickListener;
 import app.ui.handlers.ViewIndexClickListener;
-import handlers.TouchState;
-import handlers.TextStyleClickListener;
-import handlers.IdCache;
+import app.ui.handlers.TouchState;
+import app.ui.handlers.TextBackgroundTabListener;
+import app.ui.handlers.IdCache;
 import app.ui.handlers.TextGravityClickListener;
-import handlers.OnButtonClickListener;
+import app.ui.handlers.OnButtonClickListener;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.StickerItem;
 import app.ui.handlers.ShapeTabClickListener;
-import handlers.OnTapListener;
-import handlers.TextColorClickListener;
+import app.ui.handlers.OnTapListener;
+import app.ui.handlers.TextColorClickListener;
 import app.ui.handlers.PanelToggleListener;
 import app.ui.handlers.SelectItemListener;
 import app.ui.handlers.ColorPalette;
@@ -96,16 +96,16 @@ import app.ui.handlers.NoOpClickSecondListener;
 import app.ui.handlers.EffectPaths;
 import app.ui.handlers.NoOpClickFifthListener;
 import app.ui.handlers.TextSticker;
-import handlers.NoOpClickSixthListener;
+import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.NoOpClickListener43;
 import app.ui.handlers.NoOpClickListener92;
 import app.ui.handlers.PlaceholderClickListener3;
 import app.ui.handlers.PlaceholderClickListener8;
 import app.ui.handlers.ResourceIds;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -113,7 +113,7 @@ import app.collage.task.BackKeyListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 
-import helpers.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 /**
  * This is the collage editor. It handles taps from CollageView3 and the PhotoEditCallback hooks:
@@ -229,7 +229,7 @@ public class CollageEditorActivity3 extends Activity implements
         while (index < points.length) {
             TouchState touchState = activity.touchState;
             // only a touch inside the slot outline replaces its photo
-            if (!region.contains((int) touchState.touchX, (int) touchState.touchY)) {
+            if (!region.contains((int) touchState.centerX, (int) touchState.centerY)) {
                 index++;
                 continue;
             }
@@ -244,15 +244,15 @@ public class CollageEditorActivity3 extends Activity implements
                 int flags = activity.collageView.mirrorFlags;
                 if ((Object) photoItem instanceof TextSticker) {
                     TextSticker sticker = (TextSticker) (Object) photoItem;
-                    transform.set(sticker.centerX, sticker.centerY, (flags & 2) == 0,
+                    transform.setTransform(sticker.centerX, sticker.centerY, (flags & 2) == 0,
                             (sticker.scaleX + sticker.scaleY) / 2.0f, (flags & 2) != 0,
                             sticker.scaleX, sticker.scaleY, (flags & 1) != 0, sticker.rotation);
                 } else if (photoItem instanceof PhotoItem) {
-                    transform.set(photoItem.centerX, photoItem.centerY, (flags & 2) == 0,
+                    transform.setTransform(photoItem.centerX, photoItem.centerY, (flags & 2) == 0,
                             (photoItem.scaleX + photoItem.scaleY) / 2.0f, (flags & 2) != 0,
                             photoItem.scaleX, photoItem.scaleY, (flags & 1) != 0, photoItem.rotation);
                 } else {
-                    transform.set(photoItem.centerX, photoItem.centerY, (flags & 2) == 0,
+                    transform.setTransform(photoItem.centerX, photoItem.centerY, (flags & 2) == 0,
                             (photoItem.scaleX + photoItem.scaleY) / 2.0f, (flags & 2) != 0,
                             photoItem.scaleX, photoItem.scaleY, (flags & 1) != 0, photoItem.rotation);
                 }
@@ -340,13 +340,13 @@ public class CollageEditorActivity3 extends Activity implements
         }
 
         backgroundColor = 0;
-        String effectsPath = EffectPaths.effectsDirPath;
+        String effectsPath = EffectPaths.effectsFolder;
         glyphs = new StrokeGlyphsH();
-        effectsDir = new File(EffectPaths.effectsDirPath);
+        effectsDir = new File(EffectPaths.effectsFolder);
         if (!effectsDir.exists()) {
             effectsDir.mkdirs();
         }
-        File savedDir = new File(EffectPaths.savedDirPath);
+        File savedDir = new File(EffectPaths.effectsFolderWithSeparator);
         if (!savedDir.exists()) {
             savedDir.mkdirs();
         }
@@ -391,13 +391,13 @@ public class CollageEditorActivity3 extends Activity implements
             thumbnailContainer.removeAllViews();
         }
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
-        for (int index = 0; index < CollageApp.backgrounds.length; index++) {
+        for (int index = 0; index < CollageApp.frameIds.length; index++) {
             RelativeLayout frameContainer = (RelativeLayout) layoutInflater.inflate(R.layout.frame_thumbnail2, null);
-            // Each thumbnail's view id is its index in CollageApp.backgrounds.
+            // Each thumbnail's view id is its index in CollageApp.frameIds.
             frameContainer.setId(index);
             frameContainer.setOnClickListener(new ItemClickListener(this));
             ImageView imageView = (ImageView) frameContainer.findViewById(R.id.iv);
-            imageView.setImageResource(CollageApp.backgrounds[index]);
+            imageView.setImageResource(CollageApp.frameIds[index]);
             thumbnailContainer.addView(frameContainer);
         }
 
@@ -450,10 +450,10 @@ public class CollageEditorActivity3 extends Activity implements
         density = getResources().getDisplayMetrics().density;
 
         /** random default background */
-        int mRange = CollageApp.backgrounds.length;
+        int mRange = CollageApp.frameIds.length;
         // The start is random among the backgrounds, except that bg_collage_cat and
         // bg_collage_cat3 are swapped for bg_collage_flower.
-        defaultBackgroundRes = CollageApp.backgrounds[new Random().nextInt(mRange)];
+        defaultBackgroundRes = CollageApp.frameIds[new Random().nextInt(mRange)];
 
         if (defaultBackgroundRes == R.drawable.bg_collage_cat) {
             defaultBackgroundRes = R.drawable.bg_collage_flower;
@@ -525,7 +525,7 @@ public class CollageEditorActivity3 extends Activity implements
         }
         try {
             // Removes the temp folder under pictureDir when the editor is destroyed.
-            FileUtils.deleteFile(CollageApp.pictureDir.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
         } catch (Exception e2) {
         }
         super.onDestroy();
@@ -667,7 +667,7 @@ public class CollageEditorActivity3 extends Activity implements
         // background to transparent. textInputView exists only after the text dialog has been
         // opened.
         if (Color.parseColor("#f2f1f0") == _color) {
-            new ColorPickerDialog(this, new ColorPickCallback(this, 2)).open();
+            new ColorPickerDialog(this, new ColorPickCallback(this, 2)).show();
         } else if (Color.parseColor("#123123") == _color) {
             this.backgroundColor = 0;
             this.textInputView.setBackgroundColor(0);
@@ -683,7 +683,7 @@ public class CollageEditorActivity3 extends Activity implements
         // The same #123123 sentinel that clears the background in setHeight opens the colour
         // picker here.
         if (Color.parseColor("#123123") == _color) {
-            new ColorPickerDialog(this, new ColorPickCallback(this, 1)).open();
+            new ColorPickerDialog(this, new ColorPickCallback(this, 1)).show();
             return;
         }
         this.textInputView.setTextColor(_color);
@@ -802,7 +802,7 @@ public class CollageEditorActivity3 extends Activity implements
         zoomImage.setImageBitmap(CollageApp.firstBitmap);
         zoomImage.setOnTouchImageViewListener(new ColorPickCallback(this, 0));
         ((Button) fullscreenDialog.findViewById(R.id.saveLayoutbtn)).setOnClickListener(new CaptureLayoutClickListener(this, captureView));
-        ((Button) fullscreenDialog.findViewById(R.id.resetIv)).setOnClickListener(new ResetZoomClickListener(zoomImage));
+        ((Button) fullscreenDialog.findViewById(R.id.resetIv)).setOnClickListener(new RotateImageClickListener3(zoomImage));
         fullscreenDialog.show();
     }
 
@@ -818,10 +818,10 @@ public class CollageEditorActivity3 extends Activity implements
         switch (requestCode) {
             case 500:
                 try {
-                    // The picked image comes back through the static TextCollageState.bitmap, not
+                    // The picked image comes back through the static TextCollageState.previewBitmap, not
                     // through the intent. The result is added as a user sticker that frame changes
                     // keep.
-                    PhotoItem _photoItem = new PhotoItem(TextCollageState.bitmap, getResources());
+                    PhotoItem _photoItem = new PhotoItem(TextCollageState.previewBitmap, getResources());
                     collageView.addItem(_photoItem);
                     _photoItem.selected = false;
                     _photoItem.userAdded = true;
@@ -950,7 +950,7 @@ public class CollageEditorActivity3 extends Activity implements
             frameDialog.setCanceledOnTouchOutside(true);
             frameGrid = (GridView) frameDialog.findViewById(R.id.shape_grid);
             frameAdapter = new ColorGridAdapter(this,
-                    ColorPalette.colors, this);
+                    ColorPalette.ids, this);
             frameGrid.setAdapter(this.frameAdapter);
             toolButton1 = (ImageView) frameDialog.findViewById(R.id.panelToggle);
             toolButton2 = (ImageView) frameDialog.findViewById(R.id.tool2);
@@ -968,7 +968,7 @@ public class CollageEditorActivity3 extends Activity implements
             toolButton3.setOnClickListener(new NoOpClickListener42());
             toolButton4.setOnClickListener(new NoOpClickSecondListener());
             toolButton5.setOnClickListener(new NoOpClickFifthListener());
-            toolButton6.setOnClickListener(new NoOpClickSixthListener());
+            toolButton6.setOnClickListener(new NoOpClickListener());
             toolButton7.setOnClickListener(new NoOpClickListener43());
             toolButton8.setOnClickListener(new NoOpClickListener92());
             toolButton9.setOnClickListener(new PlaceholderClickListener3());
@@ -1044,7 +1044,7 @@ public class CollageEditorActivity3 extends Activity implements
             textInputView.setGravity(17);
             textSizeSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(this, 0));
             confirmButton.setOnClickListener(new ConfirmTextClickListener(this));
-            styleButton.setOnClickListener(new TextStyleClickListener(this));
+            styleButton.setOnClickListener(new TextBackgroundTabListener(this));
             gravityButton.setOnClickListener(new TextGravityClickListener(this));
             shapeButton.setOnClickListener(new ShapeTabClickListener(this));
             colorButton.setOnClickListener(new TextColorClickListener(this));
@@ -1170,7 +1170,7 @@ public class CollageEditorActivity3 extends Activity implements
         } else {
             prefs.getInt("color_1", -845543);
         }
-        new ColorPickerDialog(this, new ColorPreferenceListener(this, prefs, 23)).open();
+        new ColorPickerDialog(this, new ColorPreferenceListener(this, prefs, 23)).show();
     }
 
 }

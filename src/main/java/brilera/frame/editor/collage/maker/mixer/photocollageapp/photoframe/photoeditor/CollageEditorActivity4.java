@@ -1,7 +1,7 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
 import app.ads.ConsentLauncher;
-import common.MathUtils;
+import app.ads.UrlUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -54,29 +54,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import listeners.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import files.FileUtils;
+import app.ui.handlers.FileUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ShowAlbumListener;
 import app.ui.handlers.KeyboardToggleListener;
 import app.ui.handlers.ApplyDefaultStyleClick;
-import editing.StickerIconTwoListener;
-import editing.StickerIconThreeListener;
-import editing.StickerIconFourListener;
-import editing.StickerIconFiveListener;
-import editing.StickerIconSixListener;
-import editing.StickerIconSevenListener;
-import editing.StickerIconEightListener;
-import editing.StickerIconNineListener;
-import editing.StickerIconTenListener;
-import editing.StickerIconElevenListener;
+import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.ImageTransform;
 import app.ui.handlers.BannerAdSetupRunnable;
-import editing.PhotoItem;
+import app.ui.handlers.PhotoItem;
 import app.ui.handlers.CollagePoint;
-import editing.TouchState;
+import app.ui.handlers.TouchState;
 import app.ui.handlers.PathPaint;
 import app.ui.handlers.ImageChoiceClickListener;
 import app.ui.handlers.ColorPalette;
@@ -90,7 +81,7 @@ import app.ui.handlers.FlipImageTask3;
 import app.ui.handlers.EffectPaths;
 import app.ui.handlers.RotateImageListener;
 import app.ui.handlers.TextSticker;
-import editing.SeekBarListener;
+import app.collage.task.SeekBarListener;
 import app.ui.handlers.FrameGeometry;
 import app.ui.handlers.AddTextListener;
 import app.ui.handlers.ToolSelectListener;
@@ -102,9 +93,9 @@ import app.ui.handlers.TextStyleClickListener;
 import app.ui.handlers.ListenerMarker;
 import app.ui.handlers.ResourceIds;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -112,7 +103,7 @@ import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 import app.collage.task.BackKeyListener;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 public class CollageEditorActivity4 extends Activity implements
         View.OnClickListener, ListenerMarker,
@@ -134,7 +125,7 @@ public class CollageEditorActivity4 extends Activity implements
                 0.0f + point[0],
                 0.0f + point[1]);
 
-        Bitmap bitmap = BitmapLoader.load(editor,
+        Bitmap bitmap = BitmapLoader.loadBitmap(editor,
                 editor.screenSize.x,
                 editor.screenSize.y,
                 filename);
@@ -428,7 +419,7 @@ public class CollageEditorActivity4 extends Activity implements
                         try {
                             string = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                             if (string != null) {
-                                CollageApp.firstBitmap = BitmapLoader.load(this,
+                                CollageApp.firstBitmap = BitmapLoader.loadBitmap(this,
                                         this.screenSize.x,
                                         this.screenSize.y,
                                         string);
@@ -442,7 +433,7 @@ public class CollageEditorActivity4 extends Activity implements
                 // is added as a free sticker fitted to the frame.
                 case 500:
                     try {
-                        PhotoItem photoSticker = new PhotoItem(TextCollageState.bitmap, getResources());
+                        PhotoItem photoSticker = new PhotoItem(TextCollageState.previewBitmap, getResources());
                         this.collageView.addItem(photoSticker);
                         photoSticker.fitToFrame = false;
                         photoSticker.isSticker = true;
@@ -646,7 +637,7 @@ public class CollageEditorActivity4 extends Activity implements
             this.fontPanel.setVisibility(8);
             this.effectPanel.setVisibility(8);
             this.adjustPanel.setVisibility(0);
-            this.adjustPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.adjustPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (view.getId() == 2131296641) {
             this.collageView.drawingEnabled = false;
             if (this.stickerPanel.getVisibility() == 0) {
@@ -668,7 +659,7 @@ public class CollageEditorActivity4 extends Activity implements
 
             // The adapter is created fresh each time the dialog opens, with this activity as the
             // callback.
-            this.stickerAdapter = new ColorGridAdapter(this, ColorPalette.colors, this);
+            this.stickerAdapter = new ColorGridAdapter(this, ColorPalette.ids, this);
             this.stickerGrid.setAdapter(this.stickerAdapter);
 
             this.stickerIconOne = (ImageView) this.stickerDialog.findViewById(2131296643);
@@ -683,16 +674,16 @@ public class CollageEditorActivity4 extends Activity implements
             this.stickerIconTen = (ImageView) this.stickerDialog.findViewById(2131296646);
             this.stickerIconEleven = (ImageView) this.stickerDialog.findViewById(2131296645);
             this.stickerIconOne.setOnClickListener(new ApplyDefaultStyleClick(this));
-            this.stickerIconTwo.setOnClickListener(new StickerIconTwoListener());
-            this.stickerIconThree.setOnClickListener(new StickerIconThreeListener());
-            this.stickerIconFour.setOnClickListener(new StickerIconFourListener());
-            this.stickerIconFive.setOnClickListener(new StickerIconFiveListener());
-            this.stickerIconSix.setOnClickListener(new StickerIconSixListener());
-            this.stickerIconSeven.setOnClickListener(new StickerIconSevenListener());
-            this.stickerIconEight.setOnClickListener(new StickerIconEightListener());
-            this.stickerIconNine.setOnClickListener(new StickerIconNineListener());
-            this.stickerIconTen.setOnClickListener(new StickerIconTenListener());
-            this.stickerIconEleven.setOnClickListener(new StickerIconElevenListener());
+            this.stickerIconTwo.setOnClickListener(new NoOpClickListener());
+            this.stickerIconThree.setOnClickListener(new NoOpClickListener());
+            this.stickerIconFour.setOnClickListener(new NoOpClickListener());
+            this.stickerIconFive.setOnClickListener(new NoOpClickListener());
+            this.stickerIconSix.setOnClickListener(new NoOpClickListener());
+            this.stickerIconSeven.setOnClickListener(new NoOpClickListener());
+            this.stickerIconEight.setOnClickListener(new NoOpClickListener());
+            this.stickerIconNine.setOnClickListener(new NoOpClickListener());
+            this.stickerIconTen.setOnClickListener(new NoOpClickListener());
+            this.stickerIconEleven.setOnClickListener(new NoOpClickListener());
             this.stickerDialog.show();
             return;
         } else if (view.getId() == 2131296577) {
@@ -709,14 +700,14 @@ public class CollageEditorActivity4 extends Activity implements
             this.adjustPanel.setVisibility(8);
             this.stickerPanel.setVisibility(8);
             this.effectPanel.setVisibility(View.VISIBLE);
-            this.effectPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.effectPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (view.getId() == 2131296657) {
             this.collageView.drawingEnabled = false;
             if (this.shapePanel.getVisibility() == 0) {
                 this.shapePanel.setVisibility(View.GONE);
                 return;
             }
-            this.shapePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.shapePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             this.textPanel.setVisibility(View.GONE);
             this.stickerPanel.setVisibility(View.GONE);
             this.fontPanel.setVisibility(View.GONE);
@@ -781,7 +772,7 @@ public class CollageEditorActivity4 extends Activity implements
             this.collageView.drawingEnabled = true;
             if (this.collageView.paths.size() > 0) {
                 this.collageView.redoPaths.add(
-                        (PathPaint) ScreenUtils.getItemAt(
+                        (PathPaint) ScreenUtils.removeFromEnd(
                                 this.collageView.paths, 1));
                 this.collageView.invalidate();
                 return;
@@ -790,7 +781,7 @@ public class CollageEditorActivity4 extends Activity implements
         } else if (view.getId() == 2131296480) {
             this.collageView.drawingEnabled = true;
             if (this.collageView.redoPaths.size() > 0) {
-                this.collageView.paths.add((PathPaint) ScreenUtils.getItemAt(this.collageView.redoPaths, 1));
+                this.collageView.paths.add((PathPaint) ScreenUtils.removeFromEnd(this.collageView.redoPaths, 1));
                 this.collageView.invalidate();
                 return;
             }
@@ -842,7 +833,7 @@ public class CollageEditorActivity4 extends Activity implements
                 this.collageView.invalidate();
             }
             this.textPanel.setVisibility(4);
-            this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772014));
+            this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             this.fontPanel.setVisibility(View.VISIBLE);
             return;
         } else if (view.getId() == 2131296427) {
@@ -1254,9 +1245,9 @@ public class CollageEditorActivity4 extends Activity implements
         int imgWidth = editorImage.getWidth();
         float offsetY = CollageEditorActivity4.this.collageView.imageRect.top;
         float offsetX = CollageEditorActivity4.this.collageView.imageRect.left;
-        float objectHeight = (float) MathUtils.scaleRatio((int) (canvasHeight - (offsetY * 2.0f)), 1.0f, imgHeight,
+        float objectHeight = (float) UrlUtils.scaleRatio((int) (canvasHeight - (offsetY * 2.0f)), 1.0f, imgHeight,
                 1.0f);
-        float objectWidth = (float) MathUtils.scaleRatio((int) (canvasWidth - (2.0f * offsetX)), 1.0f, imgWidth,
+        float objectWidth = (float) UrlUtils.scaleRatio((int) (canvasWidth - (2.0f * offsetX)), 1.0f, imgWidth,
                 1.0f);
         // These scale factors are kept as fields. setWidth reads them to map polygon points after
         // calling this method.

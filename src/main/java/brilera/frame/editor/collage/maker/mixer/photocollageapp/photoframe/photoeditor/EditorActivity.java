@@ -16,11 +16,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.DeleteConfirmListener;
-import app.ui.handlers.DialogActionListener;
+import app.ui.handlers.OpenStoreDialogListener;
 import app.ui.handlers.DialogFinishClickListener;
 import app.ui.handlers.DialogHideClickListener;
 import app.ui.handlers.ShowPanelClick;
@@ -112,7 +112,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
     /**
      * Builds the same panel as the home screen's detail dialog, but its share, cancel and get-app
-     * views use DialogHideClickListener, DialogFinishClickListener and DialogActionListener. setAd
+     * views use DialogHideClickListener, DialogFinishClickListener and OpenStoreDialogListener. setAd
      * is unboxed, so null throws NullPointerException. Heights come from CollageApp.progressValue:
      * a width of 1080 gives a 1080 px panel and a 594 px icon (1080 * 55 / 100).
      */
@@ -176,7 +176,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
                 dialog));
         llCancelDetail.setOnClickListener(new DialogFinishClickListener(
                 dialog));
-        btnMoreApps.setOnClickListener(new DialogActionListener(this, dialog,
+        btnMoreApps.setOnClickListener(new OpenStoreDialogListener(this, dialog,
                 appUrlName));
 
     }
@@ -343,7 +343,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
                 || view.getId() == R.id.tvCategory1) {
 
             // Each branch passes one CollageApp group as name, description, package, icon, banner.
-            // The package value becomes appUrlName for DialogActionListener.
+            // The package value becomes appUrlName for OpenStoreDialogListener.
             showDetailDialog(CollageApp.textAppName,
                     CollageApp.textAppDescription,
                     CollageApp.textAppPackage,

@@ -19,15 +19,15 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import util.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.IconGridAdapter;
 import app.ui.handlers.ResourceIds;
 import app.ui.handlers.RefreshClickListener2;
 import app.ui.handlers.DialogDismissListener;
-import app.ui.handlers.DialogDismissListener2;
-import app.ui.handlers.ShareClickListener;
+import app.ui.handlers.DialogDismissListener;
+import app.ui.handlers.OpenStoreDialogListener;
 import app.ui.handlers.GridItemClickListener;
 
 public class EditorMenuActivity extends Activity implements View.OnClickListener {
@@ -132,10 +132,10 @@ public class EditorMenuActivity extends Activity implements View.OnClickListener
         // gives 1080 * 55 / 100 = 594.
         iconImage.getLayoutParams().height = CollageApp.progressValue * 55 / 100;
         cancelLayout.setOnClickListener(new DialogDismissListener(dialog));
-        ctaLayout.setOnClickListener(new DialogDismissListener2(dialog));
+        ctaLayout.setOnClickListener(new DialogDismissListener(dialog));
         // The button with id dismiss gets the share listener with urlPara. cancelLayout and
         // ctaLayout get the two dismiss listeners.
-        dismiss.setOnClickListener(new ShareClickListener(this, dialog, urlPara));
+        dismiss.setOnClickListener(new OpenStoreDialogListener(this, dialog, urlPara));
     }
 
     public final void initViews() {

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.IconGridAdapter;
@@ -24,7 +24,7 @@ import app.ui.handlers.ResourceIds;
 import app.ui.handlers.SaveButtonListener;
 import app.ui.handlers.DismissDialogListener3;
 import app.ui.handlers.DismissDialogFifthListener;
-import app.ui.handlers.ShareDialogListener;
+import app.ui.handlers.OpenStoreDialogListener;
 import app.ui.handlers.GridItemClickListener;
 
 /**
@@ -127,7 +127,7 @@ public class EditorMenuActivity2 extends Activity implements View.OnClickListene
 
         okButton.setOnClickListener(new DismissDialogListener3(dialog));
         cancelButton.setOnClickListener(new DismissDialogFifthListener(dialog));
-        button_Play.setOnClickListener(new ShareDialogListener(this, dialog, packageName));
+        button_Play.setOnClickListener(new OpenStoreDialogListener(this, dialog, packageName));
     }
 
     public final void initViews() {

@@ -57,9 +57,9 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import prefs.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import files.FileUtils;
+import app.ui.handlers.FileUtils;
 
 import app.ui.handlers.CallbackMarkerTwo;
 import app.ui.handlers.CollageApp;
@@ -74,34 +74,34 @@ import app.ui.handlers.ImageItemClickListener;
 import app.ui.handlers.ImageTransform;
 import app.ui.handlers.ItemClickListener2;
 import app.ui.handlers.KeyboardToggleClickListener;
-import editor.NoOpClickListener1;
-import editor.NoOpClickListener2;
+import app.ui.handlers.StickerResetClickListener;
+import app.ui.handlers.NoOpClickListener2;
 import app.ui.handlers.NoOpClickListener3;
-import editor.NoOpClickListener5;
+import app.ui.handlers.NoOpClickListener5;
 import app.ui.handlers.NoOpClickListener6;
-import editor.NoOpClickListener7;
-import editor.NoOpClickListener8;
-import editor.NoOpClickListener9;
+import app.ui.handlers.NoOpClickListener7;
+import app.ui.handlers.NoOpClickListener8;
+import app.ui.handlers.NoOpClickListener9;
 import app.ui.handlers.NoOpClickListener23;
 import app.ui.handlers.NoOpClickListener34;
 import app.ui.handlers.NoopClickListener4;
-import editor.OnTapListener;
+import app.ui.handlers.OnTapListener;
 import app.ui.handlers.PathPaint;
 import app.ui.handlers.PhotoEditCallback;
-import editor.PhotoItem;
+import app.ui.handlers.PhotoItem;
 import app.ui.handlers.ProgressSeekListener;
 import app.ui.handlers.ResourceIds;
 import app.ui.handlers.RotateImageClickListener4;
 import app.ui.handlers.ShowGridSecondTabClick;
 import app.ui.handlers.SnapshotSaveClickListener;
-import editor.StoragePaths;
+import app.ui.handlers.EffectPaths;
 import app.ui.handlers.StrokeGlyphsC;
 import app.ui.handlers.TabSwitchClickListener;
 import app.ui.handlers.TabSwitchListener;
 import app.ui.handlers.TextColorTarget;
 import app.ui.handlers.TextDoneClickListener;
 import app.ui.handlers.TextSticker;
-import editor.TouchState;
+import app.ui.handlers.TouchState;
 import app.ui.handlers.BannerAdSetupRunnable;
 import app.ui.handlers.CycleGravityClick;
 
@@ -111,9 +111,9 @@ import app.collage.task.BackKeyListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 
-import picker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 /**
  * This is the frame editor screen around a CollageView. The callback methods from the implemented
@@ -691,9 +691,9 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
         float drawingRectLeftOffSet = drawingRect.left;
         // The available height is the screen height minus the top offset counted twice. For
         // example, height 1920 with top 60 passes 1800.
-        float scaleFactor_y = UrlUtils.calculateScale((int) (height - 2 * drawingRectLTOffSet),
+        float scaleFactor_y = UrlUtils.scaleRatio((int) (height - 2 * drawingRectLTOffSet),
                 1, imageHeight, 1);
-        float scaleFactor_x = UrlUtils.calculateScale((int) (width - 2 * drawingRectLeftOffSet),
+        float scaleFactor_x = UrlUtils.scaleRatio((int) (width - 2 * drawingRectLeftOffSet),
                 1, imageWidth, 1);
         scaleX = scaleFactor_x;
         scaleY = scaleFactor_y;
@@ -881,7 +881,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
             frameDialog.setCancelable(true);
             frameDialog.setCanceledOnTouchOutside(true);
             frameGrid = (GridView) frameDialog.findViewById(R.id.grid_content);
-            frameAdapter = new ColorGridAdapter(this, ColorPalette.colors, this);
+            frameAdapter = new ColorGridAdapter(this, ColorPalette.ids, this);
             frameGrid.setAdapter(frameAdapter);
             frameButtonA = (ImageView) frameDialog.findViewById(2131296643);
             frameButtonB = (ImageView) frameDialog.findViewById(2131296651);
@@ -894,7 +894,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
             frameButtonI = (ImageView) frameDialog.findViewById(2131296652);
             frameButtonJ = (ImageView) frameDialog.findViewById(2131296646);
             frameButtonK = (ImageView) frameDialog.findViewById(2131296645);
-            frameButtonA.setOnClickListener(new NoOpClickListener1(this));
+            frameButtonA.setOnClickListener(new StickerResetClickListener(this));
             frameButtonB.setOnClickListener(new NoOpClickListener2());
             frameButtonC.setOnClickListener(new NoopClickListener4());
             frameButtonD.setOnClickListener(new NoOpClickListener5());
@@ -995,7 +995,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
             // Undo
             this.collageView.editing = true;
             if (this.collageView.paths.size() > 0) {
-                PathPaint path = (PathPaint)screen.ScreenUtils.getItem(this.collageView.paths, 1);
+                PathPaint path = (PathPaint)app.ui.handlers.ScreenUtils.removeFromEnd(this.collageView.paths, 1);
                 this.collageView.removedPaths.add(path);
                 this.collageView.invalidate();
             }
@@ -1003,7 +1003,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
             // Redo
             collageView.editing = true;
             if (collageView.removedPaths.size() > 0) {
-                PathPaint path = (PathPaint)screen.ScreenUtils.getItem(this.collageView.removedPaths,1);
+                PathPaint path = (PathPaint)app.ui.handlers.ScreenUtils.removeFromEnd(this.collageView.removedPaths,1);
                 this.collageView.paths.add(path );
                 this.collageView.invalidate();
             }
@@ -1102,7 +1102,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                             collageView.draw(localCanvas);
                             new CropSaveTask(this, this, localBitmap)
                                     .execute(new Void[0]);
-                        } catch (FileNotFoundException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
@@ -1149,11 +1149,11 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
         backgroundColor = Color.TRANSPARENT;
         this.layoutCalculator = new StrokeGlyphsC();
         // Both folders are created up front if absent; mkdirs also creates missing parents.
-        saveDir = new File(StoragePaths.savePath);
+        saveDir = new File(EffectPaths.effectsFolder);
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        File fileLocation = new File(StoragePaths.workPath);
+        File fileLocation = new File(EffectPaths.effectsFolderWithSeparator);
         if (!fileLocation.exists()) {
             fileLocation.mkdirs();
         }
@@ -1335,7 +1335,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
         }
         try {
             // The temporary folder is removed on destroy, and any failure is ignored.
-            FileUtils.delete(CollageApp.pictureDir.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
 
         } catch (Exception e) {
 

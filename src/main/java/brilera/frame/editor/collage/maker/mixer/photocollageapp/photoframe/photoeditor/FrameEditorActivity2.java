@@ -53,9 +53,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import listeners.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import storage.FileUtils;
+import app.ui.handlers.FileUtils;
 
 import app.ui.handlers.BlankClickListener;
 import app.ui.handlers.CollageApp;
@@ -64,24 +64,24 @@ import app.ui.handlers.IdleClickListener2;
 import app.ui.handlers.ApplyImageClick;
 import app.ui.handlers.ImageTransform;
 import app.ui.handlers.BannerAdSetupRunnable;
-import editor.PhotoItem;
-import editor.EditorActionListener;
+import app.ui.handlers.PhotoItem;
+import app.ui.handlers.EditorActionListener;
 import app.ui.handlers.CollagePoint;
-import editor.ResizeClickListener;
+import app.ui.handlers.ResizeClickListener;
 import app.ui.handlers.FlipImageTask2;
 import app.ui.handlers.RotateImageClickListener2;
-import editor.TouchState;
-import editor.ProgressChangeListener;
+import app.ui.handlers.TouchState;
+import app.ui.handlers.ProgressChangeListener;
 import app.ui.handlers.StrokeGlyphsF;
 import app.ui.handlers.TextConfirmClickListener;
 import app.ui.handlers.ImageViewClickListener;
 import app.ui.handlers.PathPaint;
 import app.ui.handlers.FontTabClickListener2;
 import app.ui.handlers.ResourceIdMaps;
-import editor.AlignClickListener;
-import editor.OnButtonClickListener;
-import editor.RotateClickListener;
-import editor.OnTapListener;
+import app.ui.handlers.AlignClickListener;
+import app.ui.handlers.OnButtonClickListener;
+import app.ui.handlers.RotateClickListener;
+import app.ui.handlers.OnTapListener;
 import app.ui.handlers.StickerTabClickListener;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.KeyboardToggleListener2;
@@ -94,16 +94,16 @@ import app.ui.handlers.NoOpClickListener11;
 import app.ui.handlers.EffectPaths;
 import app.ui.handlers.NoOpClickFourthListener;
 import app.ui.handlers.TextSticker;
-import editor.NoOpClickFifthListener;
+import app.ui.handlers.NoOpClickFifthListener;
 import app.ui.handlers.NoOpClickListener35;
 import app.ui.handlers.NoOpClickListener82;
 import app.ui.handlers.PlaceholderClickListener2;
 import app.ui.handlers.PlaceholderClickListener7;
 import app.ui.handlers.ResourceIds;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import imageloader.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -111,7 +111,7 @@ import app.collage.task.BackKeyListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 /**
  * The frame editor screen. Photos go into the numbered slots of the chosen frame, and free
@@ -206,7 +206,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
         float f2 = fArr[1];
         // A zero-size rect at the slot's anchor point. mapRectToImage only scales and offsets it.
         RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap decodeScaled = BitmapLoader.decodeScaled(frameEditorActivity2, frameEditorActivity2.screenSize.x, frameEditorActivity2.screenSize.y, str);
+        Bitmap decodeScaled = BitmapLoader.loadBitmap(frameEditorActivity2, frameEditorActivity2.screenSize.x, frameEditorActivity2.screenSize.y, str);
         RectF mapRectToImage = acrtivity.mapRectToImage(acrtivity.screenSize, rectF);
         Region region = new Region();
         RectF rectF2 = new RectF();
@@ -534,8 +534,8 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
         float f4 = bounds.left;
         // The extent passed in is the screen size minus the canvas offset on both sides. For
         // example, a width of 1080 with bounds.left 40 gives 1000. The (int) cast drops fractions.
-        float clamp = UrlUtils.clamp((int) (f2 - (f3 * 2.0f)), 1.0f, height, 1.0f);
-        float clamp2 = UrlUtils.clamp((int) (f - (2.0f * f4)), 1.0f, width, 1.0f);
+        float clamp = UrlUtils.scaleRatio((int) (f2 - (f3 * 2.0f)), 1.0f, height, 1.0f);
+        float clamp2 = UrlUtils.scaleRatio((int) (f - (2.0f * f4)), 1.0f, width, 1.0f);
         this.scaleX = clamp2;
         this.scaleY = clamp;
         rectF2.set((rectF.left * clamp2) + f4, (rectF.top * clamp) + f3, (rectF.right * clamp2) + bounds.right, (rectF.bottom * clamp) + bounds.bottom);
@@ -652,7 +652,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
                             if (filePathFromUri != null) {
                                 // The picked image is decoded scaled to the screen size before
                                 // being shown in the preview.
-                                CollageApp.firstBitmap = BitmapLoader.decodeScaled(this, this.screenSize.x, this.screenSize.y, filePathFromUri);
+                                CollageApp.firstBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, filePathFromUri);
                                 showFullscreenPreview();
                                 return;
                             }
@@ -733,7 +733,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
             this.stickerDialog.setCancelable(true);
             this.stickerDialog.setCanceledOnTouchOutside(true);
             this.frameGrid = (GridView) this.stickerDialog.findViewById(R.id.animal_image_grid1);
-            this.frameAdapter = new ColorGridAdapter(this, ColorPalette.colors, (PhotoEditCallback) this);
+            this.frameAdapter = new ColorGridAdapter(this, ColorPalette.ids, (PhotoEditCallback) this);
             this.frameGrid.setAdapter(this.frameAdapter);
             this.stickerIcon1 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_three);
             this.stickerIcon2 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_nine);
@@ -1103,7 +1103,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
         try {
             // The temp folder under pictureDir is removed on every destroy, and failures are
             // ignored.
-            FileUtils.deleteDirectory(CollageApp.pictureDir.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
         } catch (Exception e2) {
         }
         super.onDestroy();

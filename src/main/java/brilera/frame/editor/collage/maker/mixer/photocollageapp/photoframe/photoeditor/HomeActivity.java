@@ -16,13 +16,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
-import handlers.BackClickListener;
+import app.ui.handlers.BackClickListener;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.DismissDialogClickListener2;
-import handlers.DismissDialogListener;
-import handlers.OpenStoreDialogListener;
+import app.ui.handlers.DismissDialogListener;
+import app.ui.handlers.OpenStoreDialogListener;
 
 /**
  * Home screen with six promoted-app rows plus rate, share and privacy entries. Each entry can be
@@ -107,7 +107,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 		// Feature 1 is FEATURE_NO_TITLE. It must be requested before prepareDialog sets the
 		// content, because requesting a window feature after content is added throws.
 		dialog.requestWindowFeature(1);
-		ScreenUtils.prepareDialog(0, dialog.getWindow(), dialog, 2131492954, true);
+		ScreenUtils.setupDialog(0, dialog.getWindow(), dialog, 2131492954, true);
 		RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(2131296763);
 		LinearLayout exitNoLayout = (LinearLayout) dialog.findViewById(2131296744);
 		LinearLayout exitYesLayout = (LinearLayout) dialog.findViewById(2131296720);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.DismissDialogClickListener3;

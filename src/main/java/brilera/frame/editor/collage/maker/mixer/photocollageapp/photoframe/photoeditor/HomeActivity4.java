@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
-import handlers.BackClickListener;
+import app.ui.handlers.BackClickListener;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.DismissDialogListener1;
 import app.ui.handlers.DismissDialogListener4;
@@ -79,14 +79,14 @@ public class HomeActivity4 extends Activity implements View.OnClickListener {
         // showAd is a boxed Boolean, so passing null throws on unboxing; every caller in onClick
         // passes true, so each tile tap also shows an ad.
         if (showAd) {
-            adHelper.show();
+            adHelper.showAd();
         }
 
         final Dialog detailDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
         detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        ScreenUtils.setupDialogWindow(0, detailDialog.getWindow(), detailDialog, R.layout.layout_ad_single_detail, true);
+        ScreenUtils.setupDialog(0, detailDialog.getWindow(), detailDialog, R.layout.layout_ad_single_detail, true);
 
         final RelativeLayout background = (RelativeLayout) detailDialog.findViewById(R.id.ad_single_detail_layout_1);
         final LinearLayout buttonLL = (LinearLayout) detailDialog.findViewById(R.id.ad_single_detail_cross);
@@ -130,7 +130,7 @@ public class HomeActivity4 extends Activity implements View.OnClickListener {
         this.adHelper = new AdHelper(this);
         // The ad is loaded here so that the later show() calls in click handlers have something to
         // display.
-        this.adHelper.load();
+        this.adHelper.loadAd();
         ImageView back = (ImageView) findViewById(R.id.facebook_bar_left);
         back.setOnClickListener(new BackClickListener(this));
         this.adMarketLayout = (LinearLayout) findViewById(R.id.ad_button_layout1);
@@ -222,7 +222,7 @@ public class HomeActivity4 extends Activity implements View.OnClickListener {
                 || v.getId() == R.id.ad_market_button
                 || v.getId() == R.id.ad_market_text)
         {
-            this.adHelper.show();
+            this.adHelper.showAd();
             try {
                 // Opens this app's own store listing; if no app handles the market scheme the
                 // exception is swallowed and nothing happens.
@@ -234,7 +234,7 @@ public class HomeActivity4 extends Activity implements View.OnClickListener {
             || v.getId() == R.id.ad_middle_button
             || v.getId() == R.id.ad_middle_text)
         {
-            this.adHelper.show();
+            this.adHelper.showAd();
             try {
                 // A failure here is also ignored without any message to the user.
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApp.marketSearchUrl)));
@@ -245,7 +245,7 @@ public class HomeActivity4 extends Activity implements View.OnClickListener {
             || v.getId() == R.id.ad_share_button
             || v.getId() == R.id.ad_share_text)
         {
-        this.adHelper.show();
+        this.adHelper.showAd();
         try {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setFlags(268435456);

@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.IconGridAdapter;
 import app.ui.handlers.RetryClickListener;
-import app.ui.handlers.DismissDialogListener2;
-import app.ui.handlers.CancelDialogListener2;
+import app.ui.handlers.DismissDialogListener;
+import app.ui.handlers.CancelDialogListener;
 import app.ui.handlers.RateAppDialogClickListener;
 import app.ui.handlers.ColorTable;
 import app.ui.handlers.GridItemClickListener;
@@ -199,8 +199,8 @@ public class HomeActivity5
     // 594. Dividing first would give 55 / 100 = 0.
     appIcon.getLayoutParams().height = (CollageApp.progressValue * 55 / 100);
     
-    linearLayout_cancel.setOnClickListener(new DismissDialogListener2(dialogPlayStarsDialog));
-    linearLayout_dismiss.setOnClickListener(new CancelDialogListener2(dialogPlayStarsDialog));
+    linearLayout_cancel.setOnClickListener(new DismissDialogListener(dialogPlayStarsDialog));
+    linearLayout_dismiss.setOnClickListener(new CancelDialogListener(dialogPlayStarsDialog));
     rate_ok_btn.setOnClickListener(new RateAppDialogClickListener(this, dialogPlayStarsDialog, url_senderId));
   }
   

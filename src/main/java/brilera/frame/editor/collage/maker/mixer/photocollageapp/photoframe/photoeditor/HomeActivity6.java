@@ -25,7 +25,7 @@ import app.ui.handlers.IconGridAdapter;
 import app.ui.handlers.OpenMarketClickListener;
 import app.ui.handlers.PanelRefreshClick2;
 import app.ui.handlers.ResourceIds;
-import util.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 /**
  * Home screen variant with a 26-item grid, rate, share and more-apps rows, and six featured-app

@@ -30,7 +30,7 @@ import com.bramerel.collage.maker.phototool.StickerEditActivity;
 
 import java.io.File;
 
-import s5.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CancelDialogClickListener;
 import app.ui.handlers.CollageApp;
@@ -42,7 +42,7 @@ import app.ui.handlers.PermissionSettingsClickListener;
 import app.ui.handlers.RateAppDialogClickListener2;
 import app.ui.handlers.ToolbarActionClickListener;
 
-import x2.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 public class MainMenuActivity extends Activity implements View.OnClickListener {
     public static int screenWidth = 480;
@@ -89,12 +89,12 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
     public final void showAppDialog(String str, String str2, String str3, int i, int i2, Boolean bool) {
         final Dialog dialog;
         if (bool.booleanValue()) {
-            this.adHelper.show();
+            this.adHelper.showAd();
         }
         dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Window features have to be requested before setDialogContent installs the layout.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ScreenUtils.setDialogContent(0, dialog.getWindow(), dialog, R.layout.rate_us_dialog, true);
+        ScreenUtils.setupDialog(0, dialog.getWindow(), dialog, R.layout.rate_us_dialog, true);
         RelativeLayout relativeLayout = dialog.findViewById(R.id.main_layout);
         LinearLayout linearLayout = dialog.findViewById(R.id.dismiss_dialog_button);
         LinearLayout linearLayout2 = dialog.findViewById(R.id.cancel_dialog_button);
@@ -177,7 +177,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         // The editor's static imagePath is written before the null check. A path
                         // that cannot be resolved therefore leaves it null while no editor is
                         // started.
-                        PhotoEditActivity.imagePath = path;
+                        PhotoEditActivity.inputPath = path;
                         if (path != null) {
                             // The bitmap is decoded within the display size captured in onCreate
                             // and stored in the shared flippedBitmap before the editor is started.
@@ -302,7 +302,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         // Each menu entry reacts to its layout, its icon and its label alike. initViews registers
         // this activity on all three, so a new entry needs all three ids both there and here.
         if (view.getId() == R.id.rate_this_app_layout || view.getId() == R.id.rate_icon || view.getId() == R.id.rate_label) {
-            this.adHelper.show();
+            this.adHelper.showAd();
             try {
                 // The market: scheme needs a store app to handle it. With none installed, the
                 // failure to start is swallowed silently.
@@ -310,13 +310,13 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
             } catch (Exception e) {
             }
         } else if (view.getId() == R.id.more_apps_layout || view.getId() == R.id.more_apps_icon || view.getId() == R.id.more_apps_label) {
-            this.adHelper.show();
+            this.adHelper.showAd();
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApp.marketSearchUrl)));
             } catch (Exception e2) {
             }
         } else if (view.getId() == R.id.share_app_layout || view.getId() == R.id.share_icon || view.getId() == R.id.share_label) {
-            this.adHelper.show();
+            this.adHelper.showAd();
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setFlags(268435456);
@@ -345,8 +345,8 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
             // The privacy policy opens only with a network connection. Without one, a short toast
             // appears and no ad is shown.
             if (CollageApp.isNetworkAvailable(getApplicationContext())) {
-                this.adHelper.show();
-                startActivity(new Intent(this, PrivacyPolicyActivity.class));
+                this.adHelper.showAd();
+                startActivity(new Intent(this, WebPageActivity.class));
                 return;
             }
             Toast.makeText(getApplicationContext(), "Please check your internet connection !!!", 0).show();
@@ -369,7 +369,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         }
         // displaySize bounds every bitmap decoded in onActivityResult.
         this.displaySize = point;
-        Point b = ScreenUtils.getScreenSize(getWindowManager().getDefaultDisplay());
+        Point b = ScreenUtils.getDisplaySize(getWindowManager().getDefaultDisplay());
         int i = b.x;
         // screenWidth keeps its default of 480 until this runs. The same width also becomes
         // canvasWidth and progressValue.
@@ -439,10 +439,10 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
     public final void initViews() {
         // This recomputes progressValue from the current screen width and overwrites the value
         // onCreate set. showAppDialog reads it for its heights.
-        CollageApp.progressValue = ScreenUtils.getScreenSize(getWindowManager().getDefaultDisplay()).x;
+        CollageApp.progressValue = ScreenUtils.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         // adHelper is created and loaded here before any click listener is bound.
         this.adHelper = new AdHelper(this);
-        this.adHelper.load();
+        this.adHelper.loadAd();
         ((ImageView) findViewById(R.id.back_button)).setOnClickListener(new ToolbarActionClickListener(this));
         this.rateLayout = (LinearLayout) findViewById(R.id.rate_this_app_layout);
         this.shareLayout = (LinearLayout) findViewById(R.id.share_app_layout);

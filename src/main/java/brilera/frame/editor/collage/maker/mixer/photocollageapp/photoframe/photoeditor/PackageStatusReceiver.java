@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Set;
 
-import broadcast.ColorPreferenceListener;
-import broadcast.AppConfig;
+import app.ui.handlers.ColorPreferenceListener;
+import app.ui.handlers.AppConfig;
 
 /**
  * Handles the Play Store install-referrer broadcast: records the first receive time and referrer

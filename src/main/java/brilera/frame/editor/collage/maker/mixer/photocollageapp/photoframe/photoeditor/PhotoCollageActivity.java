@@ -1,7 +1,7 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
 import app.ads.ConsentLauncher;
-import common.ScaleUtils;
+import app.ads.UrlUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,16 +47,15 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.bramerel.collage.maker.phototool.PhotoToolActivity;
 import com.bramerel.collage.view.ZoomImageView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import o2.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import u5.FileUtils;
+import app.ui.handlers.FileUtils;
 
 import app.ui.handlers.AlignToggleClickListener;
 import app.ui.handlers.BannerAdSetupRunnable;
@@ -89,22 +88,13 @@ import app.ui.handlers.StrokeGlyphsJ;
 import app.ui.handlers.StyleTabClickListener;
 import app.ui.handlers.TextSticker;
 import app.ui.handlers.ThumbnailClickListener;
-import app.ui.handlers.ToolIconBClickListener;
-import app.ui.handlers.ToolIconCClickListener;
-import app.ui.handlers.ToolIconDClickListener;
-import app.ui.handlers.ToolIconEClickListener;
-import app.ui.handlers.ToolIconFClickListener;
-import app.ui.handlers.ToolIconGClickListener;
-import app.ui.handlers.ToolIconHClickListener;
-import app.ui.handlers.ToolIconIClickListener;
-import app.ui.handlers.ToolIconJClickListener;
-import app.ui.handlers.ToolIconKClickListener;
+import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.TouchState;
 
-import w5.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import x2.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -112,7 +102,7 @@ import app.collage.task.BackKeyListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 
-import s5.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 /**
  * Collage editor screen. It owns the collage canvas, the tool panels, the text and sticker
@@ -260,7 +250,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         PhotoItem item1;
 
         // decode the picked file at screen size and map the slot into image coordinates
-        Bitmap bmp = BitmapLoader.decodeScaled(photoCollageActivity, photoCollageActivity.screenSize.x,
+        Bitmap bmp = BitmapLoader.loadBitmap(photoCollageActivity, photoCollageActivity.screenSize.x,
                 photoCollageActivity.screenSize.y, imagePath);
         // Besides returning the mapped rectangle, this call updates scaleX and scaleY on the
         // activity.
@@ -293,15 +283,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                     int mode = canvasView.mode;
                     if ((Object) photoItem instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) (Object) photoItem;
-                        oldItem.set(textSticker.centerX, textSticker.centerY, (mode & 2) == 0,
+                        oldItem.setTransform(textSticker.centerX, textSticker.centerY, (mode & 2) == 0,
                                 (textSticker.scaleX + textSticker.scaleY) / 2.0F, (mode & 2) != 0,
                                 textSticker.scaleX, textSticker.scaleY, (mode & 1) != 0, textSticker.angle);
                     } else if (photoItem instanceof PhotoItem) {
-                        oldItem.set(photoItem.centerX, photoItem.centerY, (mode & 2) == 0,
+                        oldItem.setTransform(photoItem.centerX, photoItem.centerY, (mode & 2) == 0,
                                 (photoItem.scaleX + photoItem.scaleY) / 2.0F, (mode & 2) != 0,
                                 photoItem.scaleX, photoItem.scaleY, (mode & 1) != 0, photoItem.angle);
                     } else {
-                        oldItem.set(photoItem.centerX, photoItem.centerY, (mode & 2) == 0,
+                        oldItem.setTransform(photoItem.centerX, photoItem.centerY, (mode & 2) == 0,
                                 (photoItem.scaleX + photoItem.scaleY) / 2.0F, (mode & 2) != 0,
                                 photoItem.scaleX, photoItem.scaleY, (mode & 1) != 0, photoItem.angle);
                     }
@@ -450,7 +440,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public final void setHeight(int i) {
         if (Color.parseColor("#f2f1f0") == i) {
             new ColorPickerDialog
-                    (this, new ColorPickerCallback(this, 2)).showPicker();
+                    (this, new ColorPickerCallback(this, 2)).show();
         } else if (Color.parseColor("#123123") == i) {
             this.backgroundColor = 0;
             this.fontPreview.setBackgroundColor(0);
@@ -499,7 +489,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public final void setRotation(int i) {
         if (Color.parseColor("#123123") == i) {
-            new ColorPickerDialog(this, new ColorPickerCallback(this, 1)).showPicker();
+            new ColorPickerDialog(this, new ColorPickerCallback(this, 1)).show();
         } else {
             this.fontPreview.setTextColor(i);
         }
@@ -601,8 +591,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float left = bounds.left;
         // The usable span is the screen size minus the margin on both sides. For example, a height
         // of 1920 with top 100 gives 1720.
-        float ratioY = ScaleUtils.scaleRatio((int) (pointY - top * 2.0F), 1.0F, imageHeight, 1.0F);
-        float ratioX = ScaleUtils.scaleRatio((int) (pointX - 2.0F * left), 1.0F, imageWidth, 1.0F);
+        float ratioY = UrlUtils.scaleRatio((int) (pointY - top * 2.0F), 1.0F, imageHeight, 1.0F);
+        float ratioX = UrlUtils.scaleRatio((int) (pointX - 2.0F * left), 1.0F, imageWidth, 1.0F);
         scaleX = ratioX;
         scaleY = ratioY;
         rectF2.set(rectF.left * ratioX + left, rectF.top * ratioY + top, rectF.right * ratioX + bounds.right, rectF.bottom * ratioY + bounds.bottom);
@@ -621,7 +611,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             defaultSharedPreferences.getInt("color_1", -845543);
         }
         new ColorPickerDialog
-                (this, new ColorPreferenceListener(this, defaultSharedPreferences, 25)).showPicker();
+                (this, new ColorPreferenceListener(this, defaultSharedPreferences, 25)).show();
     }
 
     /**
@@ -706,14 +696,14 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                             String path3 = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                             if (path3 != null) {
                                 Point screen = this.screenSize;
-                                CollageApp.firstBitmap = BitmapLoader.decodeScaled(this, screen.x, screen.y, path3);
+                                CollageApp.firstBitmap = BitmapLoader.loadBitmap(this, screen.x, screen.y, path3);
                                 showFullscreenPreview();
                             }
                         } catch (Exception unused3) {
                         }
                     }
                     return;
-                // Result of PhotoToolActivity, started with code 500 from onClick. The bitmap
+                // Result of the text collage screen, started with code 500 from onClick. The bitmap
                 // comes through TextCollageState.previewBitmap and is added as a fixed item, like
                 // a sticker.
                 case 500:
@@ -767,7 +757,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 this.textStylePanel.setVisibility(View.GONE);
                 this.layoutPanel.setVisibility(View.GONE);
                 this.drawPanel.setVisibility(View.VISIBLE);
-                this.drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+                this.drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (v.getId() == 2131296641) {
             this.collageView.interactive = false;
@@ -800,16 +790,16 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             toolIconJ = (ImageView) pickerDialog.findViewById(2131296646);
             toolIconK = (ImageView) pickerDialog.findViewById(2131296645);
             toolIconA.setOnClickListener(new ImageSourceClickListener(this));
-            toolIconB.setOnClickListener(new ToolIconBClickListener());
-            toolIconC.setOnClickListener(new ToolIconCClickListener());
-            toolIconD.setOnClickListener(new ToolIconDClickListener());
-            toolIconE.setOnClickListener(new ToolIconEClickListener());
-            toolIconF.setOnClickListener(new ToolIconFClickListener());
-            toolIconG.setOnClickListener(new ToolIconGClickListener());
-            toolIconH.setOnClickListener(new ToolIconHClickListener());
-            toolIconI.setOnClickListener(new ToolIconIClickListener());
-            toolIconJ.setOnClickListener(new ToolIconJClickListener());
-            toolIconK.setOnClickListener(new ToolIconKClickListener());
+            toolIconB.setOnClickListener(new NoOpClickListener());
+            toolIconC.setOnClickListener(new NoOpClickListener());
+            toolIconD.setOnClickListener(new NoOpClickListener());
+            toolIconE.setOnClickListener(new NoOpClickListener());
+            toolIconF.setOnClickListener(new NoOpClickListener());
+            toolIconG.setOnClickListener(new NoOpClickListener());
+            toolIconH.setOnClickListener(new NoOpClickListener());
+            toolIconI.setOnClickListener(new NoOpClickListener());
+            toolIconJ.setOnClickListener(new NoOpClickListener());
+            toolIconK.setOnClickListener(new NoOpClickListener());
             pickerDialog.show();
         } else if (v.getId() == 2131296577) {
             imagePanel.setVisibility(View.GONE);
@@ -825,14 +815,14 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             drawPanel.setVisibility(View.GONE);
             imagePanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.VISIBLE);
-            layoutPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            layoutPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (v.getId() == 2131296657) {
             this.collageView.interactive = false;
             if (textOptionsPanel.getVisibility() == View.VISIBLE) {
                 textOptionsPanel.setVisibility(View.GONE);
                 return;
             }
-            textOptionsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            textOptionsPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             textEditPanel.setVisibility(View.GONE);
             imagePanel.setVisibility(View.GONE);
             textStylePanel.setVisibility(View.GONE);
@@ -941,7 +931,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 collageView.invalidate();
             }
             textEditPanel.setVisibility(View.INVISIBLE);
-            textEditPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), 2130772014));
+            textEditPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_end));
             textStylePanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == 2131296427) {
             this.collageView.interactive = false;
@@ -956,7 +946,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.imagePanel.setVisibility(View.GONE);
             this.layoutPanel.setVisibility(View.GONE);
             // Its result arrives in onActivityResult as request 500.
-            startActivityForResult(new Intent(this, PhotoToolActivity.class), 500);
+            startActivityForResult(new Intent(this, com.bramerel.collage.maker.phototool.PhotoCollageActivity.class), 500);
         } else if (v.getId() == 2131296640) {
             try {
                 if (minPhotoCount > collageView.controlPoints.size()) {
@@ -1163,7 +1153,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         }
         try {
             // Temporary files under the picture folder are removed when the screen is destroyed.
-            FileUtils.deleteDirectory(CollageApp.pictureDir.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
         } catch (Exception e) {
         }
 

@@ -55,17 +55,17 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import callbacks.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import files.FileUtils;
+import app.ui.handlers.FileUtils;
 
-import lists.ListUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.GravityToggleListener;
 import app.ui.handlers.ActionListener;
 import app.ui.handlers.TextTabClickListener;
-import editor.TapListener;
+import app.ui.handlers.TapListener;
 import app.ui.handlers.TabGridClick;
 import app.ui.handlers.ShowKeyboardClick;
 import app.ui.handlers.ApplyDefaultStyleClick2;
@@ -74,17 +74,15 @@ import app.ui.handlers.EmptyClickListenerE;
 import app.ui.handlers.ImageTransform;
 import app.ui.handlers.BannerAdSetupRunnable;
 import app.ui.handlers.SilentClickListener;
-import editor.PhotoItem;
-import editor.IconClickListenerE;
+import app.ui.handlers.PhotoItem;
+import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.CollagePoint;
 import app.ui.handlers.NoopClickListener3;
 import app.ui.handlers.NoopClickListener6;
-import editor.TouchState;
-import editor.IconClickListenerH;
+import app.ui.handlers.TouchState;
 import app.ui.handlers.NoOpClickListener32;
 import app.ui.handlers.PathPaint;
 import app.ui.handlers.NoOpClickListener8;
-import editor.IconClickListenerK;
 import app.ui.handlers.EditorClickListener;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorGridAdapter;
@@ -94,8 +92,8 @@ import app.ui.handlers.FocusHideKeyboardListener;
 import app.ui.handlers.EffectPaths;
 import app.ui.handlers.ColorPickListener2;
 import app.ui.handlers.TextSticker;
-import editor.FullscreenConfirmClick;
-import editor.ImagePathTask;
+import app.ui.handlers.FullscreenConfirmClick;
+import app.ui.handlers.ImageLoadTask;
 import app.ui.handlers.RotateImageListener2;
 import app.ui.handlers.BrushSeekListener;
 import app.ui.handlers.StrokeGlyphsG;
@@ -105,9 +103,9 @@ import app.ui.handlers.ShowAdapterClickListener;
 import app.ui.handlers.ToolIdTable;
 import app.ui.handlers.ResourceIds;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -217,7 +215,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
         float cx = referencePoints[activity.frameSlot - 1][0];
         float cy = referencePoints[activity.frameSlot - 1][1];
         final RectF rect = new RectF(cx, cy, cx, cy);
-        Bitmap bmp = BitmapLoader.loadScaled(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
+        Bitmap bmp = BitmapLoader.loadBitmap(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
         RectF drawRect = activity.mapRectToImage(activity.screenSize, rect);
         Region clipRegion = new Region();
         RectF pathBounds = new RectF();
@@ -229,7 +227,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
         for (int i = 0; i < referencePoints.length; i++) {
             // The break below means at most one replacement is made, however many reference points
             // the frame has.
-            if (clipRegion.contains((int) activity.touchState.touchX, (int) activity.touchState.touchY)) {
+            if (clipRegion.contains((int) activity.touchState.centerX, (int) activity.touchState.centerY)) {
                 PhotoItem newItem = new PhotoItem(bmp, activity.getResources());
                 ImageTransform transform = item.transform;
                 if (transform == null) {
@@ -565,8 +563,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
         float f4 = rectF3.left;
         // The span passed is the screen size minus the inset on both sides: a 1920-tall screen
         // with a 60 top inset passes 1800 against the image height.
-        float ratioY = UrlUtils.computeRatio((int) (f2 - (f3 * 2.0f)), (float) 1, height, (float) 1);
-        float ratioX = UrlUtils.computeRatio((int) (f - (2.0f * f4)), (float) 1, width, (float) 1);
+        float ratioY = UrlUtils.scaleRatio((int) (f2 - (f3 * 2.0f)), (float) 1, height, (float) 1);
+        float ratioX = UrlUtils.scaleRatio((int) (f - (2.0f * f4)), (float) 1, width, (float) 1);
         this.scaleX = ratioX;
         this.scaleY = ratioY;
         rectF2.set((rectF.left * ratioX) + f4, (rectF.top * ratioY) + f3,
@@ -646,7 +644,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                             i_selectedPath = CollageApp.getFilePathFromUri(
                                     getApplicationContext(), data);
                             if (i_selectedPath != null) {
-                                new ImagePathTask(this, i_selectedPath,
+                                new ImageLoadTask(this, i_selectedPath,
                                         2).execute(i_selectedPath);
                             }
 
@@ -665,7 +663,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                                 // firstBitmap must be set before showFullscreenPreview, which
                                 // displays it.
                                 CollageApp.firstBitmap = BitmapLoader
-                                        .loadScaled(
+                                        .loadBitmap(
                                                 this,
                                                 this.screenSize.x,
                                                 this.screenSize.y,
@@ -683,7 +681,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                         // A null intent or missing extras throws here and is caught below.
                         String savedPath = data.getExtras().getString("savepath");
                         if (savedPath != null) {
-                            new ImagePathTask(this, savedPath, 1)
+                            new ImageLoadTask(this, savedPath, 1)
                                     .execute(savedPath);
                         }
                     } catch (Exception e) {
@@ -758,7 +756,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                 this.alphaPanel.setVisibility(8);
 
                 this.strokePanel.setVisibility(0);
-                this.strokePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+                this.strokePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (v.getId() == 2131296641) {
             this.collageView.touchEnabled = false;
@@ -778,7 +776,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                 this.iconDialog.setCancelable(true);
                 this.iconDialog.setCanceledOnTouchOutside(true);
                 this.iconGrid = (GridView) this.iconDialog.findViewById(2131296539);
-                this.iconAdapter = new ColorGridAdapter(this, ColorPalette.colors, this);
+                this.iconAdapter = new ColorGridAdapter(this, ColorPalette.ids, this);
                 this.iconGrid.setAdapter(this.iconAdapter);
                 this.iconButton1 = (ImageView) this.iconDialog.findViewById(2131296643);
                 this.iconButton2 = (ImageView) this.iconDialog.findViewById(2131296651);
@@ -796,13 +794,13 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                 this.iconButton2.setOnClickListener(new EmptyClickListenerA());
                 this.iconButton3.setOnClickListener(new EmptyClickListenerE());
                 this.iconButton4.setOnClickListener(new SilentClickListener());
-                this.iconButton5.setOnClickListener(new IconClickListenerE());
+                this.iconButton5.setOnClickListener(new NoOpClickListener());
                 this.iconButton6.setOnClickListener(new NoopClickListener3());
                 this.ib8.setOnClickListener(new NoopClickListener6());
-                this.ib9.setOnClickListener(new IconClickListenerH());
+                this.ib9.setOnClickListener(new NoOpClickListener());
                 this.ib10.setOnClickListener(new NoOpClickListener32());
                 this.ib11.setOnClickListener(new NoOpClickListener8());
-                this.ib12.setOnClickListener(new IconClickListenerK());
+                this.ib12.setOnClickListener(new NoOpClickListener());
                 this.iconDialog.show();
             }
         } else if (v.getId() == 2131296577) {
@@ -819,14 +817,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
             this.strokePanel.setVisibility(8);
             this.iconPanel.setVisibility(8);
             this.alphaPanel.setVisibility(0);
-            this.alphaPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.alphaPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (v.getId() == 2131296657) {
             this.collageView.touchEnabled = false;
             if (this.toolPanel.getVisibility() == 0) {
                 this.toolPanel.setVisibility(8);
                 return;
             } else {
-                this.toolPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+                this.toolPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
                 this.textPanel.setVisibility(8);
                 this.iconPanel.setVisibility(8);
                 this.textConfirmPanel.setVisibility(8);
@@ -889,7 +887,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
             if (strokes.size() > 0) {
                 // The stroke taken from strokes goes onto undoneStrokes so redo below can bring it
                 // back. An empty list does nothing.
-                final PathPaint stroke = (PathPaint) ListUtils.takeFromEnd(strokes, 1);
+                final PathPaint stroke = (PathPaint) ScreenUtils.removeFromEnd(strokes, 1);
                 undoneStrokes.add(stroke);
                 collageView.invalidate();
             }
@@ -897,7 +895,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
             this.collageView.touchEnabled = true;
             ArrayList<PathPaint> undoneStrokes = collageView.undoneStrokes;
             if (undoneStrokes.size() > 0) {
-                final PathPaint stroke = (PathPaint) ListUtils.takeFromEnd(undoneStrokes, 1);
+                final PathPaint stroke = (PathPaint) ScreenUtils.removeFromEnd(undoneStrokes, 1);
                 collageView.strokes.add(stroke);
                 collageView.invalidate();
             }
@@ -942,7 +940,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                 this.collageView.invalidate();
             }
             this.textPanel.setVisibility(4);
-            this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772014));
+            this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             this.textConfirmPanel.setVisibility(0);
         } else if (v.getId() == 2131296427) {
             this.collageView.touchEnabled = false;
@@ -1182,7 +1180,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
         try {
             // Deletes the temp folder under the app root. Failures are ignored so super.onDestroy
             // always runs.
-            FileUtils.deleteRecursively(CollageApp.current_root.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
         } catch (Exception ignored) {
 
         }

@@ -53,9 +53,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import prefs.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import files.FileUtils;
+import app.ui.handlers.FileUtils;
 
 import app.ui.handlers.NoopClickListener;
 import app.ui.handlers.CollageApp;
@@ -66,9 +66,9 @@ import app.ui.handlers.NoOpClickFour;
 import app.ui.handlers.NoOpClickListener2;
 import app.ui.handlers.BackgroundSelectClickListener;
 import app.ui.handlers.ImageTransform;
-import handlers.PhotoItem;
+import app.ui.handlers.PhotoItem;
 import app.ui.handlers.CollagePoint;
-import handlers.TouchState;
+import app.ui.handlers.TouchState;
 import app.ui.handlers.ColorPickerCallback22;
 import app.ui.handlers.ViewSnapshotClickListener;
 import app.ui.handlers.BackgroundActionTask;
@@ -76,12 +76,12 @@ import app.ui.handlers.PathPaint;
 import app.ui.handlers.RotateBitmapClickListener;
 import app.ui.handlers.BrushSeekBarListener;
 import app.ui.handlers.ColorTable;
-import handlers.ActivityClickListener;
-import handlers.ImageSelectClickListener;
+import app.ui.handlers.ActivityClickListener;
+import app.ui.handlers.ImageSelectClickListener;
 import app.ui.handlers.FontTabClickListener3;
 import app.ui.handlers.IdCache;
 import app.ui.handlers.ColorPalette;
-import handlers.ToolbarClickListener;
+import app.ui.handlers.GravityCycleClickListener;
 import app.ui.handlers.ColorPickListener;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.EmptyTextWatcher;
@@ -93,15 +93,15 @@ import app.ui.handlers.ToolTabClickListener;
 import app.ui.handlers.EffectPaths;
 import app.ui.handlers.HideKeyboardPanelsListener;
 import app.ui.handlers.TextSticker;
-import handlers.FrameClickListener;
+import app.ui.handlers.FrameClickListener;
 import app.ui.handlers.NoOpClickListener12;
 import app.ui.handlers.NoOpClickListener62;
 import app.ui.handlers.NoOpClickListener112;
 import app.ui.handlers.PlaceholderClickListener5;
 
-import colorpicker.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import loader.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -109,9 +109,9 @@ import app.collage.task.BackKeyListener;
 import app.collage.task.CropSaveTask;
 import app.collage.task.TextCollageState;
 
-import layout.LayoutRunnable;
+import app.ui.handlers.BannerAdSetupRunnable;
 
-import lists.ListUtils;
+import app.ui.handlers.ScreenUtils;
 
 /**
  * Editor screen for a collage: a frame with numbered photo slots, a masked background, stickers,
@@ -378,8 +378,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         int bitmapHeight = canvasView.getImage().getHeight();
         // The usable size is the screen minus the bounds offset on both sides. For example, a
         // width of 1080 with bounds.left 40 leaves 1000 to compare with the bitmap width.
-        float sy  = UrlUtils.ratio((int) (((float) screenPoint.y) - (canvasView.bounds.top * 2.0f)), 1.0f, bitmapHeight, 1.0f);
-        float sx = UrlUtils.ratio((int) (((float) screenPoint.x) - (canvasView.bounds.left * 2.0f)), 1.0f, bitmapWidth, 1.0f);
+        float sy  = UrlUtils.scaleRatio((int) (((float) screenPoint.y) - (canvasView.bounds.top * 2.0f)), 1.0f, bitmapHeight, 1.0f);
+        float sx = UrlUtils.scaleRatio((int) (((float) screenPoint.x) - (canvasView.bounds.left * 2.0f)), 1.0f, bitmapWidth, 1.0f);
         this.scaleX = sx;
         this.scaleY = sy;
         // left and top are shifted by bounds.left and top, right and bottom by bounds.right and
@@ -463,7 +463,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                             if (path != null) {
                                 // Decoded at most screen-sized before the crop dialog shows it.
                                 // The bitmap is kept in a static field, which the dialog reads.
-                                CollageApp.firstBitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, path);
+                                CollageApp.firstBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, path);
                                 showImageDialog();
                             }
                             return;
@@ -474,11 +474,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                         return;
                     }
                 // Result of PhotoCollageActivity. The bitmap comes from the static
-                // TextCollageState.resultBitmap, not from the intent. It is added as an unclipped
+                // TextCollageState.previewBitmap, not from the intent. It is added as an unclipped
                 // sticker.
                 case 500:
                     try {
-                        PhotoItem photoItem = new PhotoItem(TextCollageState.resultBitmap, getResources());
+                        PhotoItem photoItem = new PhotoItem(TextCollageState.previewBitmap, getResources());
                         canvasView.addItem(photoItem);
                         photoItem.clipped = false;
                         photoItem.isSticker = true;
@@ -553,7 +553,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 // The drawing panel is the only one that leaves drawingEnabled on while it is
                 // open.
                 bottomPanelB.setVisibility(0);
-                bottomPanelB.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+                bottomPanelB.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         }else if(view.getId() == 2131296641) {
             canvasView.drawingEnabled = false;
@@ -613,14 +613,14 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 bottomPanelB.setVisibility(8);
                 framePanel.setVisibility(8);
                 bottomPanelC.setVisibility(0);
-                bottomPanelC.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+                bottomPanelC.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         }else if(view.getId() == 2131296657) {
             canvasView.drawingEnabled = false;
             if(bottomPanelA.getVisibility() == 0) {
                 bottomPanelA.setVisibility(8);
             }else {
-                bottomPanelA.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+                bottomPanelA.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
                 textPanel.setVisibility(8);
                 framePanel.setVisibility(8);
                 textStylePanel.setVisibility(8);
@@ -668,7 +668,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 opacitySeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 0));
                 colorPreviewF.setOnClickListener(new ActivityClickListener(this));
                 colorPreviewD.setOnClickListener(new FontTabClickListener3(this));
-                colorPreviewE.setOnClickListener(new ToolbarClickListener(this));
+                colorPreviewE.setOnClickListener(new GravityCycleClickListener(this));
                 colorPreviewC.setOnClickListener(new ShowFramesTabListener(this));
                 colorPreviewB.setOnClickListener(new ToolTabClickListener(this));
                 colorPreviewA.setOnClickListener(new HideKeyboardPanelsListener(this));
@@ -682,14 +682,14 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
             // Undo moves the last stroke from paths to undonePaths. The size check stops it from
             // popping an empty list.
             if(canvasView.paths.size() > 0) {
-                canvasView.undonePaths.add((PathPaint) ListUtils.pop(canvasView.paths, 1));
+                canvasView.undonePaths.add((PathPaint) ScreenUtils.removeFromEnd(canvasView.paths, 1));
                 canvasView.invalidate();
             }
         }else if(view.getId() == 2131296480) {
             canvasView.drawingEnabled = true;
             // Redo moves a stroke back from undonePaths to paths. This is the reverse of undo.
             if(canvasView.undonePaths.size() > 0) {
-                canvasView.paths.add((PathPaint) ListUtils.pop(canvasView.undonePaths, 1));
+                canvasView.paths.add((PathPaint) ScreenUtils.removeFromEnd(canvasView.undonePaths, 1));
                 canvasView.invalidate();
             }
         }else if(view.getId() == 2131296482){
@@ -735,7 +735,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 canvasView.invalidate();
             }
             textPanel.setVisibility(4);
-            textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772014));
+            textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             textStylePanel.setVisibility(0);
         }else if(view.getId() == 2131296427) {
             canvasView.drawingEnabled = false;
@@ -797,7 +797,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         } else {
             preferences.getInt("color_1", -845543);
         }
-        new ColorPickerDialog(this, new ColorPreferenceListener(this, preferences, 17)).open();
+        new ColorPickerDialog(this, new ColorPreferenceListener(this, preferences, 17)).show();
     }
 
     /**
@@ -813,7 +813,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
             frameContainer = findViewById(2131296521);
             // View.post runs the layout step later on the UI thread, after onCreate returns. An
             // exception here is printed, and onCreate goes on with the rest of the setup.
-            frameContainer.post(new LayoutRunnable(this, 29));
+            frameContainer.post(new BannerAdSetupRunnable(this, 29));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1023,7 +1023,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         } catch (Exception e) {
         }
         try {
-            FileUtils.deleteDirectory(CollageApp.pictureDir.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -1042,7 +1042,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // "#123123" is a marker value that opens the full colour picker. Any other value becomes
         // the text colour.
         if (Color.parseColor("#123123") == color) {
-            new ColorPickerDialog(this, new ColorPickerCallback22(this, 1)).open();
+            new ColorPickerDialog(this, new ColorPickerCallback22(this, 1)).show();
         } else {
             textPreviewView.setTextColor(color);
         }
@@ -1053,7 +1053,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // "#f2f1f0" opens the picker. "#123123" clears the background and stores 0 in
         // selectedColor. Any other value fills the background.
         if (Color.parseColor("#f2f1f0") == color) {
-            new ColorPickerDialog(this, new ColorPickerCallback22(this, 2)).open();
+            new ColorPickerDialog(this, new ColorPickerCallback22(this, 2)).show();
         } else if (Color.parseColor("#123123") == color) {
             selectedColor = 0;
             textPreviewView.setBackgroundColor(Color.TRANSPARENT);
@@ -1127,7 +1127,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // selectedIndex must be 1 or more. A value of 0 makes the index -1 and throws.
         float[] center = centers[editorActivity.selectedIndex - 1];
         RectF rectF = new RectF(center[0] - 0.0f, center[1] - 0.0f, center[0] + 0.0f, center[1] + 0.0f);
-        Bitmap bitmap = BitmapLoader.decodeSampled(editorActivity, editorActivity.screenSize.x, editorActivity.screenSize.y, str);
+        Bitmap bitmap = BitmapLoader.loadBitmap(editorActivity, editorActivity.screenSize.x, editorActivity.screenSize.y, str);
         RectF mappedRect = editorActivity.mapRectToCanvas(editorActivity.screenSize, rectF);
         Region region = new Region();
         RectF rectF2 = new RectF();
@@ -1136,7 +1136,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         region.setPath(path, new Region((int) rectF2.left, (int) rectF2.top, (int) rectF2.right, (int) rectF2.bottom));
         // Only the touch point is tested, so at most one item is replaced before the break.
         for (int i = 0; i < centers.length; i++) {
-            if (region.contains((int) editorActivity.touchPoint.touchX, (int) editorActivity.touchPoint.touchY)) {
+            if (region.contains((int) editorActivity.touchPoint.centerX, (int) editorActivity.touchPoint.centerY)) {
                 PhotoItem photoItem = new PhotoItem(bitmap, editorActivity.getResources());
                 // If the old item already has a transform it is reused. Otherwise one is built
                 // from its center, scale and angle.
@@ -1148,15 +1148,15 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     int flags = editorActivity.canvasView.modeFlags;
                     if ((Object) drawableSticker instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) (Object) drawableSticker;
-                        transform.set(textSticker.centerX, textSticker.centerY, (flags & 2) == 0,
+                        transform.setTransform(textSticker.centerX, textSticker.centerY, (flags & 2) == 0,
                                 (textSticker.scaleX + textSticker.scaleY) / 2.0f, (flags & 2) != 0,
                                 textSticker.scaleX, textSticker.scaleY, (flags & 1) != 0, textSticker.angle);
                     } else if (drawableSticker instanceof PhotoItem) {
-                        transform.set(drawableSticker.centerX, drawableSticker.centerY, (flags & 2) == 0,
+                        transform.setTransform(drawableSticker.centerX, drawableSticker.centerY, (flags & 2) == 0,
                                 (drawableSticker.scaleX + drawableSticker.scaleY) / 2.0f, (flags & 2) != 0,
                                 drawableSticker.scaleX, drawableSticker.scaleY, (flags & 1) != 0, drawableSticker.angle);
                     } else {
-                        transform.set(drawableSticker.centerX, drawableSticker.centerY, (flags & 2) == 0,
+                        transform.setTransform(drawableSticker.centerX, drawableSticker.centerY, (flags & 2) == 0,
                                 (drawableSticker.scaleX + drawableSticker.scaleY) / 2.0f, (flags & 2) != 0,
                                 drawableSticker.scaleX, drawableSticker.scaleY, (flags & 1) != 0, drawableSticker.angle);
                     }

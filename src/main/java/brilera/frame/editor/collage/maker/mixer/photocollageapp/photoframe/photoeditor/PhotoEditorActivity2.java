@@ -51,11 +51,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import prefs.ColorPreferenceListener;
+import app.ui.handlers.ColorPreferenceListener;
 
-import storage.FileUtils;
+import app.ui.handlers.FileUtils;
 
-import lists.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.ShowGridListener;
 import app.ui.handlers.ImageSelectListener;
@@ -82,7 +82,7 @@ import app.ui.handlers.NoOpClickListener22;
 import app.ui.handlers.PathPaint;
 import app.ui.handlers.NoOpClickListener7;
 import app.ui.handlers.NoopClickListener8;
-import app.ui.handlers.NoopClickListener9;
+import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.DualColorCallback;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.StickerPickListener;
@@ -100,9 +100,9 @@ import app.ui.handlers.TextConfirmClickListenerC;
 import app.ui.handlers.StrokeGlyphsE;
 import app.ui.handlers.ResourceIds;
 
-import dialogs.ColorPickerDialog;
+import app.ui.handlers.ColorPickerDialog;
 
-import imaging.BitmapLoader;
+import app.ui.handlers.BitmapLoader;
 
 import y2.AsyncJobTask;
 
@@ -200,7 +200,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         // locate the point in collage space.
         RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
         Point screenSize = activity.screenSize;
-        Bitmap load = BitmapLoader.load(activity, screenSize.x, screenSize.y, source);
+        Bitmap load = BitmapLoader.loadBitmap(activity, screenSize.x, screenSize.y, source);
         RectF mapToCollage = activity.mapToCollage(activity.screenSize, rectF);
         Region region = new Region();
         RectF rectF2 = new RectF();
@@ -210,7 +210,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         region.setPath(path, new Region((int) rectF2.left, (int) rectF2.top, (int) rectF2.right, (int) rectF2.bottom));
         for (int i = 0; i < points.length; i++) {
             TouchState touchState = activity.touchState;
-            if (!region.contains((int) touchState.touchX, (int) touchState.touchY)) {
+            if (!region.contains((int) touchState.centerX, (int) touchState.centerY)) {
                 continue;
             }
             PhotoItem photoItem2 = new PhotoItem(load, activity.getResources());
@@ -224,11 +224,11 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                 int touchMode = editorViewE.touchMode;
                 if ((Object) photoItem instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) (Object) photoItem;
-                    imageTransform.set(textSticker.centerX, textSticker.centerY, (touchMode & 2) == 0, (textSticker.scaleX + textSticker.scaleY) / 2.0f, (touchMode & 2) != 0, textSticker.scaleX, textSticker.scaleY, (touchMode & 1) != 0, textSticker.angle);
+                    imageTransform.setTransform(textSticker.centerX, textSticker.centerY, (touchMode & 2) == 0, (textSticker.scaleX + textSticker.scaleY) / 2.0f, (touchMode & 2) != 0, textSticker.scaleX, textSticker.scaleY, (touchMode & 1) != 0, textSticker.angle);
                 } else if (photoItem instanceof PhotoItem) {
-                    imageTransform.set(photoItem.centerX, photoItem.centerY, (touchMode & 2) == 0, (photoItem.scaleX + photoItem.scaleY) / 2.0f, (touchMode & 2) != 0, photoItem.scaleX, photoItem.scaleY, (touchMode & 1) != 0, photoItem.angle);
+                    imageTransform.setTransform(photoItem.centerX, photoItem.centerY, (touchMode & 2) == 0, (photoItem.scaleX + photoItem.scaleY) / 2.0f, (touchMode & 2) != 0, photoItem.scaleX, photoItem.scaleY, (touchMode & 1) != 0, photoItem.angle);
                 } else {
-                    imageTransform.set(photoItem.centerX, photoItem.centerY, (touchMode & 2) == 0, (photoItem.scaleX + photoItem.scaleY) / 2.0f, (touchMode & 2) != 0, photoItem.scaleX, photoItem.scaleY, (touchMode & 1) != 0, photoItem.angle);
+                    imageTransform.setTransform(photoItem.centerX, photoItem.centerY, (touchMode & 2) == 0, (photoItem.scaleX + photoItem.scaleY) / 2.0f, (touchMode & 2) != 0, photoItem.scaleX, photoItem.scaleY, (touchMode & 1) != 0, photoItem.angle);
                 }
             }
             // The old item is removed before the new one is added, so the shape never holds two
@@ -365,7 +365,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void setHeight(int color) {
         // This colour value opens the custom picker (callback mode 1) instead of being applied.
         if (Color.parseColor("#f2f1f0") == color) {
             new ColorPickerDialog(this, new DualColorCallback(this, 1)).show();
@@ -381,7 +381,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onStickerSelected(int resId) {
+    public final void setAlpha(int resId) {
         PhotoItem photoItem = new PhotoItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
         this.editorView.addItem(photoItem);
         // userAdded true keeps the sticker through frame changes, because setWidth strips only
@@ -398,7 +398,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onFontSelected(Object font) {
+    public final void setImage(Object font) {
         // The font string is a path relative to the assets root. Asset lookup is case-sensitive,
         // so the extension must match the file exactly.
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), font.toString());
@@ -406,11 +406,11 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void setMode(int position) {
     }
 
     @Override
-    public final void onTextColorSelected(int color) {
+    public final void setRotation(int color) {
         // For the text colour, this value opens the custom picker (callback mode 0) instead of
         // being applied.
         if (Color.parseColor("#123123") == color) {
@@ -506,8 +506,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         float left = bounds.left;
         // The available height is the screen height minus twice the top inset. The width below
         // uses twice the left inset the same way.
-        float clamp = UrlUtils.clamp((int) (y - top * 2.0f), 1.0f, height, 1.0f);
-        float clamp2 = UrlUtils.clamp((int) (x - 2.0f * left), 1.0f, width, 1.0f);
+        float clamp = UrlUtils.scaleRatio((int) (y - top * 2.0f), 1.0f, height, 1.0f);
+        float clamp2 = UrlUtils.scaleRatio((int) (x - 2.0f * left), 1.0f, width, 1.0f);
         this.collageScaleX = clamp2;
         this.collageScaleY = clamp;
         rectF2.set((rectF.left * clamp2) + left, (rectF.top * clamp) + top, (rectF.right * clamp2) + bounds.right, (rectF.bottom * clamp) + bounds.bottom);
@@ -574,7 +574,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                                     String filePathFromUri = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                                     if (filePathFromUri != null) {
                                         Point point = this.screenSize;
-                                        CollageApp.firstBitmap = BitmapLoader.load(this, point.x, point.y, filePathFromUri);
+                                        CollageApp.firstBitmap = BitmapLoader.loadBitmap(this, point.x, point.y, filePathFromUri);
                                         createBackgroundPreview();
                                     }
                                 } catch (Exception unused) {
@@ -586,7 +586,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                         } else {
                             try {
                                 // Request 500 adds TextCollageState.previewBitmap as a free
-                                // sticker the same way onStickerSelected does. stickerDialog must
+                                // sticker the same way setAlpha does. stickerDialog must
                                 // already exist, or the exception is caught and printed.
                                 PhotoItem photoItem = new PhotoItem(TextCollageState.previewBitmap, getResources());
                                 this.editorView.addItem(photoItem);
@@ -673,7 +673,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                 this.textOptionsPanel.setVisibility(8);
                 this.framePanel.setVisibility(8);
                 this.brushPanel.setVisibility(0);
-                this.brushPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+                this.brushPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (view.getId() == 2131296641) {
             this.editorView.editing = false;
@@ -693,7 +693,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
             this.stickerDialog.setCancelable(true);
             this.stickerDialog.setCanceledOnTouchOutside(true);
             this.stickerDialogGrid = (GridView) this.stickerDialog.findViewById(2131296539);
-            this.colorGridAdapter = new ColorGridAdapter(this, ColorPalette.colorIds, this);
+            this.colorGridAdapter = new ColorGridAdapter(this, ColorPalette.ids, this);
             this.stickerDialogGrid.setAdapter(this.colorGridAdapter);
             this.stickerCloseButton = (ImageView) this.stickerDialog.findViewById(2131296643);
             this.stickerCategoryButton1 = (ImageView) this.stickerDialog.findViewById(2131296651);
@@ -716,7 +716,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
             this.stickerCategoryButton7.setOnClickListener(new NoOpClickListener22());
             this.stickerCategoryButton8.setOnClickListener(new NoOpClickListener7());
             this.stickerCategoryButton9.setOnClickListener(new NoopClickListener8());
-            this.stickerCategoryButton10.setOnClickListener(new NoopClickListener9());
+            this.stickerCategoryButton10.setOnClickListener(new NoOpClickListener());
             this.stickerDialog.show();
         } else if (view.getId() == 2131296577) {
             this.stickerPanel.setVisibility(8);
@@ -732,14 +732,14 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
             this.brushPanel.setVisibility(8);
             this.stickerPanel.setVisibility(8);
             this.framePanel.setVisibility(0);
-            this.framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (view.getId() == 2131296657) {
             this.editorView.editing = false;
             if (this.backgroundPanel.getVisibility() == 0) {
                 this.backgroundPanel.setVisibility(8);
                 return;
             }
-            this.backgroundPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771997));
+            this.backgroundPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             this.textPanel.setVisibility(8);
             this.stickerPanel.setVisibility(8);
             this.textOptionsPanel.setVisibility(8);
@@ -796,7 +796,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
             ArrayList stickers = editorViewE.stickers;
             // An empty history makes this a no-op. The same holds for redo with undoneStickers.
             if (stickers.size() > 0) {
-                editorViewE.undoneStickers.add((PathPaint) ScreenUtils.getItem(stickers, 1));
+                editorViewE.undoneStickers.add((PathPaint) ScreenUtils.removeFromEnd(stickers, 1));
                 editorViewE.invalidate();
             }
         } else if (view.getId() == 2131296480) {
@@ -804,7 +804,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
             editorViewE2.editing = true;
             ArrayList undoneStickers = editorViewE2.undoneStickers;
             if (undoneStickers.size() > 0) {
-                editorViewE2.stickers.add((PathPaint) ScreenUtils.getItem(undoneStickers, 1));
+                editorViewE2.stickers.add((PathPaint) ScreenUtils.removeFromEnd(undoneStickers, 1));
                 editorViewE2.invalidate();
             }
         } else if (view.getId() == 2131296482) {
@@ -846,7 +846,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                 this.editorView.invalidate();
             }
             this.textPanel.setVisibility(4);
-            this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772014));
+            this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             this.textOptionsPanel.setVisibility(0);
         } else if (view.getId() == 2131296427) {
             this.editorView.editing = false;
@@ -907,11 +907,11 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         }
         this.textBackgroundColor = 0;
         this.frameShapes = new StrokeGlyphsE();
-        outputDir = new File(EffectPaths.rootPath);
+        outputDir = new File(EffectPaths.effectsFolder);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File file = new File(EffectPaths.tempPath);
+        File file = new File(EffectPaths.effectsFolderWithSeparator);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -1032,11 +1032,11 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         if (frameContainer != null) {
             frameContainer.removeAllViewsInLayout();
         }
-        ImageStateHolder.itemIds = StrokeGlyphsE.glyphIds;
+        ImageStateHolder.colorIds = StrokeGlyphsE.glyphIds;
         ImageStateHolder.styleIds = ResourceIds.textureIds;
         // The loop runs over itemIds but indexes styleIds, so styleIds must be at least as long as
         // itemIds. Each thumbnail's view id is its array index.
-        for (int i6 = 0; i6 < ImageStateHolder.itemIds.length; i6++) {
+        for (int i6 = 0; i6 < ImageStateHolder.colorIds.length; i6++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(this);
@@ -1053,7 +1053,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         // The temp folder is deleted on a best-effort basis. Any failure is swallowed so
         // super.onDestroy always runs.
         try {
-            FileUtils.deleteDirectory(CollageApp.pictureDir.getAbsolutePath() + "/temp");
+            FileUtils.deleteRecursively(CollageApp.pictureDir.getAbsolutePath() + "/temp");
         } catch (Exception unused) {
         }
         super.onDestroy();

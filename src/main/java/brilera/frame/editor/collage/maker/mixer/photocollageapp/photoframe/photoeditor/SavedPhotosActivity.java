@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import filters.PhotoFileFilter;
+import app.ui.handlers.PhotoFileFilter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -31,11 +31,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
-import utils.ScreenUtils;
+import app.ui.handlers.ScreenUtils;
 
-import model.ImageItem;
+import app.ui.handlers.ImageItem;
 
-import sorting.FileComparator;
+import app.ui.handlers.FileComparator;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.DialogCloseListener3;
@@ -73,7 +73,7 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 		}
 		Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(1);
-		ScreenUtils.prepareDialog(0, dialog.getWindow(), dialog, 2131492954, true);
+		ScreenUtils.setupDialog(0, dialog.getWindow(), dialog, 2131492954, true);
 		RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(2131296763);
 		LinearLayout exitNoLayout = (LinearLayout) dialog.findViewById(2131296744);
 		LinearLayout exitYesLayout = (LinearLayout) dialog.findViewById(2131296720);

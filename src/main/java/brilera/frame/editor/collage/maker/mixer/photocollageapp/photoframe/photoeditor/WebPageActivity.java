@@ -7,9 +7,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import handlers.BackButtonListener;
+import app.ui.handlers.BackClickListener;
 import app.ui.handlers.CollageApp;
-import app.ui.handlers.RestartAppClickListener;
+import app.ui.handlers.BackToMenuClickListener;
 
 /**
  * Loads CollageApp.exitUrl + package name + ".html" only when a network is available. Otherwise
@@ -45,7 +45,7 @@ public class WebPageActivity extends Activity {
 		// These are wired outside the try, so back and home still work if web setup fails.
 		this.backButton = (ImageView) findViewById(2131296261);
 		this.homeButton = (ImageView) findViewById(2131296267);
-		this.backButton.setOnClickListener(new BackButtonListener(this));
-		this.homeButton.setOnClickListener(new RestartAppClickListener(this));
+		this.backButton.setOnClickListener(new BackClickListener(this));
+		this.homeButton.setOnClickListener(new BackToMenuClickListener(this));
 	}
 }

@@ -1,0 +1,9 @@
+package app.ads;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * Video callbacks of the big native ad; the app reacts to none of the video events.
+ */
+public final class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
+}

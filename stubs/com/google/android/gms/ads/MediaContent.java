@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK; it serves no ads.
+package com.google.android.gms.ads;
+
+public class MediaContent {
+    public VideoController getVideoController() {
+        return new VideoController();
+    }
+
+    public boolean hasVideoContent() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal; it serves no ads and is never reached.
+package com.google.android.gms.ads.internal.util;
+
+public abstract class zzb {
+    public abstract void zza();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal; it serves no ads and is never reached.
+package com.google.android.gms.ads.internal.util;
+
+import android.graphics.Bitmap;
+
+public class zzby {
+    public Bitmap zza(String url) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal; it serves no ads and is never reached.
+package com.google.android.gms.dynamic;
+
+public interface OnDelegateCreatedListener {
+}

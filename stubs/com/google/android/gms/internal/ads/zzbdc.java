@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal; it serves no ads and is never reached.
+package com.google.android.gms.internal.ads;
+
+public class zzbdc {
+    public static Object zzjs, zzjt, zzkD;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal; it serves no ads and is never reached.
+package com.google.android.gms.internal.ads;
+
+public class zzbej {
+    public static zzbej zzd;
+
+    public Object zze() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal; it serves no ads and is never reached.
+package com.google.android.gms.internal.ads;
+
+public class zzccf {
+    public void zzd(zzanj result) {
+    }
+}

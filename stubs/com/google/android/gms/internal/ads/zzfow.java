@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal; it serves no ads and is never reached.
+package com.google.android.gms.internal.ads;
+
+public interface zzfow {
+    void zza(int i, long j);
+
+    void zzb(int i, long j, String s);
+}
