@@ -21,11 +21,12 @@ public final class ScreenUtils {
         return point;
     }
 
-    /** Gives the window a plain background colour (0 = transparent) and sets the dialog's layout. */
+    /** Gives the window a plain background colour (0 = transparent), sets the dialog's layout and shows it. */
     public static void setupDialog(int color, Window window, Dialog dialog, int layoutRes, boolean cancelable) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         dialog.setContentView(layoutRes);
         dialog.setCancelable(cancelable);
+        dialog.show();
     }
 
     /** Removes and returns the n-th item from the end, e.g. n = 1 moves the last undo step. */

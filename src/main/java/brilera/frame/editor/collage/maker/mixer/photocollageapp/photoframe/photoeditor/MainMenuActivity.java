@@ -180,10 +180,10 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         PhotoEditActivity.inputPath = path;
                         if (path != null) {
                             // The bitmap is decoded within the display size captured in onCreate
-                            // and stored in the shared flippedBitmap before the editor is started.
+                            // and stored in the shared flippedBitmap and in the bitmap the editor reads before it is started.
                             // Any exception while resolving or decoding is swallowed, and the user
                             // stays on this menu.
-                            CollageApp.flippedBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
+                            CollageApp.flippedBitmap = CollageApp.sourceBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
                             startActivity(new Intent(this, PhotoEditActivity.class));
                             finish();
                             return;
@@ -200,7 +200,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         path = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                         EditorPageTwo.imagePath = path;
                         if (path != null) {
-                            CollageApp.flippedBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
+                            CollageApp.flippedBitmap = CollageApp.sourceBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
                             startActivity(new Intent(this, EditorPageTwo.class));
                             finish();
                             return;
@@ -217,7 +217,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         path = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                         PhotoEditorActivity.imagePath = path;
                         if (path != null) {
-                            CollageApp.flippedBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
+                            CollageApp.flippedBitmap = CollageApp.sourceBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
                             startActivity(new Intent(this, PhotoEditorActivity.class));
                             finish();
                             return;
@@ -233,7 +233,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     try {
                         path = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                         if (path != null) {
-                            CollageApp.flippedBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
+                            CollageApp.flippedBitmap = CollageApp.currentBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
                             startActivity(new Intent(this, CollageMakerActivity.class));
                             return;
                         }
@@ -249,7 +249,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         path = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                         StickerEditActivity.imagePath = path;
                         if (path != null) {
-                            CollageApp.flippedBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
+                            CollageApp.flippedBitmap = CollageApp.backgroundBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
                             startActivity(new Intent(this, StickerEditActivity.class));
                             finish();
                             return;
@@ -265,7 +265,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     try {
                         path = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                         if (path != null) {
-                            CollageApp.flippedBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
+                            CollageApp.flippedBitmap = CollageApp.baseBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
                             startActivity(new Intent(this, CollageEditActivity.class));
                             finish();
                             return;
