@@ -73,7 +73,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 8:
                 editor = CollageEditorActivity3.class;
-                frames = StrokeGlyphsH.glyphIds;
+                frames = SizeApplication.resourceIds;
                 break;
             case 9:
                 editor = CollageEditorActivity4.class;

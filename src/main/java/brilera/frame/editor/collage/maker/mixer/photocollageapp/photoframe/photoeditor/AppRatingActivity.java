@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.handlers.StrokeGlyphsH;
+import app.ui.handlers.SizeApplication;
 import app.ui.handlers.MarketLinkClickListener;
 import app.ui.handlers.PanelRefreshClick;
 
 /**
  * Frame category "CollagePic7" of the Collage hub; back returns to the hub below it. The editor has
- * no separate thumbnails, so the grid shows the frames. Its frames open in CollageEditorActivity3
+ * no frame table of its own (StrokeGlyphsH.glyphIds is empty), so the grid shows the shared frames. Its frames open in CollageEditorActivity3
  * (grid mode 8).
  */
 public class AppRatingActivity extends PromoActivity {
@@ -18,7 +18,7 @@ public class AppRatingActivity extends PromoActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_category);
-        initFrameGrid(StrokeGlyphsH.glyphIds, 8);
+        initFrameGrid(SizeApplication.resourceIds, 8);
         initPromo();
         findViewById(R.id.ll_back).setOnClickListener(new PanelRefreshClick(this));
     }

@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 import com.bramerel.collage.maker.phototool.CollageMakerActivity;
@@ -27,7 +28,6 @@ import com.bramerel.collage.maker.phototool.PhotoEditorActivity;
 import com.bramerel.collage.maker.phototool.StickerEditActivity;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import org.junit.Before;
@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,6 +78,7 @@ public class MainMenuTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void photoButtonsOpenTheirEditorShowingThePickedPhoto() throws Exception {
         Object[][] buttons = {
                 {"Cascade", 1111, PhotoEditActivity.class, (Function<PhotoEditActivity, ImageView>) e -> e.framePicture},
@@ -89,7 +91,7 @@ public class MainMenuTest {
         for (Object[] button : buttons) {
             MainMenuActivity menu = openMenu();
             Gallery.viewWithText(menu, (String) button[0]).performClick();
-            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
             assertEquals("image/*", pick.intent.getType());
             assertEquals(button[1], pick.requestCode);
@@ -177,7 +179,7 @@ public class MainMenuTest {
         menu.findViewById(R.id.cascade_settings_layout).performClick();
         Dialog detail = ShadowDialog.getLatestDialog();
         assertTrue(detail.isShowing());
-        assertEquals(CollageApp.textAppName, ((android.widget.TextView) detail.findViewById(R.id.app_name)).getText().toString());
+        assertEquals(CollageApp.textAppName, ((TextView) detail.findViewById(R.id.app_name)).getText().toString());
         detail.findViewById(R.id.rateus_button).performClick();
         assertEquals("market://details?id=" + CollageApp.textAppPackage, shadowOf(menu).getNextStartedActivity().getDataString());
         assertFalse(detail.isShowing());
