@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -88,7 +89,9 @@ public class MainMenuTest {
                 {"Sticker", 5555, StickerEditActivity.class, (Function<StickerEditActivity, ImageView>) e -> e.canvasView},
                 {"Free Collage", 6666, CollageEditActivity.class, (Function<CollageEditActivity, ImageView>) e -> e.backgroundImage},
         };
-        for (Object[] button : buttons) {
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA};
+        for (int i = 0; i < buttons.length; i++) {
+            Object[] button = buttons[i];
             MainMenuActivity menu = openMenu();
             Gallery.viewWithText(menu, (String) button[0]).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
@@ -96,12 +99,13 @@ public class MainMenuTest {
             assertEquals("image/*", pick.intent.getType());
             assertEquals(button[1], pick.requestCode);
 
-            shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(menu, Color.RED));
+            shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(menu, colors[i]));
             Intent next = shadowOf(menu).getNextStartedActivity();
             assertEquals(((Class<?>) button[2]).getName(), next.getComponent().getClassName());
+            assertEquals("only Text Collage keeps the menu", !"Text Collage".equals(button[0]), menu.isFinishing());
             Activity editor = Robolectric.buildActivity((Class<? extends Activity>) button[2], next).setup().get();
             ImageView photo = ((Function<Activity, ImageView>) button[3]).apply(editor);
-            assertEquals(button[0] + " shows the picked photo", Color.RED, Gallery.shownColor(photo));
+            assertEquals(button[0] + " shows the picked photo", colors[i], Gallery.shownColor(photo));
         }
     }
 
@@ -110,6 +114,18 @@ public class MainMenuTest {
         MainMenuActivity menu = openMenu();
         Gallery.viewWithText(menu, "Cascade").performClick();
         shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void pickTheResolverCannotResolveStaysOnMenu() throws Exception {
+        MainMenuActivity menu = openMenu();
+        Gallery.viewWithText(menu, "PIP").performClick();
+        // A file Uri has no MediaStore row: getFilePathFromUri throws and the menu swallows it.
+        Gallery.pick(menu, Color.RED);
+        Intent fileResult = new Intent().setData(Uri.fromFile(Gallery.lastPhoto()));
+        shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivity(), Activity.RESULT_OK, fileResult);
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertFalse(menu.isFinishing());
     }
