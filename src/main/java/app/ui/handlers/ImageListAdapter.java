@@ -49,7 +49,7 @@ public final class ImageListAdapter extends ArrayAdapter {
 		imageView.getLayoutParams().width = ((int) (HomeActivity.screenWidth / 2.5D));
 		imageView.getLayoutParams().height = ((int) (HomeActivity.screenWidth / 2.5D));
 		ImageItem item = (ImageItem) this.items.get(position);
-		titleView.setText(item.title);
+		titleView.setText(item.date);
 		String uri = "file://" + item.path;
 		DisplayImageOptions options = this.displayOptions;
 		ImageLoader loader = this.imageLoader;
