@@ -1,0 +1,90 @@
+package com.bramerel.collage.maker.phototool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.EditText;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.collage.task.TextCollageState;
+import app.ui.handlers.StrokeGlyphsF;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.TestImages;
+
+/** The text collage builder (job 33) asked for by an editor (job 23, request 500). */
+@RunWith(RobolectricTestRunner.class)
+public class TextCollageTest {
+
+    private static void typeAndConfirm(PhotoCollageActivity builder, String text) {
+        ((EditText) builder.inputDialog.findViewById(R.id.edittext)).setText(text);
+        builder.inputDialog.findViewById(R.id.ok).performClick();
+    }
+
+    private static void waitForStep(PhotoCollageActivity builder) throws InterruptedException {
+        for (int i = 0; i < 200 && !builder.firstPanel.isClickable(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void typedTextAndPickedPhotoBuildOneImageForTheEditor() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FrameEditorActivity2.class)
+                .putExtra("type", 6).putExtra("frame", StrokeGlyphsF.glyphIds[0]);
+        FrameEditorActivity2 editor = Robolectric.buildActivity(FrameEditorActivity2.class, open).setup().get();
+        editor.findViewById(R.id.btn_cool_photo).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(500, ask.requestCode);
+        PhotoCollageActivity builder = Robolectric.buildActivity(PhotoCollageActivity.class, ask.intent).setup().get();
+
+        typeAndConfirm(builder, "");
+        assertEquals("Please enter text ", ShadowToast.getTextOfLatestToast());
+        typeAndConfirm(builder, "Hi ");
+        assertEquals("Last space not allow", ShadowToast.getTextOfLatestToast());
+        assertTrue(builder.inputDialog.isShowing());
+        typeAndConfirm(builder, "Hi");
+        assertFalse(builder.inputDialog.isShowing());
+        waitForStep(builder);
+
+        ShadowActivity.IntentForResult pick = shadowOf(builder).getNextStartedActivityForResult();
+        assertEquals(300, pick.requestCode);
+        TestImages.emptyGallery();
+        File photo = TestImages.png(new File(builder.getCacheDir(), "face.png"), 40, 40, Color.GREEN);
+        Uri picked = TestImages.addToGallery(photo, "1", "Camera");
+        shadowOf(builder).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertNotNull("the picked photo is shown under the letter", builder.collageView.getDrawable());
+
+        for (int letter = 0; letter < 3 && !builder.isFinishing(); letter++) {
+            builder.findViewById(R.id.ll_save).performClick();
+            waitForStep(builder);
+        }
+        assertTrue(builder.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(builder).getResultCode());
+        Bitmap letters = TextCollageState.previewBitmap;
+        assertNotNull(letters);
+
+        int before = editor.collageView.getPhoto().size();
+        shadowOf(editor).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(builder).getResultIntent());
+        assertEquals(before + 1, editor.collageView.getPhoto().size());
+    }
+}
