@@ -33,14 +33,14 @@ public final class FacebookShareClickListener implements View.OnClickListener
         {
             File shareFile;
             // Mode 1 shares the editor's image path. Any other mode shares the PNG named by
-            // shareText in pictureDir; for example, "abc" gives <pictureDir>/abc.PNG.
+            // shareText in pictureDir; for example, "abc" gives <pictureDir>/abc.png.
             if(ResourceIds.mode == 1)
             {
                 shareFile = new File(EditorActivity.imagePath);
             }
             else
             {
-                shareFile = new File(CollageApp.pictureDir.getAbsolutePath() + "/" + CollageApp.shareText + ".PNG");
+                shareFile = new File(CollageApp.pictureDir.getAbsolutePath() + "/" + CollageApp.shareText + ".png");
             }
             final Intent localIntent = new Intent();
             localIntent.setAction("android.intent.action.SEND");

@@ -34,14 +34,14 @@ public final class WhatsAppShareClickListener implements View.OnClickListener
 
             File localFile;
             // Mode 1 shares the editor's image path. Any other mode shares the PNG named by
-            // shareText in pictureDir; for example, "abc" gives <pictureDir>/abc.PNG.
+            // shareText in pictureDir; for example, "abc" gives <pictureDir>/abc.png.
             if(ResourceIds.mode == 1)
             {
                 localFile=new File(EditorActivity.imagePath);
             }
             else
             {
-                localFile = new File(new StringBuilder(CollageApp.pictureDir.getAbsolutePath()).append("/").append(CollageApp.shareText).append(".PNG").toString());
+                localFile = new File(new StringBuilder(CollageApp.pictureDir.getAbsolutePath()).append("/").append(CollageApp.shareText).append(".png").toString());
             }
 
             final Intent localIntent = new Intent();

@@ -502,7 +502,7 @@ public class CollageEditorActivity extends Activity
 					String mSelectedImagePath = CollageApp.getFilePathFromUri(getApplicationContext(), data);
 					if (mSelectedImagePath != null) {
 						// Request 100 hands the picked file path to AsyncJobTask in mode 2.
-						new AsyncJobTask(this, 2).execute(mSelectedImagePath);
+						new AsyncJobTask(this, 2).execute(new String[]{mSelectedImagePath});
 					}
 				} catch (Exception e) {
 

@@ -44,12 +44,12 @@ public class HomeActivity3 extends PromoActivity {
         findViewById(R.id.imgDeleteButton).setOnClickListener(this);
     }
 
-    /** The viewed creation in mode 1, otherwise the last saved picture (as the share listeners pick it). */
+    /** The viewed creation in mode 1, otherwise the last saved picture (as CropSaveTask names it). */
     public final File imageFile() {
         if (ResourceIds.mode == 1) {
             return new File(EditorActivity.imagePath);
         }
-        return new File(CollageApp.pictureDir.getAbsolutePath() + "/" + CollageApp.shareText + ".PNG");
+        return new File(CollageApp.pictureDir.getAbsolutePath() + "/" + CollageApp.shareText + ".png");
     }
 
     @Override

@@ -46,6 +46,7 @@ public final class Gallery extends ContentProvider {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         photos.add(file);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         return new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(photos.size() - 1)));
     }
 
