@@ -27,7 +27,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.CollagePoint;
+import app.ui.handlers.ColorTable;
 import app.ui.handlers.SizeApplication;
+import app.ui.handlers.StrokeGlyphsD;
+import app.ui.handlers.StrokeGlyphsE;
+import app.ui.handlers.StrokeGlyphsF;
 
 /** The first five frame editors: a photo in each slot from the gallery, then save and share. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,38 @@ public class FrameEditorsTest {
         CollageEditorActivity editor = open(CollageEditorActivity.class, 1, SizeApplication.resourceIds[0]);
         fillSlots(editor, editor.canvasView);
         editor.findViewById(R.id.buttonSaveEffect).performClick();
+        assertSavedAndShared(editor);
+    }
+
+    @Test
+    public void photoEditorTakesPhotoAndSaves() throws Exception {
+        PhotoEditorActivity editor = open(PhotoEditorActivity.class, 2, ColorTable.frameThumbs[0]);
+        fillSlots(editor, editor.canvasView);
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        assertSavedAndShared(editor);
+    }
+
+    @Test
+    public void collageEditor2TakesPhotoAndSaves() throws Exception {
+        CollageEditorActivity2 editor = open(CollageEditorActivity2.class, 4, StrokeGlyphsD.glyphIds[0]);
+        fillSlots(editor, editor.collageView);
+        editor.findViewById(R.id.save).performClick();
+        assertSavedAndShared(editor);
+    }
+
+    @Test
+    public void photoEditor2TakesPhotoAndSaves() throws Exception {
+        PhotoEditorActivity2 editor = open(PhotoEditorActivity2.class, 5, StrokeGlyphsE.glyphIds[0]);
+        fillSlots(editor, editor.editorView);
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        assertSavedAndShared(editor);
+    }
+
+    @Test
+    public void frameEditor2TakesPhotoAndSaves() throws Exception {
+        FrameEditorActivity2 editor = open(FrameEditorActivity2.class, 6, StrokeGlyphsF.glyphIds[0]);
+        fillSlots(editor, editor.collageView);
+        editor.findViewById(R.id.btn_save).performClick();
         assertSavedAndShared(editor);
     }
 
