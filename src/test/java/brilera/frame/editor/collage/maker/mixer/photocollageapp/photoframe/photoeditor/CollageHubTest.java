@@ -61,7 +61,7 @@ public class CollageHubTest {
                 CollageEditorActivity4.class, PhotoCollageActivity.class};
         for (int i = 0; i < grids.length; i++) {
             Activity category = Robolectric.buildActivity(grids[i]).setup().get();
-            GridView grid = findGrid(category.getWindow().getDecorView());
+            GridView grid = EditorSteps.find(category.getWindow().getDecorView(), GridView.class);
             int position = grid.getAdapter().getCount() - 1;
             grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
             Intent opened = shadowOf(category).getNextStartedActivity();
@@ -71,42 +71,10 @@ public class CollageHubTest {
 
             Activity editor = Robolectric.buildActivity(editors[i], opened).setup().get();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            FrameCanvasView canvas = findCanvas(editor.getWindow().getDecorView());
+            FrameCanvasView canvas = EditorSteps.find(editor.getWindow().getDecorView(), FrameCanvasView.class);
             assertNotNull(editors[i].getSimpleName() + " shows the frame", canvas.overlay());
-            assertEquals(editors[i].getSimpleName(), frame, frameOf(canvas));
+            assertEquals(editors[i].getSimpleName(), frame, EditorSteps.frameOf(canvas));
         }
-    }
-
-    static int frameOf(FrameCanvasView view) {
-        try {
-            return view.getClass().getField(view instanceof EditorViewA || view instanceof EditorViewI || view instanceof BrushCanvasView2
-                    ? "frameResId" : "frameId").getInt(view);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static GridView findGrid(View view) {
-        return (GridView) find(view, GridView.class);
-    }
-
-    static FrameCanvasView findCanvas(View view) {
-        return (FrameCanvasView) find(view, FrameCanvasView.class);
-    }
-
-    static View find(View view, Class type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static Button findButton(View view, String text) {

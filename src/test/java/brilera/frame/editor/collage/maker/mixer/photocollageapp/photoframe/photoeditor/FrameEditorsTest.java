@@ -1,17 +1,21 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.PHOTO;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.fillSlots;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.frameOf;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.open;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.render;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.slot;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -33,11 +37,21 @@ import app.ui.handlers.StrokeGlyphsD;
 import app.ui.handlers.StrokeGlyphsE;
 import app.ui.handlers.StrokeGlyphsF;
 
-/** The first five frame editors: a photo in each slot from the gallery, then save and share. */
+/**
+ * The first five frame editors (CollageEditorActivity, PhotoEditorActivity, CollageEditorActivity2,
+ * PhotoEditorActivity2, FrameEditorActivity2): photos into slots, frame change, save and share.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameEditorsTest {
-    static final int PHOTO = 0xFF1E90FF;
+    /** Per editor: class, grid mode, frame table, frame-strip id, save-button id. */
+    static final Class<? extends Activity>[] EDITORS = new Class[]{CollageEditorActivity.class, PhotoEditorActivity.class,
+            CollageEditorActivity2.class, PhotoEditorActivity2.class, FrameEditorActivity2.class};
+    static final int[] MODES = {1, 2, 4, 5, 6};
+    static final int[][] FRAMES = {SizeApplication.resourceIds, ColorTable.frameThumbs, StrokeGlyphsD.glyphIds,
+            StrokeGlyphsE.glyphIds, StrokeGlyphsF.glyphIds};
+    static final int[] STRIPS = {R.id.sticker1, R.id.linear_frame, R.id.color_table, R.id.linear_frame, R.id.frame_bar};
+    static final int[] SAVES = {R.id.buttonSaveEffect, R.id.imgsaveclick, R.id.save, R.id.imgsaveclick, R.id.btn_save};
 
     @Before
     public void runTasksInPlace() {
@@ -47,84 +61,60 @@ public class FrameEditorsTest {
 
     @Test
     public void collageEditorTakesPhotoAndSaves() throws Exception {
-        CollageEditorActivity editor = open(CollageEditorActivity.class, 1, SizeApplication.resourceIds[0]);
-        fillSlots(editor, editor.canvasView);
-        editor.findViewById(R.id.buttonSaveEffect).performClick();
-        assertSavedAndShared(editor);
+        photoInSlotThenSave(0);
     }
 
     @Test
     public void photoEditorTakesPhotoAndSaves() throws Exception {
-        PhotoEditorActivity editor = open(PhotoEditorActivity.class, 2, ColorTable.frameThumbs[0]);
-        fillSlots(editor, editor.canvasView);
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        assertSavedAndShared(editor);
+        photoInSlotThenSave(1);
     }
 
     @Test
     public void collageEditor2TakesPhotoAndSaves() throws Exception {
-        CollageEditorActivity2 editor = open(CollageEditorActivity2.class, 4, StrokeGlyphsD.glyphIds[0]);
-        fillSlots(editor, editor.collageView);
-        editor.findViewById(R.id.save).performClick();
-        assertSavedAndShared(editor);
+        photoInSlotThenSave(2);
     }
 
     @Test
     public void photoEditor2TakesPhotoAndSaves() throws Exception {
-        PhotoEditorActivity2 editor = open(PhotoEditorActivity2.class, 5, StrokeGlyphsE.glyphIds[0]);
-        fillSlots(editor, editor.editorView);
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        assertSavedAndShared(editor);
+        photoInSlotThenSave(3);
     }
 
     @Test
     public void frameEditor2TakesPhotoAndSaves() throws Exception {
-        FrameEditorActivity2 editor = open(FrameEditorActivity2.class, 6, StrokeGlyphsF.glyphIds[0]);
-        fillSlots(editor, editor.collageView);
-        editor.findViewById(R.id.btn_save).performClick();
-        assertSavedAndShared(editor);
+        photoInSlotThenSave(4);
     }
 
-    static <T extends Activity> T open(Class<T> type, int mode, int frame) {
-        Intent intent = new Intent().putExtra("type", mode).putExtra("frame", frame);
-        T editor = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        return editor;
-    }
+    /** A tap in the editor's own frame strip shows that frame and puts the photo in its slot. */
+    @Test
+    public void frameStripChangesFrame() throws Exception {
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            fillSlots(editor, canvas);
+            Bitmap oldFrame = canvas.overlay();
 
-    static Bitmap render(FrameCanvasView view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    static void tap(FrameCanvasView view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Taps each numbered slot, answers the gallery pick, and checks the photo is drawn there. */
-    static void fillSlots(Activity editor, FrameCanvasView view) throws Exception {
-        assertTrue("the editor's canvas is laid out", view.getWidth() > 0 && view.getHeight() > 0);
-        render(view);
-        assertTrue("the frame has slots", view.handles.size() > 0);
-        for (int i = 0; i < view.handles.size(); i++) {
-            CollagePoint slot = (CollagePoint) view.handles.get(i);
-            int x = (int) slot.x, y = (int) slot.y;
-            assertNotEquals(PHOTO, render(view).getPixel(x, y));
-            tap(view, x, y);
-            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-            assertNotNull("slot " + (i + 1) + " asks the gallery", pick);
-            assertEquals(100, pick.requestCode);
-            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(editor, PHOTO));
+            ViewGroup strip = (ViewGroup) editor.findViewById(STRIPS[e]);
+            assertEquals(name, FRAMES[e].length, strip.getChildCount());
+            strip.getChildAt(5).performClick();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            assertEquals("the photo shows in slot " + (i + 1), PHOTO, render(view).getPixel(x, y));
+
+            assertEquals(name, FRAMES[e][5], frameOf(canvas));
+            assertNotSame(name + " shows the new frame", oldFrame, canvas.overlay());
+            CollagePoint slot = slot(canvas, 0);
+            assertTrue(name + " slot filled", slot.isFilled());
+            assertEquals(name + " photo in the new frame's slot", PHOTO, render(canvas).getPixel((int) slot.x, (int) slot.y));
         }
     }
 
-    static void assertSavedAndShared(Activity editor) {
+    static FrameCanvasView canvas(Activity editor) {
+        return EditorSteps.find(editor.getWindow().getDecorView(), FrameCanvasView.class);
+    }
+
+    static void photoInSlotThenSave(int e) throws Exception {
+        Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+        fillSlots(editor, canvas(editor));
+        editor.findViewById(SAVES[e]).performClick();
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         File saved = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
         assertTrue("a PNG is saved under Pictures: " + saved, saved.isFile());
