@@ -34,6 +34,8 @@ import app.ui.handlers.CollagePoint;
 /** Steps the frame-editor tests share: open an editor, look at and tap its canvas, answer the gallery. */
 final class EditorSteps {
     static final int PHOTO = 0xFF1E90FF;
+    /** The colour of the left quarter of every picked photo, so a flip can be seen. */
+    static final int MARK = 0xFFFFA500;
 
     private EditorSteps() {
     }
@@ -88,8 +90,11 @@ final class EditorSteps {
      * "_data" column gives the file's path, as the media provider does on a device.
      */
     static Intent pick(Context context, int color) throws Exception {
-        Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
         photo.eraseColor(color);
+        Canvas band = new Canvas(photo);
+        band.clipRect(0, 0, 30, 120);
+        band.drawColor(MARK);
         File file = new File(context.getExternalCacheDir(), "photo_" + Integer.toHexString(color) + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -7,15 +7,18 @@ import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photofram
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.render;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.slot;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -105,6 +110,100 @@ public class FrameEditorsTest {
             assertTrue(name + " slot filled", slot.isFilled());
             assertEquals(name + " photo in the new frame's slot", PHOTO, render(canvas).getPixel((int) slot.x, (int) slot.y));
         }
+    }
+
+    /** The photo menu's Edit opens EffectActivity on the photo's file; its result replaces the photo. */
+    @Test
+    public void photoMenuEditsInEffectScreen() throws Exception {
+        for (int e : new int[]{0, 1, 4}) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            fillSlots(editor, canvas);
+            CollagePoint slot = slot(canvas, 0);
+            menuButton(canvas, slot, "Edit").performClick();
+
+            ShadowActivity.IntentForResult edit = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(name, 101, edit.requestCode);
+            assertEquals(name, EffectActivity.class.getName(), edit.intent.getComponent().getClassName());
+            EffectActivity effects = Robolectric.buildActivity(EffectActivity.class, edit.intent).setup().get();
+            ((ViewGroup) effects.findViewById(R.id.linear_effect)).getChildAt(1).performClick();
+            effects.findViewById(R.id.imagEffectDone).performClick();
+            int edited = effects.effectBitmap.getPixel(60, 60);
+            assertNotEquals(PHOTO, edited);
+
+            shadowOf(editor).receiveResult(edit.intent, shadowOf(effects).getResultCode(), shadowOf(effects).getResultIntent());
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(name + " shows the edited photo", edited, render(canvas).getPixel((int) slot.x, (int) slot.y));
+        }
+    }
+
+    /** The photo menu's Replace asks the gallery again (request 105); the new photo takes the slot. */
+    @Test
+    public void photoMenuReplacesFromGallery() throws Exception {
+        int other = 0xFF32CD32;
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            fillSlots(editor, canvas);
+            CollagePoint slot = slot(canvas, 0);
+            menuButton(canvas, slot, "Replace").performClick();
+
+            ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(name, 105, pick.requestCode);
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, EditorSteps.pick(editor, other));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(name + " shows the new photo", other, render(canvas).getPixel((int) slot.x, (int) slot.y));
+        }
+    }
+
+    /** The photo menu's Flip mirrors the photo: its marked left edge moves to the right. */
+    @Test
+    public void photoMenuFlipsPhoto() throws Exception {
+        for (int e : new int[]{0, 2, 3}) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            fillSlots(editor, canvas);
+            CollagePoint slot = slot(canvas, 0);
+            int left = (int) canvas.imageRect.left + 3, right = (int) canvas.imageRect.right - 3, y = (int) slot.y;
+            Bitmap before = render(canvas);
+            assertEquals(name, EditorSteps.MARK, before.getPixel(left, y));
+            assertEquals(name, PHOTO, before.getPixel(right, y));
+
+            menuButton(canvas, slot, "Flip").performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Bitmap after = render(canvas);
+            assertEquals(name + " flipped", PHOTO, after.getPixel(left, y));
+            assertEquals(name + " flipped", EditorSteps.MARK, after.getPixel(right, y));
+        }
+    }
+
+    /** The photo menu's Remove takes the photo out; the slot is empty again. */
+    @Test
+    public void photoMenuRemovesPhoto() throws Exception {
+        for (int e : new int[]{1, 2, 3, 4}) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            fillSlots(editor, canvas);
+            CollagePoint slot = slot(canvas, 0);
+            menuButton(canvas, slot, "Remove").performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertTrue(name + " photo removed", canvas.getPhoto().isEmpty());
+            assertNotEquals(name + " slot empty", PHOTO, render(canvas).getPixel((int) slot.x, (int) slot.y));
+        }
+    }
+
+    /** Taps the photo in the slot and returns the menu's button with the given text. */
+    static Button menuButton(FrameCanvasView canvas, CollagePoint slot, String text) {
+        EditorSteps.tap(canvas, slot.x, slot.y);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue("the photo menu opens", menu != null && menu.isShowing());
+        Button button = CollageHubTest.findButton(menu.getWindow().getDecorView(), text);
+        assertNotNull(text, button);
+        return button;
     }
 
     static FrameCanvasView canvas(Activity editor) {
