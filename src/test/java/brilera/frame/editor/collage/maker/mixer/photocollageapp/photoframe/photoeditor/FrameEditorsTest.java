@@ -196,6 +196,25 @@ public class FrameEditorsTest {
         }
     }
 
+    /**
+     * A tap in PhotoEditorActivity's background strip (CollageApp.frameIds) shows that texture in the
+     * frame's border. The other four editors list CollageApp.placeholderIds: one texture only.
+     */
+    @Test
+    public void backgroundStripChangesFrameTexture() throws Exception {
+        Activity editor = open(PhotoEditorActivity.class, 2, ColorTable.frameThumbs[0]);
+        FrameCanvasView canvas = canvas(editor);
+        ViewGroup strip = (ViewGroup) editor.findViewById(R.id.lintextures);
+        assertEquals(CollageApp.frameIds.length, strip.getChildCount());
+        render(canvas);
+        int x = (int) canvas.imageRect.left + 3, y = (int) canvas.imageRect.centerY();
+        strip.getChildAt(0).performClick();
+        int first = render(canvas).getPixel(x, y);
+        strip.getChildAt(1).performClick();
+        int second = render(canvas).getPixel(x, y);
+        assertNotEquals("the border shows the chosen texture", first, second);
+    }
+
     /** Taps the photo in the slot and returns the menu's button with the given text. */
     static Button menuButton(FrameCanvasView canvas, CollagePoint slot, String text) {
         EditorSteps.tap(canvas, slot.x, slot.y);
