@@ -7,9 +7,11 @@ import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photofram
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.render;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.slot;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +19,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Button;
 
 import java.io.File;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.CollagePoint;
+import app.ui.handlers.PhotoItem;
 import app.ui.handlers.ColorTable;
 import app.ui.handlers.SizeApplication;
 import app.ui.handlers.StrokeGlyphsD;
@@ -213,6 +219,29 @@ public class FrameEditorsTest {
         strip.getChildAt(1).performClick();
         int second = render(canvas).getPixel(x, y);
         assertNotEquals("the border shows the chosen texture", first, second);
+    }
+
+    /** The sticker button opens the sticker grid; a tap on a sticker puts it on the canvas. */
+    @Test
+    public void stickerGridAddsSticker() throws Exception {
+        int[] buttons = {R.id.imgframes, R.id.imgstickerclick, R.id.menu_sticker, R.id.imgstickerclick, R.id.btn_cool_sticker};
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            Bitmap before = render(canvas);
+            editor.findViewById(buttons[e]).performClick();
+            Dialog stickers = ShadowDialog.getLatestDialog();
+            GridView grid = EditorSteps.find(stickers.getWindow().getDecorView(), GridView.class);
+            View cell = grid.getAdapter().getView(0, null, grid);
+            EditorSteps.find(cell, ImageView.class).performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+            assertEquals(name, 1, canvas.getPhoto().size());
+            assertNull(name + " a free item, in no slot", ((PhotoItem) canvas.getPhoto().get(0)).clipPath);
+            assertFalse(name + " the sticker dialog closes", stickers.isShowing());
+            assertFalse(name + " the sticker shows", before.sameAs(render(canvas)));
+        }
     }
 
     /** Taps the photo in the slot and returns the menu's button with the given text. */
