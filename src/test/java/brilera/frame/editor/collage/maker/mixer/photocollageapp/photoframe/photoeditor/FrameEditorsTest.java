@@ -244,6 +244,28 @@ public class FrameEditorsTest {
         }
     }
 
+    /** The text button opens the text dialog; typed text, confirmed, shows on the canvas. */
+    @Test
+    public void textDialogAddsText() throws Exception {
+        int[] opens = {R.id.fancyTextBtn, R.id.imgtextclick, R.id.menu_add, R.id.imgtextclick, R.id.btn_cool_filter};
+        int[] confirms = {R.id.actionConfirm, R.id.imgtextdones, R.id.imgtextdones, R.id.imgtextdones, R.id.sq_shadow};
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            Bitmap before = render(canvas);
+            editor.findViewById(opens[e]).performClick();
+            Dialog text = ShadowDialog.getLatestDialog();
+            TextInputView input = EditorSteps.find(text.getWindow().getDecorView(), TextInputView.class);
+            input.setText("Hello");
+            text.findViewById(confirms[e]).performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+            assertEquals(name, 1, canvas.getPhoto().size());
+            assertFalse(name + " the text shows", before.sameAs(render(canvas)));
+        }
+    }
+
     /** Taps the photo in the slot and returns the menu's button with the given text. */
     static Button menuButton(FrameCanvasView canvas, CollagePoint slot, String text) {
         EditorSteps.tap(canvas, slot.x, slot.y);
