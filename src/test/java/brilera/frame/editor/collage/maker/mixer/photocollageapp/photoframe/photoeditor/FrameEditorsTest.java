@@ -19,6 +19,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -263,6 +265,34 @@ public class FrameEditorsTest {
 
             assertEquals(name, 1, canvas.getPhoto().size());
             assertFalse(name + " the text shows", before.sameAs(render(canvas)));
+        }
+    }
+
+    /** In the brush panel a finger draws on the canvas; undo takes the stroke away, redo brings it back. */
+    @Test
+    public void brushDrawsWithUndoRedo() throws Exception {
+        int[] brushes = {R.id.stickerPanelBtn, R.id.imgdrawclick, R.id.framesmenu, R.id.imgdrawclick, R.id.btn_fab};
+        int[] undos = {R.id.undoBtn, R.id.dummy8, R.id.undo, R.id.dummy8, R.id.btn_undo};
+        int[] redos = {R.id.redoBtn, R.id.dummy10, R.id.redo, R.id.dummy10, R.id.btn_redo};
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            Bitmap blank = render(canvas);
+            editor.findViewById(brushes[e]).performClick();
+            float y = canvas.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 200, y, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 280, y, 0));
+            Bitmap drawn = render(canvas);
+            assertFalse(name + " the stroke shows", blank.sameAs(drawn));
+
+            editor.findViewById(undos[e]).performClick();
+            assertTrue(name + " undo", blank.sameAs(render(canvas)));
+            editor.findViewById(redos[e]).performClick();
+            assertTrue(name + " redo", drawn.sameAs(render(canvas)));
         }
     }
 
