@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.CollagePoint;
 import app.ui.handlers.PhotoItem;
@@ -293,6 +294,35 @@ public class FrameEditorsTest {
             assertTrue(name + " undo", blank.sameAs(render(canvas)));
             editor.findViewById(redos[e]).performClick();
             assertTrue(name + " redo", drawn.sameAs(render(canvas)));
+        }
+    }
+
+    /**
+     * The text-collage button opens the letter-collage builder (request 500); the picture it leaves
+     * in TextCollageState.previewBitmap when it finishes with RESULT_OK is added to the canvas.
+     */
+    @Test
+    public void textCollageIsAddedAsItem() throws Exception {
+        int[] buttons = {R.id.editOverlayBtn, R.id.imgphototext, R.id.imgphototext, R.id.imgphototext, R.id.btn_cool_photo};
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            Bitmap before = render(canvas);
+            editor.findViewById(buttons[e]).performClick();
+            ShadowActivity.IntentForResult builder = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(name, 500, builder.requestCode);
+            assertEquals(name, com.bramerel.collage.maker.phototool.PhotoCollageActivity.class.getName(),
+                    builder.intent.getComponent().getClassName());
+
+            Bitmap letters = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
+            letters.eraseColor(0xFFFF1493);
+            TextCollageState.previewBitmap = letters;
+            shadowOf(editor).receiveResult(builder.intent, Activity.RESULT_OK, new Intent());
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+            assertEquals(name, 1, canvas.getPhoto().size());
+            assertFalse(name + " the text collage shows", before.sameAs(render(canvas)));
         }
     }
 
