@@ -19,6 +19,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,8 +43,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
+import app.ads.InterstitialAdManager;
 import app.collage.task.TextCollageState;
+import com.google.android.gms.ads.MobileAds;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.CollagePoint;
 import app.ui.handlers.PhotoItem;
@@ -96,6 +103,22 @@ public class FrameEditorsTest {
     @Test
     public void frameEditor2TakesPhotoAndSaves() throws Exception {
         photoInSlotThenSave(4);
+    }
+
+    /** Save with a slot still empty only asks for the photos: nothing is saved, no share screen. */
+    @Test
+    public void saveWithEmptySlotAsksForPhotos() {
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            render(canvas(editor));
+            String shared = CollageApp.shareText;
+            editor.findViewById(SAVES[e]).performClick();
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+            assertEquals(name, "Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
+            assertNull(name, shadowOf(editor).getNextStartedActivity());
+            assertEquals(name + " nothing saved", shared, CollageApp.shareText);
+        }
     }
 
     /** A tap in the editor's own frame strip shows that frame and puts the photo in its slot. */
@@ -343,10 +366,21 @@ public class FrameEditorsTest {
     static void photoInSlotThenSave(int e) throws Exception {
         Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
         fillSlots(editor, canvas(editor));
+        ConnectivityManager network = editor.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        MobileAds.fillNextLoad();
+
         editor.findViewById(SAVES[e]).performClick();
-        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast("Saving photo in your Creations"));
+        assertNotNull("the interstitial ran", InterstitialAdManager.loadingDialog);
+        assertFalse("the interstitial was shown and dismissed before its timeout", InterstitialAdManager.loadingDialog.isShowing());
         File saved = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
         assertTrue("a PNG is saved under Pictures: " + saved, saved.isFile());
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals("the saved picture shows the photo", PHOTO, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertNotNull("the share screen opens", share);
         assertEquals(HomeActivity3.class.getName(), share.getComponent().getClassName());
