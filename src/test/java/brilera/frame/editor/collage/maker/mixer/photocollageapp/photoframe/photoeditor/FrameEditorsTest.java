@@ -20,6 +20,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.SeekBar;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
@@ -50,7 +56,10 @@ import app.ads.InterstitialAdManager;
 import app.collage.task.TextCollageState;
 import com.google.android.gms.ads.MobileAds;
 import app.ui.handlers.CollageApp;
+import app.ui.handlers.CanvasItem;
 import app.ui.handlers.CollagePoint;
+import app.ui.handlers.ColorPalette;
+import app.ui.handlers.ColorPickerDialog;
 import app.ui.handlers.PhotoItem;
 import app.ui.handlers.ColorTable;
 import app.ui.handlers.SizeApplication;
@@ -290,6 +299,53 @@ public class FrameEditorsTest {
             assertEquals(name, 1, canvas.getPhoto().size());
             assertFalse(name + " the text shows", before.sameAs(render(canvas)));
         }
+    }
+
+    /**
+     * CollageEditorActivity's text dialog: text colour from the colour picker, font, text background
+     * and its opacity, alignment; the confirmed text carries them onto the canvas.
+     */
+    @Test
+    public void textDialogStylesText() throws Exception {
+        CollageEditorActivity editor = open(CollageEditorActivity.class, 1, SizeApplication.resourceIds[0]);
+        editor.findViewById(R.id.fancyTextBtn).performClick();
+        Dialog text = ShadowDialog.getLatestDialog();
+        TextInputView input = (TextInputView) text.findViewById(R.id.textEditor);
+        input.setText("Hello");
+        Typeface plain = input.getTypeface();
+
+        text.findViewById(R.id.actionPanelTab).performClick();
+        cell((GridView) text.findViewById(R.id.gridColor), 1).performClick();
+        ColorPickerDialog picker = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        picker.swatches.getChildAt(5).performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(Color.BLACK, picker.color);
+        assertEquals("text colour from the picker", picker.color, input.getCurrentTextColor());
+
+        text.findViewById(R.id.actionShowLayout).performClick();
+        cell((GridView) text.findViewById(R.id.gridView), 4).performClick();
+        assertNotSame("font", plain, input.getTypeface());
+
+        text.findViewById(R.id.actionShowList).performClick();
+        cell((GridView) text.findViewById(R.id.fontGrid), 5).performClick();
+        assertEquals("text background", ColorPalette.colors[5], ((ColorDrawable) input.getBackground()).getColor());
+        ((SeekBar) text.findViewById(R.id.transparencybar)).setProgress(128);
+        assertEquals("background opacity", 128, Color.alpha(((ColorDrawable) input.getBackground()).getColor()));
+
+        text.findViewById(R.id.actionAlignToggle).performClick();
+        assertEquals("alignment", Gravity.LEFT, input.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        text.findViewById(R.id.actionConfirm).performClick();
+        CanvasItem item = (CanvasItem) editor.canvasView.getPhoto().get(0);
+        int shown = render(editor.canvasView).getPixel((int) item.posX, (int) item.posY);
+        assertEquals("the text shows on its half-transparent background", 128, Color.alpha(shown));
+        assertEquals(Color.red(ColorPalette.colors[5]), Color.red(shown), 2);
+        assertEquals(Color.blue(ColorPalette.colors[5]), Color.blue(shown), 2);
+    }
+
+    static View cell(GridView grid, int position) {
+        return grid.getAdapter().getView(position, null, grid);
     }
 
     /** In the brush panel a finger draws on the canvas; undo takes the stroke away, redo brings it back. */
