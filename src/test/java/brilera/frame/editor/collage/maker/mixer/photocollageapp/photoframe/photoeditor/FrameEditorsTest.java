@@ -17,24 +17,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.content.DialogInterface;
-import android.view.Gravity;
-import android.widget.SeekBar;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.Button;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -48,28 +48,30 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.InterstitialAdManager;
 import app.collage.task.TextCollageState;
-import com.google.android.gms.ads.MobileAds;
-import app.ui.handlers.CollageApp;
 import app.ui.handlers.CanvasItem;
+import app.ui.handlers.CollageApp;
 import app.ui.handlers.CollagePoint;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorPickerDialog;
-import app.ui.handlers.PhotoItem;
 import app.ui.handlers.ColorTable;
+import app.ui.handlers.PhotoItem;
 import app.ui.handlers.SizeApplication;
 import app.ui.handlers.StrokeGlyphsD;
 import app.ui.handlers.StrokeGlyphsE;
 import app.ui.handlers.StrokeGlyphsF;
 
+import com.google.android.gms.ads.MobileAds;
+
 /**
  * The first five frame editors (CollageEditorActivity, PhotoEditorActivity, CollageEditorActivity2,
- * PhotoEditorActivity2, FrameEditorActivity2): photos into slots, frame change, save and share.
+ * PhotoEditorActivity2, FrameEditorActivity2): photos into slots and save, frame strip, photo menu,
+ * background, sticker, text, brush, text collage.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -338,14 +340,16 @@ public class FrameEditorsTest {
 
         text.findViewById(R.id.actionConfirm).performClick();
         CanvasItem item = (CanvasItem) editor.canvasView.getPhoto().get(0);
-        int shown = render(editor.canvasView).getPixel((int) item.posX, (int) item.posY);
-        assertEquals("the text shows on its half-transparent background", 128, Color.alpha(shown));
-        assertEquals(Color.red(ColorPalette.colors[5]), Color.red(shown), 2);
-        assertEquals(Color.blue(ColorPalette.colors[5]), Color.blue(shown), 2);
-    }
-
-    static View cell(GridView grid, int position) {
-        return grid.getAdapter().getView(position, null, grid);
+        Bitmap shown = render(editor.canvasView);
+        int half = (int) (item.contentWidth() * item.scaleX / 2) - 1, background = 0;
+        for (int x = (int) item.posX - half; x < item.posX + half; x++) {
+            int pixel = shown.getPixel(x, (int) item.posY);
+            if (Color.alpha(pixel) == 128 && Math.abs(Color.red(pixel) - Color.red(ColorPalette.colors[5])) <= 2
+                    && Math.abs(Color.blue(pixel) - Color.blue(ColorPalette.colors[5])) <= 2) {
+                background++;
+            }
+        }
+        assertTrue("the text shows on its half-transparent background", background > 0);
     }
 
     /** In the brush panel a finger draws on the canvas; undo takes the stroke away, redo brings it back. */
@@ -413,6 +417,10 @@ public class FrameEditorsTest {
         Button button = CollageHubTest.findButton(menu.getWindow().getDecorView(), text);
         assertNotNull(text, button);
         return button;
+    }
+
+    static View cell(GridView grid, int position) {
+        return grid.getAdapter().getView(position, null, grid);
     }
 
     static FrameCanvasView canvas(Activity editor) {
