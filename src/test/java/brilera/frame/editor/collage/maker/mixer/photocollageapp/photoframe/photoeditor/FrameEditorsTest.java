@@ -380,6 +380,24 @@ public class FrameEditorsTest {
         }
     }
 
+    /** Back first closes the open panel (here the brush panel), then leaves the editor. */
+    @Test
+    public void backClosesPanelThenLeaves() {
+        int[] brushes = {R.id.stickerPanelBtn, R.id.imgdrawclick, R.id.framesmenu, R.id.imgdrawclick, R.id.btn_fab};
+        int[] panels = {R.id.stickerPanel, R.id.meaningless3, R.id.meaningless3, R.id.meaningless3, R.id.filter_dialog_bg};
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            editor.findViewById(brushes[e]).performClick();
+            assertTrue(name, editor.findViewById(panels[e]).isShown());
+            editor.onBackPressed();
+            assertFalse(name + " panel closed", editor.findViewById(panels[e]).isShown());
+            assertFalse(name + " still open", editor.isFinishing());
+            editor.onBackPressed();
+            assertTrue(name + " left", editor.isFinishing());
+        }
+    }
+
     /**
      * The text-collage button opens the letter-collage builder (request 500); the picture it leaves
      * in TextCollageState.previewBitmap when it finishes with RESULT_OK is added to the canvas.
