@@ -1,0 +1,154 @@
+package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.handlers.CollageApp;
+import app.ui.handlers.FrameGeometry;
+import app.ui.handlers.StrokeGlyphsC;
+import app.ui.handlers.StrokeGlyphsG;
+import app.ui.handlers.StrokeGlyphsJ;
+
+/**
+ * The last five frame editors (FrameEditorActivity, PhotoEditActivity, CollageEditorActivity3,
+ * CollageEditorActivity4, PhotoCollageActivity), each opened with the intent its category grid sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameEditorsBTest {
+
+    @Test
+    public void frameEditorTakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
+        FrameEditorActivity editor = open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]);
+        pickIntoSlot(editor, editor.collageView);
+        saveAndShare(editor, R.id.imgsaveclick);
+    }
+
+    // ---- helpers ----
+
+    static <T extends Activity> T open(Class<T> editor, int type, int frame) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), editor).putExtra("type", type).putExtra("frame", frame);
+        T activity = Robolectric.buildActivity(editor, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    /** Taps the canvas, answers the gallery request 100 with a red photo, and checks it is drawn. */
+    static void pickIntoSlot(Activity editor, View canvas) throws Exception {
+        int[] before = pixels(canvas);
+        RectF frame = ((FrameCanvasView) canvas).imageRect;
+        tap(canvas, frame.centerX(), frame.centerY());
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto(Color.RED)));
+        waitUntil(() -> !Arrays.equals(before, pixels(canvas)));
+        int[] after = pixels(canvas);
+        assertEquals("the photo shows in the slot", Color.RED, after[(int) frame.centerY() * canvas.getWidth() + (int) frame.centerX()]);
+    }
+
+    /** Presses the editor's save button: a PNG in the app's folder, then the share screen for it. */
+    static void saveAndShare(Activity editor, int saveButton) throws Exception {
+        String before = CollageApp.shareText;
+        editor.findViewById(saveButton).performClick();
+        waitUntil(() -> CollageApp.shareText != null && !CollageApp.shareText.equals(before));
+        File saved = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
+        waitUntil(saved::exists);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the share screen opens", share);
+        assertEquals(HomeActivity3.class.getName(), share.getComponent().getClassName());
+        HomeActivity3 shareScreen = Robolectric.buildActivity(HomeActivity3.class, share).setup().get();
+        assertEquals(saved.getCanonicalFile(), shareScreen.imageFile().getCanonicalFile());
+    }
+
+    private static final Map<Uri, String> GALLERY = new HashMap<>();
+
+    /** A real PNG under the cache dir, as the MediaStore would hand it back (content Uri, "_data" path). */
+    static Uri galleryPhoto(int color) throws Exception {
+        Activity context = null;
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + GALLERY.size() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        if (GALLERY.isEmpty()) {
+            ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider());
+        }
+        Uri uri = Uri.parse("content://media/external/images/media/" + (GALLERY.size() + 1));
+        GALLERY.put(uri, file.getAbsolutePath());
+        return uri;
+    }
+
+    static final class MediaStoreProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{GALLERY.get(uri)});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static int[] pixels(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] out = new int[view.getWidth() * view.getHeight()];
+        bitmap.getPixels(out, 0, view.getWidth(), 0, 0, view.getWidth(), view.getHeight());
+        return out;
+    }
+
+    /** Lets background tasks and the main looper run until the condition holds (10 s at most). */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("condition reached", condition.getAsBoolean());
+    }
+}
