@@ -59,6 +59,35 @@ public class FrameEditorsBTest {
         saveAndShare(editor, R.id.imgsaveclick);
     }
 
+    @Test
+    public void photoEditActivityTakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
+        PhotoEditActivity editor = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
+        pickIntoSlot(editor, editor.collageView);
+        saveAndShare(editor, R.id.imgsaveclick);
+    }
+
+    /** Its own frame table (StrokeGlyphsH.glyphIds) is empty, so it opens with a frame of CollageEditorActivity4's table. */
+    @Test
+    public void collageEditor3TakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
+        CollageEditorActivity3 editor = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
+        pickIntoSlot(editor, editor.collageView);
+        saveAndShare(editor, R.id.ll_save_button);
+    }
+
+    @Test
+    public void collageEditor4TakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
+        CollageEditorActivity4 editor = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
+        pickIntoSlot(editor, editor.collageView);
+        saveAndShare(editor, R.id.imgsaveclick);
+    }
+
+    @Test
+    public void photoCollageActivityTakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
+        PhotoCollageActivity editor = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
+        pickIntoSlot(editor, editor.collageView);
+        saveAndShare(editor, R.id.imgsaveclick);
+    }
+
     // ---- helpers ----
 
     static <T extends Activity> T open(Class<T> editor, int type, int frame) {
@@ -88,11 +117,16 @@ public class FrameEditorsBTest {
         waitUntil(() -> CollageApp.shareText != null && !CollageApp.shareText.equals(before));
         File saved = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
         waitUntil(saved::exists);
-        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the share screen opens", share);
-        assertEquals(HomeActivity3.class.getName(), share.getComponent().getClassName());
-        HomeActivity3 shareScreen = Robolectric.buildActivity(HomeActivity3.class, share).setup().get();
+        Intent[] share = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(HomeActivity3.class.getName())) {
+                    share[0] = i;
+                }
+            }
+            return share[0] != null;
+        });
+        HomeActivity3 shareScreen = Robolectric.buildActivity(HomeActivity3.class, share[0]).setup().get();
         assertEquals(saved.getCanonicalFile(), shareScreen.imageFile().getCanonicalFile());
     }
 
@@ -100,16 +134,13 @@ public class FrameEditorsBTest {
 
     /** A real PNG under the cache dir, as the MediaStore would hand it back (content Uri, "_data" path). */
     static Uri galleryPhoto(int color) throws Exception {
-        Activity context = null;
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + GALLERY.size() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        if (GALLERY.isEmpty()) {
-            ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider());
-        }
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider());
         Uri uri = Uri.parse("content://media/external/images/media/" + (GALLERY.size() + 1));
         GALLERY.put(uri, file.getAbsolutePath());
         return uri;
@@ -143,11 +174,11 @@ public class FrameEditorsBTest {
         return out;
     }
 
-    /** Lets background tasks and the main looper run until the condition holds (10 s at most). */
+    /** Lets background tasks and the main looper (its clock too) run until the condition holds. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertTrue("condition reached", condition.getAsBoolean());
     }
