@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +89,39 @@ public class FrameEditorsBTest {
         saveAndShare(editor, R.id.imgsaveclick);
     }
 
+    /** The second frame of each editor's own strip replaces the first (CollageEditorActivity3's strip is empty). */
+    @Test
+    public void frameStripChangesTheFrame() throws Exception {
+        FrameEditorActivity fea = open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]);
+        changeFrame(fea, fea.collageView);
+        assertEquals(StrokeGlyphsC.strokeIds[1], fea.collageView.frameId);
+        PhotoEditActivity pea = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
+        changeFrame(pea, pea.collageView);
+        assertEquals(StrokeGlyphsG.defaultIds[1], pea.collageView.frameId);
+        CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
+        changeFrame(cea4, cea4.collageView);
+        assertEquals(FrameGeometry.frameResIds[1], cea4.collageView.frameResId);
+        PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
+        changeFrame(pca, pca.collageView);
+        assertEquals(StrokeGlyphsJ.frameResIds[1], pca.collageView.frameResId);
+    }
+
     // ---- helpers ----
+
+    /**
+     * Fills the slot, then taps the strip's second frame: the canvas takes the new frame image
+     * and the photo moves into the new frame's slot.
+     */
+    static void changeFrame(Activity editor, View canvas) throws Exception {
+        pickIntoSlot(editor, canvas);
+        FrameCanvasView view = (FrameCanvasView) canvas;
+        Bitmap frame = view.getImage().copy(Bitmap.Config.ARGB_8888, false);
+        ((ViewGroup) editor.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse("the new frame image", frame.sameAs(view.getImage().copy(Bitmap.Config.ARGB_8888, false)));
+        int[] after = pixels(canvas);
+        assertEquals("the photo is in the new frame", Color.RED, after[(int) view.imageRect.centerY() * canvas.getWidth() + (int) view.imageRect.centerX()]);
+    }
 
     static <T extends Activity> T open(Class<T> editor, int type, int frame) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), editor).putExtra("type", type).putExtra("frame", frame);
