@@ -80,13 +80,13 @@ public final class ImageEffectTask extends AsyncTask {
         }
         switch (kind) {
             case 1: new FlipPhotoTask((CollageEditorActivity) owner, path, 0).execute(path); break;
-            case 3: new ImageEditTask((FrameEditorActivity) owner, path, 0).execute(path); break;
+            case 3: new ImageEditTask((FrameEditorActivity) owner, path, 0).execute(new String[]{path}); break;
             case 4: new ImageLoadTask((CollageEditorActivity2) owner, path, 0).execute(path); break;
             case 5: new FlipImageTask4((PhotoEditorActivity2) owner, path, 0).execute(path); break;
             case 7: new ImageLoadTask((PhotoEditActivity) owner, path, 0).execute(path); break;
-            case 8: new ImageProcessingTask((CollageEditorActivity3) owner, path, 0).execute(path); break;
-            case 9: new FlipImageTask3((CollageEditorActivity4) owner, path, 0).execute(path); break;
-            default: new FlipImageTask((PhotoCollageActivity) owner, path, 0).execute(path); break;
+            case 8: new ImageProcessingTask((CollageEditorActivity3) owner, path, 0).execute(new String[]{path}); break;
+            case 9: new FlipImageTask3((CollageEditorActivity4) owner, path, 0).execute(new String[]{path}); break;
+            default: new FlipImageTask((PhotoCollageActivity) owner, path, 0).execute(new String[]{path}); break;
         }
     }
 }

@@ -775,7 +775,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                         Bundle bundle = data.getExtras();
                         String str = bundle.getString("savepath");
                         if (str != null) {
-                            new ImageEditTask(this, str, 1).execute(str);
+                            new ImageEditTask(this, str, 1).execute(new String[]{str});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -787,7 +787,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                         String path1 = CollageApp.getFilePathFromUri(getApplicationContext(), data);
                         if (path1 != null) {
                             // Edit Image.
-                            new ImageEditTask(this, path1, 2).execute(path1);
+                            new ImageEditTask(this, path1, 2).execute(new String[]{path1});
                         }
                     } catch (Exception e) {
                     }

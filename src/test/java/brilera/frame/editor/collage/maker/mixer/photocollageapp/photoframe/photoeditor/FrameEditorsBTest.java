@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.handlers.CollageApp;
@@ -106,7 +109,68 @@ public class FrameEditorsBTest {
         assertEquals(StrokeGlyphsJ.frameResIds[1], pca.collageView.frameResId);
     }
 
+    /**
+     * A tap on the photo opens its menu. Flip mirrors it (its left half, red, was in view; now the
+     * blue right half is), Edit sends it to EffectActivity and shows the "savepath" handed back,
+     * Remove takes it out of the slot.
+     */
+    @Test
+    public void photoMenuFlipsEditsAndRemovesThePhoto() throws Exception {
+        FrameEditorActivity fea = open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]);
+        photoMenu(fea, fea.collageView, true);
+        PhotoEditActivity pea = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
+        photoMenu(pea, pea.collageView, true);
+        CollageEditorActivity3 cea3 = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
+        photoMenu(cea3, cea3.collageView, true);
+        CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
+        photoMenu(cea4, cea4.collageView, false);
+        PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
+        photoMenu(pca, pca.collageView, true);
+    }
+
     // ---- helpers ----
+
+    static void photoMenu(Activity editor, View canvas, boolean remove) throws Exception {
+        FrameCanvasView view = (FrameCanvasView) canvas;
+        Uri photo = galleryPhoto(Color.RED, Color.BLUE);
+        tapFrame(canvas);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        waitUntil(() -> centre(canvas) == Color.RED);
+
+        menu(canvas, "Flip");
+        waitUntil(() -> centre(canvas) == Color.BLUE);
+
+        menu(canvas, "Edit");
+        Intent effect = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(EffectActivity.class.getName(), effect.getComponent().getClassName());
+        assertTrue(new File(effect.getStringExtra("inputpath")).exists());
+        String edited = GALLERY.get(galleryPhoto(Color.GREEN, Color.GREEN));
+        shadowOf(editor).receiveResult(effect, Activity.RESULT_OK, new Intent().putExtra("savepath", edited));
+        waitUntil(() -> centre(canvas) == Color.GREEN);
+
+        if (remove) {
+            menu(canvas, "Remove");
+            waitUntil(() -> centre(canvas) != Color.GREEN);
+        }
+    }
+
+    /** Taps the photo in the middle of the frame and presses one button of its menu. */
+    static void menu(View canvas, String action) {
+        tapFrame(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup buttons = (ViewGroup) dialog.findViewById(android.R.id.content);
+        ArrayList<View> found = new ArrayList<>();
+        buttons.findViewsWithText(found, action, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The colour drawn in the middle of the frame. */
+    static int centre(View canvas) {
+        RectF frame = ((FrameCanvasView) canvas).imageRect;
+        return pixels(canvas)[(int) frame.centerY() * canvas.getWidth() + (int) frame.centerX()];
+    }
 
     /**
      * Fills the slot, then taps the strip's second frame: the canvas takes the new frame image
@@ -119,8 +183,7 @@ public class FrameEditorsBTest {
         ((ViewGroup) editor.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse("the new frame image", frame.sameAs(view.getImage().copy(Bitmap.Config.ARGB_8888, false)));
-        int[] after = pixels(canvas);
-        assertEquals("the photo is in the new frame", Color.RED, after[(int) view.imageRect.centerY() * canvas.getWidth() + (int) view.imageRect.centerX()]);
+        assertEquals("the photo is in the new frame", Color.RED, centre(canvas));
     }
 
     static <T extends Activity> T open(Class<T> editor, int type, int frame) {
@@ -133,14 +196,12 @@ public class FrameEditorsBTest {
     /** Taps the canvas, answers the gallery request 100 with a red photo, and checks it is drawn. */
     static void pickIntoSlot(Activity editor, View canvas) throws Exception {
         int[] before = pixels(canvas);
-        RectF frame = ((FrameCanvasView) canvas).imageRect;
-        tap(canvas, frame.centerX(), frame.centerY());
+        tapFrame(canvas);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto(Color.RED)));
         waitUntil(() -> !Arrays.equals(before, pixels(canvas)));
-        int[] after = pixels(canvas);
-        assertEquals("the photo shows in the slot", Color.RED, after[(int) frame.centerY() * canvas.getWidth() + (int) frame.centerX()]);
+        assertEquals("the photo shows in the slot", Color.RED, centre(canvas));
     }
 
     /** Presses the editor's save button: a PNG in the app's folder, then the share screen for it. */
@@ -167,9 +228,17 @@ public class FrameEditorsBTest {
 
     /** A real PNG under the cache dir, as the MediaStore would hand it back (content Uri, "_data" path). */
     static Uri galleryPhoto(int color) throws Exception {
+        return galleryPhoto(color, color);
+    }
+
+    /** A photo whose left half is one colour and right half another. */
+    static Uri galleryPhoto(int left, int right) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + GALLERY.size() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+        bitmap.eraseColor(left);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.clipRect(100, 0, 200, 200);
+        canvas.drawColor(right);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -190,6 +259,13 @@ public class FrameEditorsBTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Taps the middle of the frame as drawn. */
+    static void tapFrame(View canvas) {
+        pixels(canvas);
+        RectF frame = ((FrameCanvasView) canvas).imageRect;
+        tap(canvas, frame.centerX(), frame.centerY());
     }
 
     static void tap(View view, float x, float y) {
