@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.handlers.CollageApp;
+import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.FrameGeometry;
 import app.ui.handlers.StrokeGlyphsC;
 import app.ui.handlers.StrokeGlyphsG;
@@ -128,7 +130,91 @@ public class FrameEditorsBTest {
         photoMenu(pca, pca.collageView, true);
     }
 
+    /** A sticker picked in the editor's sticker dialog appears on the canvas. */
+    @Test
+    public void stickerFromTheDialogAppearsOnTheCanvas() throws Exception {
+        for (Activity editor : allFive()) {
+            View canvas = canvas(editor);
+            int[] before = pixels(canvas);
+            editor.findViewById(editor instanceof CollageEditorActivity3 ? R.id.ll_frame_tab : R.id.imgstickerclick).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            GridView grid = (GridView) find(dialog.getWindow().getDecorView(), GridView.class);
+            View cell = grid.getAdapter().getView(0, null, grid);
+            cell.findViewById(((ColorGridAdapter) grid.getAdapter()).ids[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(dialog.isShowing());
+            assertFalse("the sticker shows", Arrays.equals(before, pixels(canvas)));
+        }
+    }
+
+    /** Text typed in the editor's text dialog is added to the canvas when confirmed. */
+    @Test
+    public void textFromTheTextDialogAppearsOnTheCanvas() throws Exception {
+        for (Activity editor : allFive()) {
+            View canvas = canvas(editor);
+            int[] before = pixels(canvas);
+            boolean three = editor instanceof CollageEditorActivity3;
+            editor.findViewById(three ? R.id.iv_frame_tab : R.id.imgtextclick).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((TextInputView) find(dialog.getWindow().getDecorView(), TextInputView.class)).setText("Hello");
+            dialog.findViewById(three ? R.id.ivOpenGravityPanel : R.id.imgtextdones).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(editor.getClass().getSimpleName(), dialog.isShowing());
+            assertFalse("the text shows", Arrays.equals(before, pixels(canvas)));
+        }
+    }
+
+    /** In drawing mode a finger stroke is drawn; undo takes it away and redo brings it back. */
+    @Test
+    public void handDrawingWithUndoAndRedo() throws Exception {
+        for (Activity editor : allFive()) {
+            boolean three = editor instanceof CollageEditorActivity3;
+            View canvas = canvas(editor);
+            editor.findViewById(three ? R.id.iv_texture_btn : R.id.imgdrawclick).performClick();
+            int[] blank = pixels(canvas);
+            long t = SystemClock.uptimeMillis();
+            RectF frame = ((FrameCanvasView) canvas).imageRect;
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, frame.left + 10, frame.top + 10, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, frame.centerX(), frame.centerY(), 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, frame.right - 10, frame.bottom - 10, 0));
+            int[] drawn = pixels(canvas);
+            assertFalse(editor.getClass().getSimpleName() + ": the stroke shows", Arrays.equals(blank, drawn));
+            editor.findViewById(three ? R.id.ll_undo : R.id.dummy8).performClick();
+            assertTrue("undo", Arrays.equals(blank, pixels(canvas)));
+            editor.findViewById(three ? R.id.ll_redo : R.id.dummy10).performClick();
+            assertTrue("redo", Arrays.equals(drawn, pixels(canvas)));
+        }
+    }
+
     // ---- helpers ----
+
+    static Activity[] allFive() {
+        return new Activity[]{open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]),
+                open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]),
+                open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]),
+                open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]),
+                open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0])};
+    }
+
+    static View canvas(Activity editor) {
+        return find(editor.getWindow().getDecorView(), FrameCanvasView.class);
+    }
+
+    /** The first view of the given type in the tree. */
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     static void photoMenu(Activity editor, View canvas, boolean remove) throws Exception {
         FrameCanvasView view = (FrameCanvasView) canvas;
