@@ -39,10 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.FrameGeometry;
@@ -183,6 +185,24 @@ public class FrameEditorsBTest {
             assertTrue("undo", Arrays.equals(blank, pixels(canvas)));
             editor.findViewById(three ? R.id.ll_redo : R.id.dummy10).performClick();
             assertTrue("redo", Arrays.equals(drawn, pixels(canvas)));
+        }
+    }
+
+    /** The text collage screen opens for request 500; the collage it leaves is added to the canvas. */
+    @Test
+    public void textCollageIsAddedToTheCanvas() throws Exception {
+        for (Activity editor : allFive()) {
+            View canvas = canvas(editor);
+            int[] before = pixels(canvas);
+            editor.findViewById(editor instanceof CollageEditorActivity3 ? R.id.ll_camera_button : R.id.imgphototext).performClick();
+            ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(500, started.requestCode);
+            assertEquals(com.bramerel.collage.maker.phototool.PhotoCollageActivity.class.getName(), started.intent.getComponent().getClassName());
+            TextCollageState.previewBitmap = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
+            TextCollageState.previewBitmap.eraseColor(Color.MAGENTA);
+            shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+            ShadowLooper.idleMainLooper();
+            assertFalse(editor.getClass().getSimpleName() + ": the text collage shows", Arrays.equals(before, pixels(canvas)));
         }
     }
 
