@@ -206,7 +206,30 @@ public class FrameEditorsBTest {
         }
     }
 
+    /**
+     * Each background thumbnail gives the frame its texture. (FrameEditorActivity and
+     * PhotoEditActivity list CollageApp.placeholderIds: 26 times one drawable, so no change shows there.)
+     */
+    @Test
+    public void backgroundThumbnailTexturesTheFrame() throws Exception {
+        CollageEditorActivity3 cea3 = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
+        texture(cea3, R.id.llProductContainer);
+        CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
+        texture(cea4, R.id.lintextures);
+        PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
+        texture(pca, R.id.lintextures);
+    }
+
     // ---- helpers ----
+
+    static void texture(Activity editor, int strip) {
+        ViewGroup thumbnails = (ViewGroup) editor.findViewById(strip);
+        View canvas = canvas(editor);
+        thumbnails.getChildAt(0).performClick();
+        int[] first = pixels(canvas);
+        thumbnails.getChildAt(1).performClick();
+        assertFalse(editor.getClass().getSimpleName(), Arrays.equals(first, pixels(canvas)));
+    }
 
     static Activity[] allFive() {
         return new Activity[]{open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]),
