@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
+import app.ui.handlers.ColorPickerDialog;
 import app.ui.handlers.FrameGeometry;
 import app.ui.handlers.StrokeGlyphsC;
 import app.ui.handlers.StrokeGlyphsG;
@@ -174,11 +176,7 @@ public class FrameEditorsBTest {
             View canvas = canvas(editor);
             editor.findViewById(three ? R.id.iv_texture_btn : R.id.imgdrawclick).performClick();
             int[] blank = pixels(canvas);
-            long t = SystemClock.uptimeMillis();
-            RectF frame = ((FrameCanvasView) canvas).imageRect;
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, frame.left + 10, frame.top + 10, 0));
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, frame.centerX(), frame.centerY(), 0));
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, frame.right - 10, frame.bottom - 10, 0));
+            stroke(canvas);
             int[] drawn = pixels(canvas);
             assertFalse(editor.getClass().getSimpleName() + ": the stroke shows", Arrays.equals(blank, drawn));
             editor.findViewById(three ? R.id.ll_undo : R.id.dummy8).performClick();
@@ -220,7 +218,43 @@ public class FrameEditorsBTest {
         texture(pca, R.id.lintextures);
     }
 
+    /** The brush colour chosen in the colour picker is the colour the next stroke is drawn in. */
+    @Test
+    public void brushColourFromThePicker() throws Exception {
+        for (Activity editor : allFive()) {
+            boolean three = editor instanceof CollageEditorActivity3;
+            View canvas = canvas(editor);
+            editor.findViewById(three ? R.id.iv_texture_btn : R.id.imgdrawclick).performClick();
+            editor.findViewById(three ? R.id.ll_brush_btn : R.id.dummy6).performClick();
+            ColorPickerDialog picker = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+            picker.swatches.getChildAt(9).performClick();
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            int chosen = picker.color;
+            assertEquals(0, count(pixels(canvas), chosen));
+            stroke(canvas);
+            assertTrue(editor.getClass().getSimpleName(), count(pixels(canvas), chosen) > 50);
+        }
+    }
+
     // ---- helpers ----
+
+    /** One finger stroke across the frame. */
+    static void stroke(View canvas) {
+        long t = SystemClock.uptimeMillis();
+        RectF frame = ((FrameCanvasView) canvas).imageRect;
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, frame.left + 10, frame.top + 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, frame.centerX(), frame.centerY(), 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, frame.right - 10, frame.bottom - 10, 0));
+    }
+
+    static int count(int[] pixels, int colour) {
+        int n = 0;
+        for (int p : pixels) {
+            n += p == colour ? 1 : 0;
+        }
+        return n;
+    }
 
     static void texture(Activity editor, int strip) {
         ViewGroup thumbnails = (ViewGroup) editor.findViewById(strip);
