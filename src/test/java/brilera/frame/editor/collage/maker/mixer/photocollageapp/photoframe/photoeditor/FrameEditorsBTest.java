@@ -18,12 +18,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +51,9 @@ import org.robolectric.shadows.ShadowLooper;
 import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
+import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorPickerDialog;
+import app.ui.handlers.FrameAdapter;
 import app.ui.handlers.FrameGeometry;
 import app.ui.handlers.StrokeGlyphsC;
 import app.ui.handlers.StrokeGlyphsG;
@@ -237,7 +242,51 @@ public class FrameEditorsBTest {
         }
     }
 
+    /**
+     * In the text dialog each style tab's grid gets a tap (colour, font, text background),
+     * the alignment button is pressed and the opacity bar moved: the text being typed shows them.
+     */
+    @Test
+    public void textDialogStylesTheText() throws Exception {
+        for (Activity editor : allFive()) {
+            boolean three = editor instanceof CollageEditorActivity3;
+            editor.findViewById(three ? R.id.iv_frame_tab : R.id.imgtextclick).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextInputView text = (TextInputView) find(dialog.getWindow().getDecorView(), TextInputView.class);
+            text.setText("Hello");
+            int gravity = text.getGravity();
+            Typeface font = text.getTypeface();
+            int[] tabs = three ? new int[]{R.id.ivConfirmText, R.id.ivOpenStylePanel, R.id.ivOpenShapePanel}
+                    : new int[]{R.id.imgfont, R.id.imgcolor, R.id.imgtexture};
+            for (int tab : tabs) {
+                dialog.findViewById(tab).performClick();
+                choose(dialog.getWindow().getDecorView());
+            }
+            dialog.findViewById(three ? R.id.textBackroundColor : R.id.imgalighment).performClick();
+            ((SeekBar) find(dialog.getWindow().getDecorView(), SeekBar.class)).setProgress(100);
+            String name = editor.getClass().getSimpleName();
+            assertEquals(name + " colour", ColorPalette.colors[4], text.getCurrentTextColor());
+            assertFalse(name + " font", font == text.getTypeface());
+            int background = ((ColorDrawable) text.getBackground()).getColor();
+            assertEquals(name + " background", ColorPalette.colors[4] & 0xffffff, background & 0xffffff);
+            assertEquals(name + " opacity", 100, Color.alpha(background));
+            assertFalse(name + " alignment", gravity == text.getGravity());
+        }
+    }
+
     // ---- helpers ----
+
+    /** Takes the fifth entry (a plain colour, or a font) of every shown grid of style choices. */
+    static void choose(View view) {
+        if (view instanceof GridView && view.getVisibility() == View.VISIBLE && ((GridView) view).getAdapter() instanceof FrameAdapter) {
+            GridView grid = (GridView) view;
+            grid.getAdapter().getView(4, null, grid).performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                choose(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
 
     /** One finger stroke across the frame. */
     static void stroke(View canvas) {
