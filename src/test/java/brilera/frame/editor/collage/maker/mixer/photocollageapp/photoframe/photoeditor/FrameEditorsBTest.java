@@ -123,20 +123,21 @@ public class FrameEditorsBTest {
     /**
      * A tap on the photo opens its menu. Flip mirrors it (its left half, red, was in view; now the
      * blue right half is), Edit sends it to EffectActivity and shows the "savepath" handed back,
-     * Remove takes it out of the slot.
+     * Replace puts another gallery photo in its place (request 105), Remove takes it out of the
+     * slot. (CollageEditorActivity3's menu has no Replace, CollageEditorActivity4's neither Replace nor Remove.)
      */
     @Test
-    public void photoMenuFlipsEditsAndRemovesThePhoto() throws Exception {
+    public void photoMenuFlipsEditsReplacesAndRemovesThePhoto() throws Exception {
         FrameEditorActivity fea = open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]);
-        photoMenu(fea, fea.collageView, true);
+        photoMenu(fea, fea.collageView, true, true);
         PhotoEditActivity pea = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
-        photoMenu(pea, pea.collageView, true);
+        photoMenu(pea, pea.collageView, true, true);
         CollageEditorActivity3 cea3 = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
-        photoMenu(cea3, cea3.collageView, true);
+        photoMenu(cea3, cea3.collageView, false, true);
         CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
-        photoMenu(cea4, cea4.collageView, false);
+        photoMenu(cea4, cea4.collageView, false, false);
         PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
-        photoMenu(pca, pca.collageView, true);
+        photoMenu(pca, pca.collageView, true, true);
     }
 
     /** A sticker picked in the editor's sticker dialog appears on the canvas. */
@@ -342,7 +343,7 @@ public class FrameEditorsBTest {
         return null;
     }
 
-    static void photoMenu(Activity editor, View canvas, boolean remove) throws Exception {
+    static void photoMenu(Activity editor, View canvas, boolean replace, boolean remove) throws Exception {
         FrameCanvasView view = (FrameCanvasView) canvas;
         Uri photo = galleryPhoto(Color.RED, Color.BLUE);
         tapFrame(canvas);
@@ -360,9 +361,16 @@ public class FrameEditorsBTest {
         shadowOf(editor).receiveResult(effect, Activity.RESULT_OK, new Intent().putExtra("savepath", edited));
         waitUntil(() -> centre(canvas) == Color.GREEN);
 
+        if (replace) {
+            menu(canvas, "Replace");
+            Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto(Color.YELLOW)));
+            waitUntil(() -> centre(canvas) == Color.YELLOW);
+        }
         if (remove) {
             menu(canvas, "Remove");
-            waitUntil(() -> centre(canvas) != Color.GREEN);
+            waitUntil(() -> centre(canvas) != Color.GREEN && centre(canvas) != Color.YELLOW);
         }
     }
 
