@@ -377,34 +377,34 @@ public final class AsyncJobTask extends AsyncTask {
       // Every type from 2 up, including types without their own case, draws text. Only objArr[0]
       // is used, so execute needs at least one String.
       case 2:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 3:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 4:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 5:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 6:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 7:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 8:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 9:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       case 10:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
       default:
-        drawTextPath((String) objArr[0]);
+        drawTextPath((String[]) objArr);
         return null;
     }
   }

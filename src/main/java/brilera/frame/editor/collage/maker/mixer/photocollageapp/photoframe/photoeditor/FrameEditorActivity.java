@@ -764,7 +764,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                         if (path != null) {
                             // Any failure resolving the path is swallowed, and the selection is
                             // silently dropped.
-                            new AsyncJobTask(this, 4).execute(path);
+                            new AsyncJobTask(this, 4).execute(new String[]{path});
                         }
                     } catch (Exception e) {
                     }

@@ -629,7 +629,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                             i_selectedPath = CollageApp.getFilePathFromUri(
                                     getApplicationContext(), data);
                             if (i_selectedPath != null) {
-                                new AsyncJobTask(this, 8).execute(i_selectedPath);
+                                new AsyncJobTask(this, 8).execute(new String[]{i_selectedPath});
                             }
                         } catch (Exception e) {
 
