@@ -386,10 +386,10 @@ public class FrameEditorsBTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The colour drawn in the middle of the frame. */
+    /** The colour drawn left of the middle of the frame (in the picked photo's left half). */
     static int centre(View canvas) {
         RectF frame = ((FrameCanvasView) canvas).imageRect;
-        return pixels(canvas)[(int) frame.centerY() * canvas.getWidth() + (int) frame.centerX()];
+        return pixels(canvas)[(int) frame.centerY() * canvas.getWidth() + (int) (frame.centerX() - frame.width() / 4)];
     }
 
     /**
