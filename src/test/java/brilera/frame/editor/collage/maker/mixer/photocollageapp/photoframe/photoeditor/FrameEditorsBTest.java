@@ -145,15 +145,45 @@ public class FrameEditorsBTest {
     public void stickerFromTheDialogAppearsOnTheCanvas() throws Exception {
         for (Activity editor : allFive()) {
             View canvas = canvas(editor);
+            Dialog stickers = openStickers(editor);
             int[] before = pixels(canvas);
-            editor.findViewById(editor instanceof CollageEditorActivity3 ? R.id.ll_frame_tab : R.id.imgstickerclick).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            GridView grid = (GridView) find(dialog.getWindow().getDecorView(), GridView.class);
-            View cell = grid.getAdapter().getView(0, null, grid);
-            cell.findViewById(((ColorGridAdapter) grid.getAdapter()).ids[0]).performClick();
-            ShadowLooper.idleMainLooper();
-            assertFalse(dialog.isShowing());
-            assertFalse("the sticker shows", Arrays.equals(before, pixels(canvas)));
+            chooseSticker(stickers);
+            assertTrue("the sticker shows", changed(before, pixels(canvas)));
+        }
+    }
+
+    /**
+     * A sticker follows one finger, grows under two spreading fingers and goes with Remove in its
+     * menu (CollageEditorActivity4 has no remove action).
+     */
+    @Test
+    public void stickerMovesScalesAndIsRemoved() throws Exception {
+        for (Activity editor : allFive()) {
+            View canvas = canvas(editor);
+            Dialog stickers = openStickers(editor);
+            int[] empty = pixels(canvas);
+            chooseSticker(stickers);
+            RectF frame = ((FrameCanvasView) canvas).imageRect;
+            float x = frame.centerX(), y = frame.centerY();
+            int[] placed = pixels(canvas);
+            long t = SystemClock.uptimeMillis();
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + 15, y + 10, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x + 30, y + 20, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + 30, y + 20, 0));
+            int[] moved = pixels(canvas);
+            assertTrue(editor.getClass().getSimpleName() + " moved", changed(placed, moved));
+            pinch(canvas, x + 30, y + 20);
+            assertTrue("scaled", changed(moved, pixels(canvas)));
+            if (!(editor instanceof CollageEditorActivity4)) {
+                tap(canvas, x + 30, y + 20);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                ArrayList<View> remove = new ArrayList<>();
+                dialog.getWindow().getDecorView().findViewsWithText(remove, "Remove", View.FIND_VIEWS_WITH_TEXT);
+                remove.get(0).performClick();
+                ShadowLooper.idleMainLooper();
+                assertTrue("removed", Arrays.equals(empty, pixels(canvas)));
+            }
         }
     }
 
@@ -170,7 +200,7 @@ public class FrameEditorsBTest {
             dialog.findViewById(three ? R.id.ivOpenGravityPanel : R.id.imgtextdones).performClick();
             ShadowLooper.idleMainLooper();
             assertFalse(editor.getClass().getSimpleName(), dialog.isShowing());
-            assertFalse("the text shows", Arrays.equals(before, pixels(canvas)));
+            assertTrue("the text shows", changed(before, pixels(canvas)));
         }
     }
 
@@ -184,7 +214,7 @@ public class FrameEditorsBTest {
             int[] blank = pixels(canvas);
             stroke(canvas);
             int[] drawn = pixels(canvas);
-            assertFalse(editor.getClass().getSimpleName() + ": the stroke shows", Arrays.equals(blank, drawn));
+            assertTrue(editor.getClass().getSimpleName() + ": the stroke shows", changed(blank, drawn));
             editor.findViewById(three ? R.id.ll_undo : R.id.dummy8).performClick();
             assertTrue("undo", Arrays.equals(blank, pixels(canvas)));
             editor.findViewById(three ? R.id.ll_redo : R.id.dummy10).performClick();
@@ -206,7 +236,7 @@ public class FrameEditorsBTest {
             TextCollageState.previewBitmap.eraseColor(Color.MAGENTA);
             shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
             ShadowLooper.idleMainLooper();
-            assertFalse(editor.getClass().getSimpleName() + ": the text collage shows", Arrays.equals(before, pixels(canvas)));
+            assertTrue(editor.getClass().getSimpleName() + ": the text collage shows", changed(before, pixels(canvas)));
         }
     }
 
@@ -277,6 +307,43 @@ public class FrameEditorsBTest {
 
     // ---- helpers ----
 
+    /** Opens the sticker dialog (the editor closes its panels, so the canvas settles to a new size). */
+    static Dialog openStickers(Activity editor) {
+        editor.findViewById(editor instanceof CollageEditorActivity3 ? R.id.ll_frame_tab : R.id.imgstickerclick).performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Takes the dialog's first sticker. */
+    static void chooseSticker(Dialog dialog) {
+        GridView grid = (GridView) find(dialog.getWindow().getDecorView(), GridView.class);
+        View cell = grid.getAdapter().getView(0, null, grid);
+        cell.findViewById(((ColorGridAdapter) grid.getAdapter()).ids[0]).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Two fingers around (x, y) spread apart. */
+    static void pinch(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        float[][] steps = {{5, 5}, {5, 5}, {25, 25}, {45, 45}, {45, 45}};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent.PointerCoords a = new MotionEvent.PointerCoords(), b = new MotionEvent.PointerCoords();
+            a.x = x - steps[i][0];
+            a.y = y - steps[i][1];
+            b.x = x + steps[i][0];
+            b.y = y + steps[i][1];
+            a.pressure = b.pressure = 1;
+            int count = i == 0 ? 1 : 2;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], count, ids, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x - 45, y - 45, 0));
+    }
+
     /** Takes the fifth entry (a plain colour, or a font) of every shown grid of style choices. */
     static void choose(View view) {
         if (view instanceof GridView && view.getVisibility() == View.VISIBLE && ((GridView) view).getAdapter() instanceof FrameAdapter) {
@@ -298,6 +365,12 @@ public class FrameEditorsBTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, frame.right - 10, frame.bottom - 10, 0));
     }
 
+    /** True when the canvas, drawn at the same size, shows other pixels. */
+    static boolean changed(int[] before, int[] after) {
+        assertEquals("the canvas keeps its size", before.length, after.length);
+        return !Arrays.equals(before, after);
+    }
+
     static int count(int[] pixels, int colour) {
         int n = 0;
         for (int p : pixels) {
@@ -312,7 +385,7 @@ public class FrameEditorsBTest {
         thumbnails.getChildAt(0).performClick();
         int[] first = pixels(canvas);
         thumbnails.getChildAt(1).performClick();
-        assertFalse(editor.getClass().getSimpleName(), Arrays.equals(first, pixels(canvas)));
+        assertTrue(editor.getClass().getSimpleName(), changed(first, pixels(canvas)));
     }
 
     static Activity[] allFive() {
@@ -420,7 +493,7 @@ public class FrameEditorsBTest {
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto(Color.RED)));
-        waitUntil(() -> !Arrays.equals(before, pixels(canvas)));
+        waitUntil(() -> changed(before, pixels(canvas)));
         assertEquals("the photo shows in the slot", Color.RED, centre(canvas));
     }
 
