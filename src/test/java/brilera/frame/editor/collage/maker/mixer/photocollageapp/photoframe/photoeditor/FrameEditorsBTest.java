@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -26,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import java.io.File;
@@ -515,6 +517,11 @@ public class FrameEditorsBTest {
         });
         HomeActivity3 shareScreen = Robolectric.buildActivity(HomeActivity3.class, share[0]).setup().get();
         assertEquals(saved.getCanonicalFile(), shareScreen.imageFile().getCanonicalFile());
+        assertNotNull("the share screen shows the picture", ((ImageView) shareScreen.findViewById(R.id.imgShare)).getDrawable());
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        int[] all = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(all, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        assertTrue("the saved collage holds the photo", count(all, Color.RED) > 100);
     }
 
     private static final Map<Uri, String> GALLERY = new HashMap<>();
