@@ -307,7 +307,39 @@ public class FrameEditorsBTest {
         }
     }
 
+    /** Back first closes the open drawing panel, then leaves the editor. */
+    @Test
+    public void backClosesTheOpenPanelThenLeaves() throws Exception {
+        for (Activity editor : allFive()) {
+            View root = editor.getWindow().getDecorView();
+            ArrayList<View> before = shown(root, new ArrayList<>());
+            editor.findViewById(editor instanceof CollageEditorActivity3 ? R.id.iv_texture_btn : R.id.imgdrawclick).performClick();
+            ArrayList<View> panel = shown(root, new ArrayList<>());
+            panel.removeAll(before);
+            assertFalse("a panel opens", panel.isEmpty());
+            editor.onBackPressed();
+            for (View v : panel) {
+                assertFalse(editor.getClass().getSimpleName() + ": the panel closes", v.isShown());
+            }
+            assertFalse(editor.isFinishing());
+            editor.onBackPressed();
+            assertTrue(editor.isFinishing());
+        }
+    }
+
     // ---- helpers ----
+
+    static ArrayList<View> shown(View view, ArrayList<View> out) {
+        if (view.isShown()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
 
     /** Opens the sticker dialog (the editor closes its panels, so the canvas settles to a new size). */
     static Dialog openStickers(Activity editor) {
