@@ -451,7 +451,6 @@ public class FrameEditorsBTest {
     }
 
     static void photoMenu(Activity editor, View canvas, boolean replace, boolean remove) throws Exception {
-        FrameCanvasView view = (FrameCanvasView) canvas;
         Uri photo = galleryPhoto(Color.RED, Color.BLUE);
         tapFrame(canvas);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
