@@ -1,0 +1,144 @@
+package com.bramerel.collage.maker.phototool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.handlers.CollageApp;
+import com.google.android.gms.ads.MobileAds;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity3;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowProgressDialog;
+
+/** The six single-photo editors, each opened from the main menu with a picked photo. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoEditorsTest {
+
+    static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void cascadeShowsPhotoOverFiveBlurredCopies() throws Exception {
+        PhotoEditActivity editor = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        Bitmap photo = shown(editor.framePicture);
+        assertEquals(Color.RED, photo.getPixel(10, 50));
+        assertEquals(Color.BLUE, photo.getPixel(90, 50));
+        for (ImageView copy : new ImageView[]{editor.photoFrameFirst, editor.photoFrameFifth}) {
+            int middle = shown(copy).getPixel(50, 50);
+            assertTrue(Color.red(middle) > 0 && Color.blue(middle) > 0);
+        }
+    }
+
+    static boolean blurred(Bitmap bitmap) {
+        int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.red(middle) > 0 && Color.blue(middle) > 0;
+    }
+
+    static void assertPhoto(Bitmap photo) {
+        assertEquals(Color.RED, photo.getPixel(10, 50));
+        assertEquals(Color.BLUE, photo.getPixel(90, 50));
+    }
+
+    @Test
+    public void instaSquareShowsPhotoOverBlurredCopy() throws Exception {
+        EditorPageTwo editor = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        assertPhoto(shown(editor.canvasView));
+        assertTrue(blurred(shown(editor.blurPreview)));
+    }
+
+    @Test
+    public void pipShowsPhotoOverBlurredCopy() throws Exception {
+        PhotoEditorActivity editor = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        assertPhoto(shown(editor.photoImageView));
+        assertTrue(blurred(shown(editor.blurredImageView)));
+    }
+
+    @Test
+    public void textCollageShowsBlurredPhoto() throws Exception {
+        CollageMakerActivity editor = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        assertTrue(blurred(shown(editor.backgroundView)));
+    }
+
+    @Test
+    public void stickerShowsPhoto() throws Exception {
+        StickerEditActivity editor = EditorLaunch.open("Sticker", StickerEditActivity.class);
+        assertPhoto(shown(editor.canvasView));
+    }
+
+    @Test
+    public void freeCollageShowsBlurredPhoto() throws Exception {
+        CollageEditActivity editor = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        assertTrue(blurred(shown(editor.backgroundImage)));
+    }
+
+    static final Object[][] EDITORS = {
+            {"Cascade", PhotoEditActivity.class}, {"Insta Square", EditorPageTwo.class},
+            {"PIP", PhotoEditorActivity.class}, {"Text Collage", CollageMakerActivity.class},
+            {"Sticker", StickerEditActivity.class}, {"Free Collage", CollageEditActivity.class}};
+
+    static int saved() {
+        File[] files = CollageApp.pictureDir.listFiles();
+        return files == null ? 0 : files.length;
+    }
+
+    @Test
+    public void saveWritesPngRunsAdAndOpensShareScreen() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        for (Object[] entry : EDITORS) {
+            Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
+            int before = saved();
+            EditorLaunch.online(editor);
+            MobileAds.fillNextLoad();
+            EditorLaunch.withText(editor.getWindow().getDecorView(), "Save").performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(entry[0] + " saves one PNG", before + 1, saved());
+            assertNotNull(BitmapFactory.decodeFile(new File(CollageApp.pictureDir, CollageApp.shareText + ".png").getPath()));
+            assertEquals("Showing Ads...", shadowOf((ProgressDialog) ShadowProgressDialog.getLatestDialog()).getMessage());
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+            Intent next = shadowOf(editor).getNextStartedActivity();
+            assertEquals(entry[0] + " opens the share screen", HomeActivity3.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void backReturnsToMainMenu() throws Exception {
+        for (Object[] entry : EDITORS) {
+            Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
+            EditorLaunch.withText(editor.getWindow().getDecorView(), "Back").performClick();
+            assertTrue(editor.isFinishing());
+            Intent next = shadowOf(editor).getNextStartedActivity();
+            if (editor instanceof CollageMakerActivity) {
+                // Text Collage leaves the menu open under it.
+                assertNull(next);
+                assertFalse(EditorLaunch.menu.isFinishing());
+            } else {
+                assertEquals((String) entry[0], MainMenuActivity.class.getName(), next.getComponent().getClassName());
+            }
+        }
+    }
+}
