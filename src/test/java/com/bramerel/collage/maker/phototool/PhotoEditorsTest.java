@@ -15,12 +15,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
+import app.ui.handlers.ResourceIds;
 import com.google.android.gms.ads.MobileAds;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity3;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
@@ -45,18 +49,15 @@ public class PhotoEditorsTest {
     @Test
     public void cascadeShowsPhotoOverFiveBlurredCopies() throws Exception {
         PhotoEditActivity editor = EditorLaunch.open("Cascade", PhotoEditActivity.class);
-        Bitmap photo = shown(editor.framePicture);
-        assertEquals(Color.RED, photo.getPixel(10, 50));
-        assertEquals(Color.BLUE, photo.getPixel(90, 50));
+        assertPhoto(shown(editor.framePicture));
         for (ImageView copy : new ImageView[]{editor.photoFrameFirst, editor.photoFrameFifth}) {
-            int middle = shown(copy).getPixel(50, 50);
-            assertTrue(Color.red(middle) > 0 && Color.blue(middle) > 0);
+            assertTrue(blurred(shown(copy)));
         }
     }
 
     static boolean blurred(Bitmap bitmap) {
         int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        return Color.red(middle) > 0 && Color.blue(middle) > 0;
+        return Color.red(middle) > 64 && Color.blue(middle) > 64;
     }
 
     static void assertPhoto(Bitmap photo) {
@@ -140,5 +141,63 @@ public class PhotoEditorsTest {
                 assertEquals((String) entry[0], MainMenuActivity.class.getName(), next.getComponent().getClassName());
             }
         }
+    }
+
+    static void click(Activity activity, String text) {
+        EditorLaunch.withText(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    static void clickSwatch(Activity activity, int stripId, int index) {
+        ((ViewGroup) activity.findViewById(stripId)).getChildAt(index).performClick();
+    }
+
+    @Test
+    public void shapePanelsCutThePhotoAndOutlineIt() throws Exception {
+        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        click(cascade, "Style");
+        assertEquals(View.VISIBLE, cascade.framePanel.getVisibility());
+        clickSwatch(cascade, R.id.linear_frame, 1);
+        Bitmap frame = BitmapFactory.decodeResource(cascade.getResources(), TextCollageState.primaryStyleIds[1]);
+        assertEquals(frame.getWidth(), shown(cascade.frameView).getWidth());
+        clickSwatch(cascade, R.id.linear_frame123, 2);
+        assertEquals(Color.parseColor("#F44336"), cascade.outlineColor);
+
+        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        click(square, "Background");
+        assertEquals(View.VISIBLE, square.topMenuPanel.getVisibility());
+        clickSwatch(square, R.id.style_container, 1);
+        assertEquals(frame.getWidth(), shown(square.shapeIcon).getWidth());
+        click(square, "Colours");
+        clickSwatch(square, R.id.color_container, 2);
+        assertEquals(Color.parseColor("#F44336"), square.strokeColor);
+
+        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        click(pip, "Frames");
+        assertEquals(View.VISIBLE, pip.panelStickers.getVisibility());
+        clickSwatch(pip, R.id.linearout_border, 1);
+        assertEquals(TextCollageState.iconIdsGroupThree[1], pip.selectedFrameResId);
+        assertNotNull(shown(pip.borderImageView));
+    }
+
+    @Test
+    public void backgroundFromSwatchColourAndGallery() throws Exception {
+        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        click(text, "Colours");
+        assertEquals(View.VISIBLE, text.textPanel.getVisibility());
+        clickSwatch(text, R.id.colour_container, 2);
+        assertEquals(Color.parseColor("#F44336"), shown(text.backgroundView).getPixel(5, 5));
+        click(text, "Background");
+        clickSwatch(text, R.id.background_container, 1);
+        Bitmap swatch = BitmapFactory.decodeResource(text.getResources(), ResourceIds.stickerIds[1]);
+        assertEquals(swatch.getPixel(0, 0), shown(text.backgroundView).getPixel(0, 0));
+
+        CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        click(free, "Colours");
+        clickSwatch(free, R.id.colorHorizontalLayout, 2);
+        assertEquals(Color.parseColor("#F44336"), shown(free.backgroundImage).getPixel(5, 5));
+        click(free, "Gallery");
+        EditorLaunch.pickPhoto(free);
+        assertTrue(blurred(shown(free.backgroundImage)));
+        assertFalse(free.isFinishing());
     }
 }
