@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.Button;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,7 +95,7 @@ final class EditorLaunch {
     }
 
     static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        if (root instanceof Button && text.contentEquals(((Button) root).getText())) {
             return root;
         }
         if (root instanceof ViewGroup) {

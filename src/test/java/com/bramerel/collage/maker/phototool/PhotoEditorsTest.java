@@ -13,8 +13,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -199,5 +202,48 @@ public class PhotoEditorsTest {
         EditorLaunch.pickPhoto(free);
         assertTrue(blurred(shown(free.backgroundImage)));
         assertFalse(free.isFinishing());
+    }
+
+    static Bitmap snapshot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static void tap(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    @Test
+    public void galleryStickerIsMovedFlippedAndDeleted() throws Exception {
+        CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        click(free, "Colours");
+        clickSwatch(free, R.id.colorHorizontalLayout, 1);
+        click(free, "Photo");
+        EditorLaunch.pickPhoto(free);
+        StickerView view = free.stickerView;
+        float side = Math.min(view.getWidth(), view.getHeight()) / 2f;
+        float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        assertEquals(Color.RED, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
+        assertEquals(Color.BLUE, snapshot(view).getPixel((int) (cx + side / 4), (int) cy));
+
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(view, MotionEvent.ACTION_MOVE, cx - side / 2, cy);
+        touch(view, MotionEvent.ACTION_UP, cx - side / 2, cy);
+        assertEquals(Color.BLUE, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
+
+        tap(view, cx, cy - side / 2); // the top-right handle mirrors it
+        assertEquals(Color.RED, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
+
+        // The handles turn with the mirrored sticker: delete is now at the top right.
+        tap(view, cx, cy - side / 2);
+        assertEquals(Color.BLACK, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
     }
 }
