@@ -16,10 +16,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -245,5 +248,35 @@ public class PhotoEditorsTest {
         // The handles turn with the mirrored sticker: delete is now at the top right.
         tap(view, cx, cy - side / 2);
         assertEquals(Color.BLACK, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
+    }
+
+    static void pick(GridView grid, int index) {
+        grid.getAdapter().getView(index, null, grid).performClick();
+    }
+
+    @Test
+    public void textIsStyledAndAddedAsSticker() throws Exception {
+        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        click(cascade, "Text");
+        assertTrue(cascade.textDialog.isShowing());
+        cascade.textInput.setText("Hello");
+        cascade.italicButton.performClick();
+        pick(cascade.grid1, 1);
+        assertNotNull(cascade.textInput.getTypeface());
+        cascade.underlineButton.performClick();
+        pick(cascade.grid2, 4);
+        assertEquals(Color.parseColor("#F44336"), cascade.textInput.getCurrentTextColor());
+        cascade.keyboardButton.performClick();
+        pick(cascade.grid3, 3);
+        cascade.opacityBar.setProgress(128);
+        assertEquals(Color.argb(128, 0, 0, 0), ((ColorDrawable) cascade.textInput.getBackground()).getColor());
+        cascade.textEffectButton.performClick();
+        assertEquals(Gravity.LEFT, cascade.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        cascade.doneButton.performClick();
+        assertFalse(cascade.textDialog.isShowing());
+        StickerView view = cascade.stickerView;
+        int centre = snapshot(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        assertTrue(Color.red(centre) < 200 && Color.blue(centre) < 200);
     }
 }
