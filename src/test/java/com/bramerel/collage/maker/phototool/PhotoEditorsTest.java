@@ -32,13 +32,16 @@ import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ResourceIds;
 import com.google.android.gms.ads.MobileAds;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EffectActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity3;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowProgressDialog;
@@ -278,5 +281,41 @@ public class PhotoEditorsTest {
         StickerView view = cascade.stickerView;
         int centre = snapshot(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
         assertTrue(Color.red(centre) < 200 && Color.blue(centre) < 200);
+    }
+
+    /** The editor's Effects button opens EffectActivity on the photo; its first effect (grey) comes back as "savepath". */
+    static void applyGreyEffect(Activity editor) {
+        click(editor, "Effects");
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(101, request.requestCode);
+        EffectActivity effect = Robolectric.buildActivity(EffectActivity.class, request.intent).setup().get();
+        ((ViewGroup) effect.findViewById(R.id.linear_effect)).getChildAt(1).performClick();
+        effect.findViewById(R.id.imagEffectDone).performClick();
+        shadowOf(editor).receiveResult(request.intent, shadowOf(effect).getResultCode(), shadowOf(effect).getResultIntent());
+    }
+
+    static boolean grey(Bitmap bitmap) {
+        int pixel = bitmap.getPixel(10, 50);
+        return Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel);
+    }
+
+    @Test
+    public void effectResultReplacesThePhoto() throws Exception {
+        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        applyGreyEffect(cascade);
+        assertTrue(grey(shown(cascade.framePicture)));
+
+        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        applyGreyEffect(square);
+        assertTrue(grey(shown(square.canvasView)));
+
+        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        applyGreyEffect(pip);
+        assertTrue(grey(shown(pip.photoImageView)));
+
+        StickerEditActivity sticker = EditorLaunch.open("Sticker", StickerEditActivity.class);
+        applyGreyEffect(sticker);
+        assertTrue(grey(shown(sticker.canvasView)));
+        assertFalse(sticker.isFinishing());
     }
 }
