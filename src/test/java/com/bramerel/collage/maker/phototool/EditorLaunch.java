@@ -94,6 +94,21 @@ final class EditorLaunch {
         return Robolectric.buildActivity(editor, started).setup().get();
     }
 
+    static View withClass(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withClass(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static View withText(View root, String text) {
         if (root instanceof Button && text.contentEquals(((Button) root).getText())) {
             return root;

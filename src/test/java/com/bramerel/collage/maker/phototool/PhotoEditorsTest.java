@@ -22,6 +22,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -317,5 +318,42 @@ public class PhotoEditorsTest {
         applyGreyEffect(sticker);
         assertTrue(grey(shown(sticker.canvasView)));
         assertFalse(sticker.isFinishing());
+    }
+
+    static boolean changed(Bitmap before, Bitmap after) {
+        return !before.sameAs(after);
+    }
+
+    @Test
+    public void textCollageIsAddedAsSticker() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        Bitmap before = snapshot(text.frameStickerImage);
+        click(text, "Collage");
+        ShadowActivity.IntentForResult request = shadowOf(text).getNextStartedActivityForResult();
+        assertEquals(500, request.requestCode);
+        PhotoCollageActivity builder = Robolectric.buildActivity(PhotoCollageActivity.class, request.intent).setup().get();
+        ((EditText) builder.inputDialog.findViewById(R.id.edittext)).setText("A");
+        builder.inputDialog.findViewById(R.id.ok).performClick();
+        ShadowLooper.idleMainLooper();
+        builder.findViewById(R.id.ll_change).performClick();
+        EditorLaunch.pickPhoto(builder);
+        builder.findViewById(R.id.ll_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(builder.isFinishing());
+        shadowOf(text).receiveResult(request.intent, shadowOf(builder).getResultCode(), shadowOf(builder).getResultIntent());
+        assertTrue(changed(before, snapshot(text.frameStickerImage)));
+
+        // The other editors take the same builder result under request 500.
+        for (Object[] entry : EDITORS) {
+            Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
+            StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
+            before = snapshot(stickers);
+            click(editor, "Collage");
+            request = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(PhotoCollageActivity.class.getName(), request.intent.getComponent().getClassName());
+            shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+            assertTrue((String) entry[0], changed(before, snapshot(stickers)));
+        }
     }
 }
