@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowProgressDialog;
@@ -254,8 +256,13 @@ public class PhotoEditorsTest {
         assertEquals(Color.BLACK, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
     }
 
+    /** Clicks the tappable view of the grid's cell at index, as the grid shows it. */
     static void pick(GridView grid, int index) {
-        grid.getAdapter().getView(index, null, grid).performClick();
+        View cell = grid.getAdapter().getView(index, null, grid);
+        if (!cell.hasOnClickListeners()) {
+            cell = ((ViewGroup) cell).getChildAt(0);
+        }
+        cell.performClick();
     }
 
     @Test
@@ -354,6 +361,23 @@ public class PhotoEditorsTest {
             assertEquals(PhotoCollageActivity.class.getName(), request.intent.getComponent().getClassName());
             shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
             assertTrue((String) entry[0], changed(before, snapshot(stickers)));
+        }
+    }
+
+    @Test
+    public void stickerPickedFromTheGridIsAdded() throws Exception {
+        String[][] buttons = {{"Cascade", "Sticker"}, {"Insta Square", "Sticker"}, {"PIP", "Shapes"},
+                {"Text Collage", "Sticker"}, {"Sticker", "Background"}, {"Free Collage", "Sticker"}};
+        for (int i = 0; i < EDITORS.length; i++) {
+            Activity editor = EditorLaunch.open(buttons[i][0], (Class<? extends Activity>) EDITORS[i][1]);
+            StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
+            Bitmap before = snapshot(stickers);
+            click(editor, buttons[i][1]);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(buttons[i][0], dialog.isShowing());
+            pick((GridView) EditorLaunch.withClass(dialog.getWindow().getDecorView(), GridView.class), 0);
+            assertFalse(buttons[i][0], dialog.isShowing());
+            assertTrue(buttons[i][0], changed(before, snapshot(stickers)));
         }
     }
 }
