@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import android.widget.Button;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -39,6 +41,8 @@ final class EditorLaunch {
     /** The system gallery's side of a pick: MediaStore rows whose "_data" column is the file. */
     public static class Gallery extends ContentProvider {
         static final List<String> paths = new ArrayList<>();
+        /** Files the media scanner was asked to add (MediaStore "scan_file" calls). */
+        static final List<String> scanned = Collections.synchronizedList(new ArrayList<>());
 
         @Override public boolean onCreate() { return true; }
 
@@ -47,6 +51,12 @@ final class EditorLaunch {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
             cursor.addRow(new Object[]{paths.get(Integer.parseInt(uri.getLastPathSegment()))});
             return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            scanned.add(arg);
+            return null;
         }
 
         @Override public String getType(Uri uri) { return "image/png"; }
@@ -130,5 +140,13 @@ final class EditorLaunch {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Waits up to 5 s for the media scanner, which works on its own thread, to be asked for the file. */
+    static boolean scanned(File file) throws InterruptedException {
+        for (int i = 0; i < 50 && !Gallery.scanned.contains(file.getAbsolutePath()); i++) {
+            Thread.sleep(100);
+        }
+        return Gallery.scanned.contains(file.getAbsolutePath());
     }
 }

@@ -130,11 +130,13 @@ public class PhotoEditorsTest {
             EditorLaunch.withText(editor.getWindow().getDecorView(), "Save").performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(entry[0] + " saves one PNG", before + 1, saved());
-            assertNotNull(BitmapFactory.decodeFile(new File(CollageApp.pictureDir, CollageApp.shareText + ".png").getPath()));
+            File png = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
+            assertNotNull(BitmapFactory.decodeFile(png.getPath()));
             assertEquals("Showing Ads...", shadowOf((ProgressDialog) ShadowProgressDialog.getLatestDialog()).getMessage());
             ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
             Intent next = shadowOf(editor).getNextStartedActivity();
             assertEquals(entry[0] + " opens the share screen", HomeActivity3.class.getName(), next.getComponent().getClassName());
+            assertTrue(entry[0] + " has the gallery scan it", EditorLaunch.scanned(png));
         }
     }
 
