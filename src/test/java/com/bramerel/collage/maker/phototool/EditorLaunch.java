@@ -65,13 +65,13 @@ final class EditorLaunch {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** A 100x100 PNG, red on the left half and blue on the right, listed in the gallery; its content Uri. */
-    static Uri galleryPhoto(Activity activity, String name) throws Exception {
+    /** A 100x100 PNG, one colour on the left half and another on the right, listed in the gallery; its content Uri. */
+    static Uri galleryPhoto(Activity activity, String name, int left, int right) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        bitmap.eraseColor(left);
         for (int x = 50; x < 100; x++) {
             for (int y = 0; y < 100; y++) {
-                bitmap.setPixel(x, y, Color.BLUE);
+                bitmap.setPixel(x, y, right);
             }
         }
         File file = new File(activity.getExternalCacheDir(), name + ".png");
@@ -85,11 +85,16 @@ final class EditorLaunch {
         return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(Gallery.paths.size() - 1));
     }
 
-    /** Hands a gallery photo back for the activity's last pick (startActivityForResult with ACTION_PICK). */
+    /** Hands a red and blue gallery photo back for the activity's last pick (startActivityForResult with ACTION_PICK). */
     static void pickPhoto(Activity activity) throws Exception {
+        pickPhoto(activity, Color.RED, Color.BLUE);
+    }
+
+    static void pickPhoto(Activity activity, int left, int right) throws Exception {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(galleryPhoto(activity, "pick" + Gallery.paths.size())));
+        Uri photo = galleryPhoto(activity, "pick" + Gallery.paths.size(), left, right);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
     /** Main menu, the button with this text, a photo picked; returns the editor built from the intent the menu starts. */

@@ -382,4 +382,37 @@ public class PhotoEditorsTest {
             assertTrue(buttons[i][0], changed(before, snapshot(stickers)));
         }
     }
+
+    @Test
+    public void photoButtonTakesAnotherGalleryPhoto() throws Exception {
+        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        click(cascade, "Photo");
+        EditorLaunch.pickPhoto(cascade, Color.GREEN, Color.YELLOW);
+        assertEquals(Color.GREEN, shown(cascade.framePicture).getPixel(10, 50));
+
+        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        click(square, "Photo");
+        EditorLaunch.pickPhoto(square, Color.GREEN, Color.YELLOW);
+        assertEquals(Color.GREEN, shown(square.canvasView).getPixel(10, 50));
+
+        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        click(pip, "Photo");
+        EditorLaunch.pickPhoto(pip, Color.GREEN, Color.YELLOW);
+        assertEquals(Color.GREEN, shown(pip.photoImageView).getPixel(10, 50));
+        Bitmap border = shown(pip.borderImageView);
+        click(pip, "Background");
+        clickSwatch(pip, R.id.linearout_color, 0);
+        EditorLaunch.pickPhoto(pip, Color.CYAN, Color.CYAN);
+        assertTrue(changed(border, shown(pip.borderImageView)));
+
+        StickerEditActivity sticker = EditorLaunch.open("Sticker", StickerEditActivity.class);
+        click(sticker, "Photo");
+        EditorLaunch.pickPhoto(sticker, Color.GREEN, Color.YELLOW);
+        assertEquals(Color.GREEN, shown(sticker.canvasView).getPixel(10, 50));
+
+        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        click(text, "Photo");
+        EditorLaunch.pickPhoto(text, Color.GREEN, Color.GREEN);
+        assertEquals(Color.GREEN, shown(text.backgroundView).getPixel(50, 50));
+    }
 }
