@@ -26,9 +26,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
@@ -414,5 +416,31 @@ public class PhotoEditorsTest {
         click(text, "Photo");
         EditorLaunch.pickPhoto(text, Color.GREEN, Color.GREEN);
         assertEquals(Color.GREEN, shown(text.backgroundView).getPixel(50, 50));
+    }
+
+    /** Opens the editor's text dialog, types, taps the control that adds the text; true when the sticker layer changed. */
+    static boolean addText(Activity editor, Function<Activity, TextView> input,
+            Function<Activity, View> add) {
+        StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
+        Bitmap before = snapshot(stickers);
+        click(editor, "Text");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        input.apply(editor).setText("Hello");
+        add.apply(editor).performClick();
+        return !dialog.isShowing() && changed(before, snapshot(stickers));
+    }
+
+    @Test
+    public void textIsAddedInTheOtherEditors() throws Exception {
+        assertTrue(addText(EditorLaunch.open("Insta Square", EditorPageTwo.class),
+                a -> ((EditorPageTwo) a).textInput, a -> ((EditorPageTwo) a).flipIcon));
+        assertTrue(addText(EditorLaunch.open("PIP", PhotoEditorActivity.class),
+                a -> ((PhotoEditorActivity) a).stickerTextEditor, a -> ((PhotoEditorActivity) a).closeTextButton));
+        assertTrue(addText(EditorLaunch.open("Text Collage", CollageMakerActivity.class),
+                a -> ((CollageMakerActivity) a).textInput, a -> ((CollageMakerActivity) a).keyboardButton));
+        assertTrue(addText(EditorLaunch.open("Sticker", StickerEditActivity.class),
+                a -> ((StickerEditActivity) a).textEditor, a -> ((StickerEditActivity) a).doneButton));
+        assertTrue(addText(EditorLaunch.open("Free Collage", CollageEditActivity.class),
+                a -> ((CollageEditActivity) a).textInput, a -> ((CollageEditActivity) a).textBack));
     }
 }
