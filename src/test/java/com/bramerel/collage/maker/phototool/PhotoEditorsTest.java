@@ -235,7 +235,7 @@ public class PhotoEditorsTest {
     }
 
     @Test
-    public void galleryStickerIsMovedFlippedAndDeleted() throws Exception {
+    public void galleryStickerIsMovedScaledFlippedAndDeleted() throws Exception {
         CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
         click(free, "Colours");
         clickSwatch(free, R.id.colorHorizontalLayout, 1);
@@ -252,12 +252,19 @@ public class PhotoEditorsTest {
         touch(view, MotionEvent.ACTION_UP, cx - side / 2, cy);
         assertEquals(Color.BLUE, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
 
-        tap(view, cx, cy - side / 2); // the top-right handle mirrors it
-        assertEquals(Color.RED, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
+        int right = (int) (cx + side / 4); // outside the moved sticker
+        assertEquals(Color.BLACK, snapshot(view).getPixel(right, (int) cy));
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy + side / 2); // the bottom-right handle scales it
+        touch(view, MotionEvent.ACTION_MOVE, cx + side / 2, cy + side);
+        touch(view, MotionEvent.ACTION_UP, cx + side / 2, cy + side);
+        assertEquals(Color.BLUE, snapshot(view).getPixel(right, (int) cy));
+
+        tap(view, cx + side / 2, cy - side); // the top-right handle mirrors it
+        assertEquals(Color.RED, snapshot(view).getPixel(right, (int) cy));
 
         // The handles turn with the mirrored sticker: delete is now at the top right.
-        tap(view, cx, cy - side / 2);
-        assertEquals(Color.BLACK, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
+        tap(view, cx + side / 2, cy - side);
+        assertEquals(Color.BLACK, snapshot(view).getPixel(right, (int) cy));
     }
 
     /** Clicks the tappable view of the grid's cell at index, as the grid shows it. */
