@@ -56,9 +56,10 @@ import org.robolectric.shadows.ShadowProgressDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditorsTest {
 
-    static Bitmap shown(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
+    static final Object[][] EDITORS = {
+            {"Cascade", PhotoEditActivity.class}, {"Insta Square", EditorPageTwo.class},
+            {"PIP", PhotoEditorActivity.class}, {"Text Collage", CollageMakerActivity.class},
+            {"Sticker", StickerEditActivity.class}, {"Free Collage", CollageEditActivity.class}};
 
     @Test
     public void cascadeShowsPhotoOverFiveBlurredCopies() throws Exception {
@@ -67,16 +68,6 @@ public class PhotoEditorsTest {
         for (ImageView copy : new ImageView[]{editor.photoFrameFirst, editor.photoFrameFifth}) {
             assertTrue(blurred(shown(copy)));
         }
-    }
-
-    static boolean blurred(Bitmap bitmap) {
-        int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        return Color.red(middle) > 64 && Color.blue(middle) > 64;
-    }
-
-    static void assertPhoto(Bitmap photo) {
-        assertEquals(Color.RED, photo.getPixel(10, 50));
-        assertEquals(Color.BLUE, photo.getPixel(90, 50));
     }
 
     @Test
@@ -111,16 +102,6 @@ public class PhotoEditorsTest {
         assertTrue(blurred(shown(editor.backgroundImage)));
     }
 
-    static final Object[][] EDITORS = {
-            {"Cascade", PhotoEditActivity.class}, {"Insta Square", EditorPageTwo.class},
-            {"PIP", PhotoEditorActivity.class}, {"Text Collage", CollageMakerActivity.class},
-            {"Sticker", StickerEditActivity.class}, {"Free Collage", CollageEditActivity.class}};
-
-    static int saved() {
-        File[] files = CollageApp.pictureDir.listFiles();
-        return files == null ? 0 : files.length;
-    }
-
     @Test
     public void saveWritesPngRunsAdAndOpensShareScreen() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -129,7 +110,7 @@ public class PhotoEditorsTest {
             int before = saved();
             EditorLaunch.online(editor);
             MobileAds.fillNextLoad();
-            EditorLaunch.withText(editor.getWindow().getDecorView(), "Save").performClick();
+            click(editor, "Save");
             ShadowLooper.idleMainLooper();
             assertEquals(entry[0] + " saves one PNG", before + 1, saved());
             File png = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
@@ -146,7 +127,7 @@ public class PhotoEditorsTest {
     public void backReturnsToMainMenu() throws Exception {
         for (Object[] entry : EDITORS) {
             Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
-            EditorLaunch.withText(editor.getWindow().getDecorView(), "Back").performClick();
+            click(editor, "Back");
             assertTrue(editor.isFinishing());
             Intent next = shadowOf(editor).getNextStartedActivity();
             if (editor instanceof CollageMakerActivity) {
@@ -157,14 +138,6 @@ public class PhotoEditorsTest {
                 assertEquals((String) entry[0], MainMenuActivity.class.getName(), next.getComponent().getClassName());
             }
         }
-    }
-
-    static void click(Activity activity, String text) {
-        EditorLaunch.withText(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-    static void clickSwatch(Activity activity, int stripId, int index) {
-        ((ViewGroup) activity.findViewById(stripId)).getChildAt(index).performClick();
     }
 
     @Test
@@ -217,23 +190,6 @@ public class PhotoEditorsTest {
         assertFalse(free.isFinishing());
     }
 
-    static Bitmap snapshot(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    static void tap(View view, float x, float y) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
-    }
-
     @Test
     public void galleryStickerIsMovedScaledFlippedAndDeleted() throws Exception {
         CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
@@ -267,15 +223,6 @@ public class PhotoEditorsTest {
         assertEquals(Color.BLACK, snapshot(view).getPixel(right, (int) cy));
     }
 
-    /** Clicks the tappable view of the grid's cell at index, as the grid shows it. */
-    static void pick(GridView grid, int index) {
-        View cell = grid.getAdapter().getView(index, null, grid);
-        if (!cell.hasOnClickListeners()) {
-            cell = ((ViewGroup) cell).getChildAt(0);
-        }
-        cell.performClick();
-    }
-
     @Test
     public void textIsStyledAndAddedAsSticker() throws Exception {
         PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
@@ -302,22 +249,6 @@ public class PhotoEditorsTest {
         assertTrue(Color.red(centre) < 200 && Color.blue(centre) < 200);
     }
 
-    /** The editor's Effects button opens EffectActivity on the photo; its first effect (grey) comes back as "savepath". */
-    static void applyGreyEffect(Activity editor) {
-        click(editor, "Effects");
-        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(101, request.requestCode);
-        EffectActivity effect = Robolectric.buildActivity(EffectActivity.class, request.intent).setup().get();
-        ((ViewGroup) effect.findViewById(R.id.linear_effect)).getChildAt(1).performClick();
-        effect.findViewById(R.id.imagEffectDone).performClick();
-        shadowOf(editor).receiveResult(request.intent, shadowOf(effect).getResultCode(), shadowOf(effect).getResultIntent());
-    }
-
-    static boolean grey(Bitmap bitmap) {
-        int pixel = bitmap.getPixel(10, 50);
-        return Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel);
-    }
-
     @Test
     public void effectResultReplacesThePhoto() throws Exception {
         PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
@@ -336,10 +267,6 @@ public class PhotoEditorsTest {
         applyGreyEffect(sticker);
         assertTrue(grey(shown(sticker.canvasView)));
         assertFalse(sticker.isFinishing());
-    }
-
-    static boolean changed(Bitmap before, Bitmap after) {
-        return !before.sameAs(after);
     }
 
     @Test
@@ -425,18 +352,6 @@ public class PhotoEditorsTest {
         assertEquals(Color.GREEN, shown(text.backgroundView).getPixel(50, 50));
     }
 
-    /** Opens the editor's text dialog, types, taps the control that adds the text; true when the sticker layer changed. */
-    static boolean addText(Activity editor, Function<Activity, TextView> input,
-            Function<Activity, View> add) {
-        StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
-        Bitmap before = snapshot(stickers);
-        click(editor, "Text");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        input.apply(editor).setText("Hello");
-        add.apply(editor).performClick();
-        return !dialog.isShowing() && changed(before, snapshot(stickers));
-    }
-
     @Test
     public void textIsAddedInTheOtherEditors() throws Exception {
         assertTrue(addText(EditorLaunch.open("Insta Square", EditorPageTwo.class),
@@ -449,5 +364,92 @@ public class PhotoEditorsTest {
                 a -> ((StickerEditActivity) a).textEditor, a -> ((StickerEditActivity) a).doneButton));
         assertTrue(addText(EditorLaunch.open("Free Collage", CollageEditActivity.class),
                 a -> ((CollageEditActivity) a).textInput, a -> ((CollageEditActivity) a).textBack));
+    }
+
+    // Helpers: what the user sees, and taps and drags on the real views.
+
+    static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    static boolean blurred(Bitmap bitmap) {
+        int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.red(middle) > 64 && Color.blue(middle) > 64;
+    }
+
+    static void assertPhoto(Bitmap photo) {
+        assertEquals(Color.RED, photo.getPixel(10, 50));
+        assertEquals(Color.BLUE, photo.getPixel(90, 50));
+    }
+
+    static int saved() {
+        File[] files = CollageApp.pictureDir.listFiles();
+        return files == null ? 0 : files.length;
+    }
+
+    static void click(Activity activity, String text) {
+        EditorLaunch.withText(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    static void clickSwatch(Activity activity, int stripId, int index) {
+        ((ViewGroup) activity.findViewById(stripId)).getChildAt(index).performClick();
+    }
+
+    static Bitmap snapshot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static void tap(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Clicks the tappable view of the grid's cell at index, as the grid shows it. */
+    static void pick(GridView grid, int index) {
+        View cell = grid.getAdapter().getView(index, null, grid);
+        if (!cell.hasOnClickListeners()) {
+            cell = ((ViewGroup) cell).getChildAt(0);
+        }
+        cell.performClick();
+    }
+
+    /** The editor's Effects button opens EffectActivity on the photo; its first effect (grey) comes back as "savepath". */
+    static void applyGreyEffect(Activity editor) {
+        click(editor, "Effects");
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(101, request.requestCode);
+        EffectActivity effect = Robolectric.buildActivity(EffectActivity.class, request.intent).setup().get();
+        ((ViewGroup) effect.findViewById(R.id.linear_effect)).getChildAt(1).performClick();
+        effect.findViewById(R.id.imagEffectDone).performClick();
+        shadowOf(editor).receiveResult(request.intent, shadowOf(effect).getResultCode(), shadowOf(effect).getResultIntent());
+    }
+
+    static boolean grey(Bitmap bitmap) {
+        int pixel = bitmap.getPixel(10, 50);
+        return Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel);
+    }
+
+    static boolean changed(Bitmap before, Bitmap after) {
+        return !before.sameAs(after);
+    }
+
+    /** Opens the editor's text dialog, types, taps the control that adds the text; true when the sticker layer changed. */
+    static boolean addText(Activity editor, Function<Activity, TextView> input,
+            Function<Activity, View> add) {
+        StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
+        Bitmap before = snapshot(stickers);
+        click(editor, "Text");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        input.apply(editor).setText("Hello");
+        add.apply(editor).performClick();
+        return !dialog.isShowing() && changed(before, snapshot(stickers));
     }
 }
