@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -366,6 +367,21 @@ public class PhotoEditorsTest {
                 a -> ((CollageEditActivity) a).textInput, a -> ((CollageEditActivity) a).textBack));
     }
 
+    @Test
+    public void cascadeAdjustPanelSetsLayersAndBlur() throws Exception {
+        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        click(cascade, "Adjust");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, cascade.toolsPanel.getVisibility());
+        slideTo(cascade.sizeSeekBar, 0f);
+        assertEquals(View.GONE, cascade.photoFrameSecond.getVisibility());
+        assertEquals(View.GONE, cascade.photoFrameFifth.getVisibility());
+        slideTo(cascade.sizeSeekBar, 1f);
+        assertEquals(View.VISIBLE, cascade.photoFrameFifth.getVisibility());
+        slideTo(cascade.blurSeekBar, 0f);
+        assertPhoto(shown(cascade.photoFrameFirst));
+    }
+
     // Helpers: what the user sees, and taps and drags on the real views.
 
     static Bitmap shown(ImageView view) {
@@ -451,5 +467,10 @@ public class PhotoEditorsTest {
         input.apply(editor).setText("Hello");
         add.apply(editor).performClick();
         return !dialog.isShowing() && changed(before, snapshot(stickers));
+    }
+
+    /** A tap on the bar at that fraction of its width, as a user sets it. */
+    static void slideTo(SeekBar bar, float fraction) {
+        tap(bar, fraction * bar.getWidth(), bar.getHeight() / 2f);
     }
 }
