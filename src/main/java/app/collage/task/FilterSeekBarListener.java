@@ -50,13 +50,13 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 CollageMakerActivity collageMakerActivity = this.editor;
                 int i = collageMakerActivity.blurValue;
-                // A radius of 0 shows the unblurred source and stores 1 in blurProgress.
+                // A radius of 0 shows the unblurred source and stores 1 in blurValue.
                 if (i == 0) {
                     collageMakerActivity.blurValue = 1;
-                    collageMakerActivity.backgroundBitmap = CollageApp.sourceBitmap;
+                    collageMakerActivity.backgroundBitmap = CollageApp.currentBitmap;
                 } else {
                     int radius = i;
-                    collageMakerActivity.backgroundBitmap = BitmapFilters.blur(collageMakerActivity, CollageApp.sourceBitmap, radius);
+                    collageMakerActivity.backgroundBitmap = BitmapFilters.blur(collageMakerActivity, CollageApp.currentBitmap, radius);
                 }
                 collageMakerActivity.backgroundView.setImageBitmap(collageMakerActivity.backgroundBitmap);
                 return;

@@ -46,12 +46,12 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         switch (this.mode) {
             case 0:
                 // Radius 0 shows the unblurred bitmap and stores 1 instead. Any other radius blurs
-                // CollageApp.thirdBitmap from scratch, so repeated releases do not stack blurs.
+                // CollageApp.baseBitmap from scratch, so repeated releases do not stack blurs.
                 if (this.editor.SCALE_DELTA == 0) {
                     this.editor.SCALE_DELTA = 1;
-                    this.editor.blurImage = CollageApp.thirdBitmap;
+                    this.editor.blurImage = CollageApp.baseBitmap;
                 } else {
-                    this.editor.blurImage = BitmapFilters.blur(this.editor, CollageApp.thirdBitmap, this.editor.SCALE_DELTA);
+                    this.editor.blurImage = BitmapFilters.blur(this.editor, CollageApp.baseBitmap, this.editor.SCALE_DELTA);
                 }
                 this.editor.backgroundImage.setImageBitmap(this.editor.blurImage);
                 return;

@@ -382,6 +382,25 @@ public class PhotoEditorsTest {
         assertPhoto(shown(cascade.photoFrameFirst));
     }
 
+    @Test
+    public void blurBarsSetTheBackgroundBlur() throws Exception {
+        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        click(text, "Background");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        slideTo(text.blurSeekBar, 0f);
+        assertPhoto(shown(text.backgroundView));
+        slideTo(text.blurSeekBar, 0.5f);
+        assertTrue(blurred(shown(text.backgroundView)));
+
+        CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        click(free, "Background");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        slideTo(free.imageBlurSeek, 0f);
+        assertPhoto(shown(free.backgroundImage));
+        slideTo(free.imageBlurSeek, 0.5f);
+        assertTrue(blurred(shown(free.backgroundImage)));
+    }
+
     // Helpers: what the user sees, and taps and drags on the real views.
 
     static Bitmap shown(ImageView view) {
