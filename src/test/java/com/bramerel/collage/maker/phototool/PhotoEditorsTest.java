@@ -76,6 +76,7 @@ public class PhotoEditorsTest {
         EditorPageTwo editor = EditorLaunch.open("Insta Square", EditorPageTwo.class);
         assertPhoto(shown(editor.canvasView));
         assertTrue(blurred(shown(editor.blurPreview)));
+        assertEquals(editor.stickerView.getWidth(), editor.stickerView.getHeight());
     }
 
     @Test
@@ -83,6 +84,7 @@ public class PhotoEditorsTest {
         PhotoEditorActivity editor = EditorLaunch.open("PIP", PhotoEditorActivity.class);
         assertPhoto(shown(editor.photoImageView));
         assertTrue(blurred(shown(editor.blurredImageView)));
+        assertTrue(blurred(shown(editor.borderImageView)));
     }
 
     @Test
