@@ -226,30 +226,104 @@ public class PhotoEditorsTest {
         assertEquals(Color.BLACK, snapshot(view).getPixel(right, (int) cy));
     }
 
+    /** The text tools of one editor's dialog: font, colour and background grids, alignment, opacity, add. */
+    static final class TextTools {
+        TextView input;
+        View fontButton, colourButton, backgroundButton, alignButton, addButton;
+        GridView fontGrid, colourGrid, backgroundGrid;
+        SeekBar opacity;
+        Dialog dialog;
+    }
+
+    /** Types, picks the second font, red text on black at half opacity, left alignment, then adds it. */
+    static void styleAndAddText(Activity editor, Function<Activity, TextTools> tools) {
+        StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
+        click(editor, "Text");
+        TextTools t = tools.apply(editor);
+        String name = editor.getClass().getSimpleName();
+        assertTrue(name, t.dialog.isShowing());
+        t.input.setText("Hello");
+        t.fontButton.performClick();
+        pick(t.fontGrid, 1);
+        assertNotNull(name, t.input.getTypeface());
+        t.colourButton.performClick();
+        pick(t.colourGrid, 4);
+        assertEquals(name, Color.parseColor("#F44336"), t.input.getCurrentTextColor());
+        t.backgroundButton.performClick();
+        pick(t.backgroundGrid, 3);
+        t.opacity.setProgress(128);
+        assertEquals(name, Color.argb(128, 0, 0, 0), ((ColorDrawable) t.input.getBackground()).getColor());
+        t.alignButton.performClick();
+        assertEquals(name, Gravity.LEFT, t.input.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        Bitmap before = snapshot(stickers);
+        t.addButton.performClick();
+        assertFalse(name, t.dialog.isShowing());
+        assertTrue(name, changed(before, snapshot(stickers)));
+    }
+
     @Test
     public void textIsStyledAndAddedAsSticker() throws Exception {
-        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
-        click(cascade, "Text");
-        assertTrue(cascade.textDialog.isShowing());
-        cascade.textInput.setText("Hello");
-        cascade.italicButton.performClick();
-        pick(cascade.grid1, 1);
-        assertNotNull(cascade.textInput.getTypeface());
-        cascade.underlineButton.performClick();
-        pick(cascade.grid2, 4);
-        assertEquals(Color.parseColor("#F44336"), cascade.textInput.getCurrentTextColor());
-        cascade.keyboardButton.performClick();
-        pick(cascade.grid3, 3);
-        cascade.opacityBar.setProgress(128);
-        assertEquals(Color.argb(128, 0, 0, 0), ((ColorDrawable) cascade.textInput.getBackground()).getColor());
-        cascade.textEffectButton.performClick();
-        assertEquals(Gravity.LEFT, cascade.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-
-        cascade.doneButton.performClick();
-        assertFalse(cascade.textDialog.isShowing());
-        StickerView view = cascade.stickerView;
-        int centre = snapshot(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
-        assertTrue(Color.red(centre) < 200 && Color.blue(centre) < 200);
+        styleAndAddText(EditorLaunch.open("Cascade", PhotoEditActivity.class), a -> {
+            PhotoEditActivity e = (PhotoEditActivity) a;
+            TextTools t = new TextTools();
+            t.dialog = e.textDialog; t.input = e.textInput; t.opacity = e.opacityBar; t.addButton = e.doneButton;
+            t.fontButton = e.italicButton; t.fontGrid = e.grid1;
+            t.colourButton = e.underlineButton; t.colourGrid = e.grid2;
+            t.backgroundButton = e.keyboardButton; t.backgroundGrid = e.grid3;
+            t.alignButton = e.textEffectButton;
+            return t;
+        });
+        styleAndAddText(EditorLaunch.open("Insta Square", EditorPageTwo.class), a -> {
+            EditorPageTwo e = (EditorPageTwo) a;
+            TextTools t = new TextTools();
+            t.dialog = e.textDialog; t.input = e.textInput; t.opacity = e.alphaSeekBar; t.addButton = e.flipIcon;
+            t.fontButton = e.showStickerPanelIcon; t.fontGrid = e.styleGrid;
+            t.colourButton = e.toolbarModeIcon; t.colourGrid = e.colorGrid;
+            t.backgroundButton = e.mirrorIcon; t.backgroundGrid = e.swatchGrid;
+            t.alignButton = e.deleteIcon;
+            return t;
+        });
+        styleAndAddText(EditorLaunch.open("PIP", PhotoEditorActivity.class), a -> {
+            PhotoEditorActivity e = (PhotoEditorActivity) a;
+            TextTools t = new TextTools();
+            t.dialog = e.colorPickerDialog; t.input = e.stickerTextEditor; t.opacity = e.opacitySeekBar; t.addButton = e.closeTextButton;
+            t.fontButton = e.alignCenterButton; t.fontGrid = e.fontGrid;
+            t.colourButton = e.alignRightButton; t.colourGrid = e.colorGrid;
+            t.backgroundButton = e.fontButton; t.backgroundGrid = e.patternGrid;
+            t.alignButton = e.colorButton;
+            return t;
+        });
+        styleAndAddText(EditorLaunch.open("Text Collage", CollageMakerActivity.class), a -> {
+            CollageMakerActivity e = (CollageMakerActivity) a;
+            TextTools t = new TextTools();
+            t.dialog = e.editDialog; t.input = e.textInput; t.opacity = e.opacitySeekBar; t.addButton = e.keyboardButton;
+            t.fontButton = e.colorButton; t.fontGrid = e.fontGrid;
+            t.colourButton = e.alignButton; t.colourGrid = e.colorGrid;
+            t.backgroundButton = e.textColorButton; t.backgroundGrid = e.styleGrid;
+            t.alignButton = e.styleButton;
+            return t;
+        });
+        styleAndAddText(EditorLaunch.open("Sticker", StickerEditActivity.class), a -> {
+            StickerEditActivity e = (StickerEditActivity) a;
+            TextTools t = new TextTools();
+            t.dialog = e.textEditDialog; t.input = e.textEditor; t.opacity = e.alphaSeekBar; t.addButton = e.doneButton;
+            t.fontButton = e.textButton; t.fontGrid = e.fontGrid;
+            t.colourButton = e.styleButton; t.colourGrid = e.colorGrid;
+            t.backgroundButton = e.shadowButton; t.backgroundGrid = e.stickerGrid;
+            t.alignButton = e.spacingButton;
+            return t;
+        });
+        styleAndAddText(EditorLaunch.open("Free Collage", CollageEditActivity.class), a -> {
+            CollageEditActivity e = (CollageEditActivity) a;
+            TextTools t = new TextTools();
+            t.dialog = e.mDialog2; t.input = e.textInput; t.opacity = e.opacityBar; t.addButton = e.textBack;
+            t.fontButton = e.textColorChooser; t.fontGrid = e.fontSelectView;
+            t.colourButton = e.textAlignment; t.colourGrid = e.colorSelectView;
+            t.backgroundButton = e.textFontPicker; t.backgroundGrid = e.imageSelectView;
+            t.alignButton = e.textStyle;
+            return t;
+        });
     }
 
     @Test
@@ -353,20 +427,6 @@ public class PhotoEditorsTest {
         click(text, "Photo");
         EditorLaunch.pickPhoto(text, Color.GREEN, Color.GREEN);
         assertEquals(Color.GREEN, shown(text.backgroundView).getPixel(50, 50));
-    }
-
-    @Test
-    public void textIsAddedInTheOtherEditors() throws Exception {
-        assertTrue(addText(EditorLaunch.open("Insta Square", EditorPageTwo.class),
-                a -> ((EditorPageTwo) a).textInput, a -> ((EditorPageTwo) a).flipIcon));
-        assertTrue(addText(EditorLaunch.open("PIP", PhotoEditorActivity.class),
-                a -> ((PhotoEditorActivity) a).stickerTextEditor, a -> ((PhotoEditorActivity) a).closeTextButton));
-        assertTrue(addText(EditorLaunch.open("Text Collage", CollageMakerActivity.class),
-                a -> ((CollageMakerActivity) a).textInput, a -> ((CollageMakerActivity) a).keyboardButton));
-        assertTrue(addText(EditorLaunch.open("Sticker", StickerEditActivity.class),
-                a -> ((StickerEditActivity) a).textEditor, a -> ((StickerEditActivity) a).doneButton));
-        assertTrue(addText(EditorLaunch.open("Free Collage", CollageEditActivity.class),
-                a -> ((CollageEditActivity) a).textInput, a -> ((CollageEditActivity) a).textBack));
     }
 
     @Test
@@ -476,18 +536,6 @@ public class PhotoEditorsTest {
 
     static boolean changed(Bitmap before, Bitmap after) {
         return !before.sameAs(after);
-    }
-
-    /** Opens the editor's text dialog, types, taps the control that adds the text; true when the sticker layer changed. */
-    static boolean addText(Activity editor, Function<Activity, TextView> input,
-            Function<Activity, View> add) {
-        StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
-        Bitmap before = snapshot(stickers);
-        click(editor, "Text");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        input.apply(editor).setText("Hello");
-        add.apply(editor).performClick();
-        return !dialog.isShowing() && changed(before, snapshot(stickers));
     }
 
     /** A tap on the bar at that fraction of its width, as a user sets it. */
