@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -247,9 +249,15 @@ public class PhotoEditorsTest {
         pick(t.fontGrid, 1);
         assertNotNull(name, t.input.getTypeface());
         t.colourButton.performClick();
+        pick(t.colourGrid, 1); // the picker cell: its dialog's OK gives the shown red
+        pickerOk();
+        assertEquals(name, Color.RED, t.input.getCurrentTextColor());
         pick(t.colourGrid, 4);
         assertEquals(name, Color.parseColor("#F44336"), t.input.getCurrentTextColor());
         t.backgroundButton.performClick();
+        pick(t.backgroundGrid, 0);
+        pickerOk();
+        assertEquals(name, Color.RED, ((ColorDrawable) t.input.getBackground()).getColor());
         pick(t.backgroundGrid, 3);
         t.opacity.setProgress(128);
         assertEquals(name, Color.argb(128, 0, 0, 0), ((ColorDrawable) t.input.getBackground()).getColor());
@@ -536,6 +544,11 @@ public class PhotoEditorsTest {
 
     static boolean changed(Bitmap before, Bitmap after) {
         return !before.sameAs(after);
+    }
+
+    static void pickerOk() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** A tap on the bar at that fraction of its width, as a user sets it. */
