@@ -129,9 +129,15 @@ public class PhotoEditorsTest {
     }
 
     @Test
-    public void backReturnsToMainMenu() throws Exception {
-        for (Object[] entry : EDITORS) {
+    public void backClosesThePanelThenReturnsToMainMenu() throws Exception {
+        String[] panels = {"Adjust", "Background", "Frames", "Colours", "Tabs", "Background"};
+        for (int i = 0; i < EDITORS.length; i++) {
+            Object[] entry = EDITORS[i];
             Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
+            click(editor, panels[i]);
+            editor.onBackPressed();
+            assertFalse((String) entry[0], editor.isFinishing());
+            assertNull(shadowOf(editor).getNextStartedActivity());
             click(editor, "Back");
             assertTrue(editor.isFinishing());
             Intent next = shadowOf(editor).getNextStartedActivity();
