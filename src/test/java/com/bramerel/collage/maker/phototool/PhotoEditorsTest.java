@@ -477,6 +477,18 @@ public class PhotoEditorsTest {
         assertTrue(blurred(shown(free.backgroundImage)));
     }
 
+    @Test
+    public void cancelledGalleryPickKeepsTheEditorOpen() throws Exception {
+        String[] buttons = {"Photo", "Photo", "Photo", "Photo", "Photo", "Gallery"};
+        for (int i = 0; i < EDITORS.length; i++) {
+            Activity editor = EditorLaunch.open((String) EDITORS[i][0], (Class<? extends Activity>) EDITORS[i][1]);
+            click(editor, buttons[i]);
+            ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+            assertFalse((String) EDITORS[i][0], editor.isFinishing());
+        }
+    }
+
     // Helpers: what the user sees, and taps and drags on the real views.
 
     static Bitmap shown(ImageView view) {
