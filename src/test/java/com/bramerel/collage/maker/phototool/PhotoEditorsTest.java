@@ -475,6 +475,21 @@ public class PhotoEditorsTest {
         assertPhoto(shown(free.backgroundImage));
         slideTo(free.imageBlurSeek, 0.5f);
         assertTrue(blurred(shown(free.backgroundImage)));
+
+        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        click(square, "Background");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickSwatch(square, R.id.style_container, 1);
+        Bitmap shape = shown(square.shapeIcon);
+        slideTo(square.sizeSeekBar, 0f);
+        assertTrue(changed(shape, shown(square.shapeIcon)));
+
+        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        click(pip, "Background");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Bitmap border = shown(pip.borderImageView);
+        slideTo(pip.blurSeekBar, 0f);
+        assertTrue(changed(border, shown(pip.borderImageView)));
     }
 
     @Test
