@@ -28,7 +28,7 @@ public class MobileAds {
     }
 
     /** Whether the load being made fills; consumes the request of fillNextLoad. */
-    public static boolean takeFill() {
+    static boolean takeFill() {
         boolean fill = fillNext;
         fillNext = false;
         return fill;
