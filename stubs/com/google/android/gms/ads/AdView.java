@@ -12,7 +12,11 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
+    /** The banner takes the size in pixels, as the real view does. */
     public void setAdSize(AdSize adSize) {
+        float density = getResources().getDisplayMetrics().density;
+        setMinimumWidth(Math.round(adSize.width * density));
+        setMinimumHeight(Math.round(adSize.height * density));
     }
 
     /** No banner fills: the view stays empty. */
