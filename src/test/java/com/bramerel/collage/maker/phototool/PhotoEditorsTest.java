@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -25,6 +24,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -38,6 +38,7 @@ import java.util.function.Function;
 import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ResourceIds;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps;
 import com.google.android.gms.ads.MobileAds;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EffectActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity3;
@@ -66,7 +67,7 @@ public class PhotoEditorsTest {
 
     @Test
     public void cascadeShowsPhotoOverFiveBlurredCopies() throws Exception {
-        PhotoEditActivity editor = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        PhotoEditActivity editor = EditorSteps.open("Cascade", PhotoEditActivity.class);
         assertPhoto(shown(editor.framePicture));
         for (ImageView copy : new ImageView[]{editor.photoFrameFirst, editor.photoFrameFifth}) {
             assertTrue(blurred(shown(copy)));
@@ -75,7 +76,7 @@ public class PhotoEditorsTest {
 
     @Test
     public void instaSquareShowsPhotoOverBlurredCopy() throws Exception {
-        EditorPageTwo editor = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        EditorPageTwo editor = EditorSteps.open("Insta Square", EditorPageTwo.class);
         assertPhoto(shown(editor.canvasView));
         assertTrue(blurred(shown(editor.blurPreview)));
         assertEquals(editor.stickerView.getWidth(), editor.stickerView.getHeight());
@@ -83,7 +84,7 @@ public class PhotoEditorsTest {
 
     @Test
     public void pipShowsPhotoOverBlurredCopy() throws Exception {
-        PhotoEditorActivity editor = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        PhotoEditorActivity editor = EditorSteps.open("PIP", PhotoEditorActivity.class);
         assertPhoto(shown(editor.photoImageView));
         assertTrue(blurred(shown(editor.blurredImageView)));
         assertTrue(blurred(shown(editor.borderImageView)));
@@ -91,19 +92,19 @@ public class PhotoEditorsTest {
 
     @Test
     public void textCollageShowsBlurredPhoto() throws Exception {
-        CollageMakerActivity editor = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        CollageMakerActivity editor = EditorSteps.open("Text Collage", CollageMakerActivity.class);
         assertTrue(blurred(shown(editor.backgroundView)));
     }
 
     @Test
     public void stickerShowsPhoto() throws Exception {
-        StickerEditActivity editor = EditorLaunch.open("Sticker", StickerEditActivity.class);
+        StickerEditActivity editor = EditorSteps.open("Sticker", StickerEditActivity.class);
         assertPhoto(shown(editor.canvasView));
     }
 
     @Test
     public void freeCollageShowsBlurredPhoto() throws Exception {
-        CollageEditActivity editor = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        CollageEditActivity editor = EditorSteps.open("Free Collage", CollageEditActivity.class);
         assertTrue(blurred(shown(editor.backgroundImage)));
     }
 
@@ -111,9 +112,9 @@ public class PhotoEditorsTest {
     public void saveWritesPngRunsAdAndOpensShareScreen() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         for (Object[] entry : EDITORS) {
-            Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
+            Activity editor = EditorSteps.open((String) entry[0], (Class<? extends Activity>) entry[1]);
             int before = saved();
-            EditorLaunch.online(editor);
+            EditorSteps.online(editor);
             MobileAds.fillNextLoad();
             click(editor, "Save");
             ShadowLooper.idleMainLooper();
@@ -124,7 +125,7 @@ public class PhotoEditorsTest {
             ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
             Intent next = shadowOf(editor).getNextStartedActivity();
             assertEquals(entry[0] + " opens the share screen", HomeActivity3.class.getName(), next.getComponent().getClassName());
-            assertTrue(entry[0] + " has the gallery scan it", EditorLaunch.scanned(png));
+            assertTrue(entry[0] + " has the gallery scan it", EditorSteps.scanned(png));
         }
     }
 
@@ -133,7 +134,7 @@ public class PhotoEditorsTest {
         String[] panels = {"Adjust", "Background", "Frames", "Colours", "Tabs", "Background"};
         for (int i = 0; i < EDITORS.length; i++) {
             Object[] entry = EDITORS[i];
-            Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
+            Activity editor = EditorSteps.open((String) entry[0], (Class<? extends Activity>) entry[1]);
             click(editor, panels[i]);
             editor.onBackPressed();
             assertFalse((String) entry[0], editor.isFinishing());
@@ -144,7 +145,7 @@ public class PhotoEditorsTest {
             if (editor instanceof CollageMakerActivity) {
                 // Text Collage leaves the menu open under it.
                 assertNull(next);
-                assertFalse(EditorLaunch.menu.isFinishing());
+                assertFalse(EditorSteps.menu.isFinishing());
             } else {
                 assertEquals((String) entry[0], MainMenuActivity.class.getName(), next.getComponent().getClassName());
             }
@@ -153,7 +154,7 @@ public class PhotoEditorsTest {
 
     @Test
     public void shapePanelsCutThePhotoAndOutlineIt() throws Exception {
-        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        PhotoEditActivity cascade = EditorSteps.open("Cascade", PhotoEditActivity.class);
         click(cascade, "Style");
         assertEquals(View.VISIBLE, cascade.framePanel.getVisibility());
         clickSwatch(cascade, R.id.linear_frame, 1);
@@ -162,7 +163,7 @@ public class PhotoEditorsTest {
         clickSwatch(cascade, R.id.linear_frame123, 2);
         assertEquals(Color.parseColor("#F44336"), cascade.outlineColor);
 
-        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
         click(square, "Background");
         assertEquals(View.VISIBLE, square.topMenuPanel.getVisibility());
         clickSwatch(square, R.id.style_container, 1);
@@ -171,7 +172,7 @@ public class PhotoEditorsTest {
         clickSwatch(square, R.id.color_container, 2);
         assertEquals(Color.parseColor("#F44336"), square.strokeColor);
 
-        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        PhotoEditorActivity pip = EditorSteps.open("PIP", PhotoEditorActivity.class);
         click(pip, "Frames");
         assertEquals(View.VISIBLE, pip.panelStickers.getVisibility());
         clickSwatch(pip, R.id.linearout_border, 1);
@@ -181,7 +182,7 @@ public class PhotoEditorsTest {
 
     @Test
     public void backgroundFromSwatchColourAndGallery() throws Exception {
-        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        CollageMakerActivity text = EditorSteps.open("Text Collage", CollageMakerActivity.class);
         click(text, "Colours");
         assertEquals(View.VISIBLE, text.textPanel.getVisibility());
         clickSwatch(text, R.id.colour_container, 2);
@@ -191,47 +192,47 @@ public class PhotoEditorsTest {
         Bitmap swatch = BitmapFactory.decodeResource(text.getResources(), ResourceIds.stickerIds[1]);
         assertEquals(swatch.getPixel(0, 0), shown(text.backgroundView).getPixel(0, 0));
 
-        CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        CollageEditActivity free = EditorSteps.open("Free Collage", CollageEditActivity.class);
         click(free, "Colours");
         clickSwatch(free, R.id.colorHorizontalLayout, 2);
         assertEquals(Color.parseColor("#F44336"), shown(free.backgroundImage).getPixel(5, 5));
         click(free, "Gallery");
-        EditorLaunch.pickPhoto(free);
+        EditorSteps.pickPhoto(free);
         assertTrue(blurred(shown(free.backgroundImage)));
         assertFalse(free.isFinishing());
     }
 
     @Test
     public void galleryStickerIsMovedScaledFlippedAndDeleted() throws Exception {
-        CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        CollageEditActivity free = EditorSteps.open("Free Collage", CollageEditActivity.class);
         click(free, "Colours");
         clickSwatch(free, R.id.colorHorizontalLayout, 1);
         click(free, "Photo");
-        EditorLaunch.pickPhoto(free);
+        EditorSteps.pickPhoto(free);
         StickerView view = free.stickerView;
         float side = Math.min(view.getWidth(), view.getHeight()) / 2f;
         float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
-        assertEquals(Color.RED, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
-        assertEquals(Color.BLUE, snapshot(view).getPixel((int) (cx + side / 4), (int) cy));
+        assertEquals(Color.RED, EditorSteps.render(view).getPixel((int) (cx - side / 4), (int) cy));
+        assertEquals(Color.BLUE, EditorSteps.render(view).getPixel((int) (cx + side / 4), (int) cy));
 
         touch(view, MotionEvent.ACTION_DOWN, cx, cy);
         touch(view, MotionEvent.ACTION_MOVE, cx - side / 2, cy);
         touch(view, MotionEvent.ACTION_UP, cx - side / 2, cy);
-        assertEquals(Color.BLUE, snapshot(view).getPixel((int) (cx - side / 4), (int) cy));
+        assertEquals(Color.BLUE, EditorSteps.render(view).getPixel((int) (cx - side / 4), (int) cy));
 
         int right = (int) (cx + side / 4); // outside the moved sticker
-        assertEquals(Color.BLACK, snapshot(view).getPixel(right, (int) cy));
+        assertEquals(Color.BLACK, EditorSteps.render(view).getPixel(right, (int) cy));
         touch(view, MotionEvent.ACTION_DOWN, cx, cy + side / 2); // the bottom-right handle scales it
         touch(view, MotionEvent.ACTION_MOVE, cx + side / 2, cy + side);
         touch(view, MotionEvent.ACTION_UP, cx + side / 2, cy + side);
-        assertEquals(Color.BLUE, snapshot(view).getPixel(right, (int) cy));
+        assertEquals(Color.BLUE, EditorSteps.render(view).getPixel(right, (int) cy));
 
         tap(view, cx + side / 2, cy - side); // the top-right handle mirrors it
-        assertEquals(Color.RED, snapshot(view).getPixel(right, (int) cy));
+        assertEquals(Color.RED, EditorSteps.render(view).getPixel(right, (int) cy));
 
         // The handles turn with the mirrored sticker: delete is now at the top right.
         tap(view, cx + side / 2, cy - side);
-        assertEquals(Color.BLACK, snapshot(view).getPixel(right, (int) cy));
+        assertEquals(Color.BLACK, EditorSteps.render(view).getPixel(right, (int) cy));
     }
 
     /** The text tools of one editor's dialog: font, colour and background grids, alignment, opacity, add. */
@@ -245,7 +246,7 @@ public class PhotoEditorsTest {
 
     /** Types, picks the second font, red text on black at half opacity, left alignment, then adds it. */
     static void styleAndAddText(Activity editor, Function<Activity, TextTools> tools) {
-        StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
+        StickerView stickers = EditorSteps.find(editor.getWindow().getDecorView(), StickerView.class);
         click(editor, "Text");
         TextTools t = tools.apply(editor);
         String name = editor.getClass().getSimpleName();
@@ -270,15 +271,15 @@ public class PhotoEditorsTest {
         t.alignButton.performClick();
         assertEquals(name, Gravity.LEFT, t.input.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
-        Bitmap before = snapshot(stickers);
+        Bitmap before = EditorSteps.render(stickers);
         t.addButton.performClick();
         assertFalse(name, t.dialog.isShowing());
-        assertTrue(name, changed(before, snapshot(stickers)));
+        assertTrue(name, changed(before, EditorSteps.render(stickers)));
     }
 
     @Test
     public void textIsStyledAndAddedAsSticker() throws Exception {
-        styleAndAddText(EditorLaunch.open("Cascade", PhotoEditActivity.class), a -> {
+        styleAndAddText(EditorSteps.open("Cascade", PhotoEditActivity.class), a -> {
             PhotoEditActivity e = (PhotoEditActivity) a;
             TextTools t = new TextTools();
             t.dialog = e.textDialog; t.input = e.textInput; t.opacity = e.opacityBar; t.addButton = e.doneButton;
@@ -288,7 +289,7 @@ public class PhotoEditorsTest {
             t.alignButton = e.textEffectButton;
             return t;
         });
-        styleAndAddText(EditorLaunch.open("Insta Square", EditorPageTwo.class), a -> {
+        styleAndAddText(EditorSteps.open("Insta Square", EditorPageTwo.class), a -> {
             EditorPageTwo e = (EditorPageTwo) a;
             TextTools t = new TextTools();
             t.dialog = e.textDialog; t.input = e.textInput; t.opacity = e.alphaSeekBar; t.addButton = e.flipIcon;
@@ -298,7 +299,7 @@ public class PhotoEditorsTest {
             t.alignButton = e.deleteIcon;
             return t;
         });
-        styleAndAddText(EditorLaunch.open("PIP", PhotoEditorActivity.class), a -> {
+        styleAndAddText(EditorSteps.open("PIP", PhotoEditorActivity.class), a -> {
             PhotoEditorActivity e = (PhotoEditorActivity) a;
             TextTools t = new TextTools();
             t.dialog = e.colorPickerDialog; t.input = e.stickerTextEditor; t.opacity = e.opacitySeekBar; t.addButton = e.closeTextButton;
@@ -308,7 +309,7 @@ public class PhotoEditorsTest {
             t.alignButton = e.colorButton;
             return t;
         });
-        styleAndAddText(EditorLaunch.open("Text Collage", CollageMakerActivity.class), a -> {
+        styleAndAddText(EditorSteps.open("Text Collage", CollageMakerActivity.class), a -> {
             CollageMakerActivity e = (CollageMakerActivity) a;
             TextTools t = new TextTools();
             t.dialog = e.editDialog; t.input = e.textInput; t.opacity = e.opacitySeekBar; t.addButton = e.keyboardButton;
@@ -318,7 +319,7 @@ public class PhotoEditorsTest {
             t.alignButton = e.styleButton;
             return t;
         });
-        styleAndAddText(EditorLaunch.open("Sticker", StickerEditActivity.class), a -> {
+        styleAndAddText(EditorSteps.open("Sticker", StickerEditActivity.class), a -> {
             StickerEditActivity e = (StickerEditActivity) a;
             TextTools t = new TextTools();
             t.dialog = e.textEditDialog; t.input = e.textEditor; t.opacity = e.alphaSeekBar; t.addButton = e.doneButton;
@@ -328,7 +329,7 @@ public class PhotoEditorsTest {
             t.alignButton = e.spacingButton;
             return t;
         });
-        styleAndAddText(EditorLaunch.open("Free Collage", CollageEditActivity.class), a -> {
+        styleAndAddText(EditorSteps.open("Free Collage", CollageEditActivity.class), a -> {
             CollageEditActivity e = (CollageEditActivity) a;
             TextTools t = new TextTools();
             t.dialog = e.mDialog2; t.input = e.textInput; t.opacity = e.opacityBar; t.addButton = e.textBack;
@@ -342,19 +343,19 @@ public class PhotoEditorsTest {
 
     @Test
     public void effectResultReplacesThePhoto() throws Exception {
-        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        PhotoEditActivity cascade = EditorSteps.open("Cascade", PhotoEditActivity.class);
         applyGreyEffect(cascade);
         assertTrue(grey(shown(cascade.framePicture)));
 
-        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
         applyGreyEffect(square);
         assertTrue(grey(shown(square.canvasView)));
 
-        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        PhotoEditorActivity pip = EditorSteps.open("PIP", PhotoEditorActivity.class);
         applyGreyEffect(pip);
         assertTrue(grey(shown(pip.photoImageView)));
 
-        StickerEditActivity sticker = EditorLaunch.open("Sticker", StickerEditActivity.class);
+        StickerEditActivity sticker = EditorSteps.open("Sticker", StickerEditActivity.class);
         applyGreyEffect(sticker);
         assertTrue(grey(shown(sticker.canvasView)));
         assertFalse(sticker.isFinishing());
@@ -363,8 +364,8 @@ public class PhotoEditorsTest {
     @Test
     public void textCollageIsAddedAsSticker() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
-        Bitmap before = snapshot(text.frameStickerImage);
+        CollageMakerActivity text = EditorSteps.open("Text Collage", CollageMakerActivity.class);
+        Bitmap before = EditorSteps.render(text.frameStickerImage);
         click(text, "Collage");
         ShadowActivity.IntentForResult request = shadowOf(text).getNextStartedActivityForResult();
         assertEquals(500, request.requestCode);
@@ -373,23 +374,23 @@ public class PhotoEditorsTest {
         builder.inputDialog.findViewById(R.id.ok).performClick();
         ShadowLooper.idleMainLooper();
         builder.findViewById(R.id.ll_change).performClick();
-        EditorLaunch.pickPhoto(builder);
+        EditorSteps.pickPhoto(builder);
         builder.findViewById(R.id.ll_save).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(builder.isFinishing());
         shadowOf(text).receiveResult(request.intent, shadowOf(builder).getResultCode(), shadowOf(builder).getResultIntent());
-        assertTrue(changed(before, snapshot(text.frameStickerImage)));
+        assertTrue(changed(before, EditorSteps.render(text.frameStickerImage)));
 
         // The other editors take the same builder result under request 500.
         for (Object[] entry : EDITORS) {
-            Activity editor = EditorLaunch.open((String) entry[0], (Class<? extends Activity>) entry[1]);
-            StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
-            before = snapshot(stickers);
+            Activity editor = EditorSteps.open((String) entry[0], (Class<? extends Activity>) entry[1]);
+            StickerView stickers = EditorSteps.find(editor.getWindow().getDecorView(), StickerView.class);
+            before = EditorSteps.render(stickers);
             click(editor, "Collage");
             request = shadowOf(editor).getNextStartedActivityForResult();
             assertEquals(PhotoCollageActivity.class.getName(), request.intent.getComponent().getClassName());
             shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
-            assertTrue((String) entry[0], changed(before, snapshot(stickers)));
+            assertTrue((String) entry[0], changed(before, EditorSteps.render(stickers)));
         }
     }
 
@@ -398,54 +399,54 @@ public class PhotoEditorsTest {
         String[][] buttons = {{"Cascade", "Sticker"}, {"Insta Square", "Sticker"}, {"PIP", "Shapes"},
                 {"Text Collage", "Sticker"}, {"Sticker", "Background"}, {"Free Collage", "Sticker"}};
         for (int i = 0; i < EDITORS.length; i++) {
-            Activity editor = EditorLaunch.open(buttons[i][0], (Class<? extends Activity>) EDITORS[i][1]);
-            StickerView stickers = (StickerView) EditorLaunch.withClass(editor.getWindow().getDecorView(), StickerView.class);
-            Bitmap before = snapshot(stickers);
+            Activity editor = EditorSteps.open(buttons[i][0], (Class<? extends Activity>) EDITORS[i][1]);
+            StickerView stickers = EditorSteps.find(editor.getWindow().getDecorView(), StickerView.class);
+            Bitmap before = EditorSteps.render(stickers);
             click(editor, buttons[i][1]);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(buttons[i][0], dialog.isShowing());
-            pick((GridView) EditorLaunch.withClass(dialog.getWindow().getDecorView(), GridView.class), 0);
+            pick(EditorSteps.find(dialog.getWindow().getDecorView(), GridView.class), 0);
             assertFalse(buttons[i][0], dialog.isShowing());
-            assertTrue(buttons[i][0], changed(before, snapshot(stickers)));
+            assertTrue(buttons[i][0], changed(before, EditorSteps.render(stickers)));
         }
     }
 
     @Test
     public void photoButtonTakesAnotherGalleryPhoto() throws Exception {
-        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        PhotoEditActivity cascade = EditorSteps.open("Cascade", PhotoEditActivity.class);
         click(cascade, "Photo");
-        EditorLaunch.pickPhoto(cascade, Color.GREEN, Color.YELLOW);
+        EditorSteps.pickPhoto(cascade, Color.GREEN, Color.YELLOW);
         assertEquals(Color.GREEN, shown(cascade.framePicture).getPixel(10, 50));
 
-        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
         click(square, "Photo");
-        EditorLaunch.pickPhoto(square, Color.GREEN, Color.YELLOW);
+        EditorSteps.pickPhoto(square, Color.GREEN, Color.YELLOW);
         assertEquals(Color.GREEN, shown(square.canvasView).getPixel(10, 50));
 
-        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        PhotoEditorActivity pip = EditorSteps.open("PIP", PhotoEditorActivity.class);
         click(pip, "Photo");
-        EditorLaunch.pickPhoto(pip, Color.GREEN, Color.YELLOW);
+        EditorSteps.pickPhoto(pip, Color.GREEN, Color.YELLOW);
         assertEquals(Color.GREEN, shown(pip.photoImageView).getPixel(10, 50));
         Bitmap border = shown(pip.borderImageView);
         click(pip, "Background");
         clickSwatch(pip, R.id.linearout_color, 0);
-        EditorLaunch.pickPhoto(pip, Color.CYAN, Color.CYAN);
+        EditorSteps.pickPhoto(pip, Color.CYAN, Color.CYAN);
         assertTrue(changed(border, shown(pip.borderImageView)));
 
-        StickerEditActivity sticker = EditorLaunch.open("Sticker", StickerEditActivity.class);
+        StickerEditActivity sticker = EditorSteps.open("Sticker", StickerEditActivity.class);
         click(sticker, "Photo");
-        EditorLaunch.pickPhoto(sticker, Color.GREEN, Color.YELLOW);
+        EditorSteps.pickPhoto(sticker, Color.GREEN, Color.YELLOW);
         assertEquals(Color.GREEN, shown(sticker.canvasView).getPixel(10, 50));
 
-        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        CollageMakerActivity text = EditorSteps.open("Text Collage", CollageMakerActivity.class);
         click(text, "Photo");
-        EditorLaunch.pickPhoto(text, Color.GREEN, Color.GREEN);
+        EditorSteps.pickPhoto(text, Color.GREEN, Color.GREEN);
         assertEquals(Color.GREEN, shown(text.backgroundView).getPixel(50, 50));
     }
 
     @Test
     public void cascadeAdjustPanelSetsLayersAndBlur() throws Exception {
-        PhotoEditActivity cascade = EditorLaunch.open("Cascade", PhotoEditActivity.class);
+        PhotoEditActivity cascade = EditorSteps.open("Cascade", PhotoEditActivity.class);
         click(cascade, "Adjust");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, cascade.toolsPanel.getVisibility());
@@ -460,7 +461,7 @@ public class PhotoEditorsTest {
 
     @Test
     public void blurBarsSetTheBackgroundBlur() throws Exception {
-        CollageMakerActivity text = EditorLaunch.open("Text Collage", CollageMakerActivity.class);
+        CollageMakerActivity text = EditorSteps.open("Text Collage", CollageMakerActivity.class);
         click(text, "Background");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         slideTo(text.blurSeekBar, 0f);
@@ -468,7 +469,7 @@ public class PhotoEditorsTest {
         slideTo(text.blurSeekBar, 0.5f);
         assertTrue(blurred(shown(text.backgroundView)));
 
-        CollageEditActivity free = EditorLaunch.open("Free Collage", CollageEditActivity.class);
+        CollageEditActivity free = EditorSteps.open("Free Collage", CollageEditActivity.class);
         click(free, "Background");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         slideTo(free.imageBlurSeek, 0f);
@@ -476,7 +477,7 @@ public class PhotoEditorsTest {
         slideTo(free.imageBlurSeek, 0.5f);
         assertTrue(blurred(shown(free.backgroundImage)));
 
-        EditorPageTwo square = EditorLaunch.open("Insta Square", EditorPageTwo.class);
+        EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
         click(square, "Background");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         clickSwatch(square, R.id.style_container, 1);
@@ -484,7 +485,7 @@ public class PhotoEditorsTest {
         slideTo(square.sizeSeekBar, 0f);
         assertTrue(changed(shape, shown(square.shapeIcon)));
 
-        PhotoEditorActivity pip = EditorLaunch.open("PIP", PhotoEditorActivity.class);
+        PhotoEditorActivity pip = EditorSteps.open("PIP", PhotoEditorActivity.class);
         click(pip, "Background");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Bitmap border = shown(pip.borderImageView);
@@ -496,7 +497,7 @@ public class PhotoEditorsTest {
     public void cancelledGalleryPickKeepsTheEditorOpen() throws Exception {
         String[] buttons = {"Photo", "Photo", "Photo", "Photo", "Photo", "Gallery"};
         for (int i = 0; i < EDITORS.length; i++) {
-            Activity editor = EditorLaunch.open((String) EDITORS[i][0], (Class<? extends Activity>) EDITORS[i][1]);
+            Activity editor = EditorSteps.open((String) EDITORS[i][0], (Class<? extends Activity>) EDITORS[i][1]);
             click(editor, buttons[i]);
             ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
             shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
@@ -526,18 +527,13 @@ public class PhotoEditorsTest {
     }
 
     static void click(Activity activity, String text) {
-        EditorLaunch.withText(activity.getWindow().getDecorView(), text).performClick();
+        EditorSteps.find(activity.getWindow().getDecorView(), Button.class, text).performClick();
     }
 
     static void clickSwatch(Activity activity, int stripId, int index) {
         ((ViewGroup) activity.findViewById(stripId)).getChildAt(index).performClick();
     }
 
-    static Bitmap snapshot(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
 
     static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);

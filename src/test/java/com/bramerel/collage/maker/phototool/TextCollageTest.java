@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.collage.task.TextCollageState;
 import app.ui.handlers.StrokeGlyphsF;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
-import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.TestImages;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.Gallery;
 
 /** The text collage builder (job 33) asked for by an editor (job 23, request 500). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +67,7 @@ public class TextCollageTest {
 
         ShadowActivity.IntentForResult pick = shadowOf(builder).getNextStartedActivityForResult();
         assertEquals(300, pick.requestCode);
-        TestImages.emptyGallery();
-        File photo = TestImages.png(new File(builder.getCacheDir(), "face.png"), 40, 40, Color.GREEN);
-        Uri picked = TestImages.addToGallery(photo, "1", "Camera");
+        Uri picked = Gallery.photo(40, 40, Color.GREEN, Color.GREEN);
         shadowOf(builder).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertNotNull("the picked photo is shown under the letter", builder.collageView.getDrawable());
 

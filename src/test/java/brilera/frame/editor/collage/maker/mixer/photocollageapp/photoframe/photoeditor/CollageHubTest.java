@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -33,7 +32,7 @@ public class CollageHubTest {
     public void hubButtonsOpenCategoriesAndBackReturnsToHub() {
         for (int i = 0; i < BUTTONS.length; i++) {
             HomeActivity hub = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            findButton(hub.getWindow().getDecorView(), BUTTONS[i]).performClick();
+            EditorSteps.find(hub.getWindow().getDecorView(), Button.class, BUTTONS[i]).performClick();
             Intent opened = shadowOf(hub).getNextStartedActivity();
             assertEquals(BUTTONS[i], SCREENS[i].getName(), opened.getComponent().getClassName());
             // The first six replace the hub; 7 to 9 open above it.
@@ -75,20 +74,5 @@ public class CollageHubTest {
             assertNotNull(editors[i].getSimpleName() + " shows the frame", canvas.overlay());
             assertEquals(editors[i].getSimpleName(), frame, EditorSteps.frameOf(canvas));
         }
-    }
-
-    static Button findButton(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

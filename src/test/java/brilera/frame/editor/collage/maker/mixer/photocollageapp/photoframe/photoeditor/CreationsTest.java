@@ -48,14 +48,14 @@ public class CreationsTest {
     private Intent creationTileOfMainMenu() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainMenuActivity.class)).setup().get();
-        TestImages.viewWithText(menu.getWindow().getDecorView(), "My Creations").performClick();
+        EditorSteps.withText(menu, "My Creations").performClick();
         return shadowOf(menu).getNextStartedActivity();
     }
 
     @Test
     public void myCreationsListsNewestFirstWithDatesAndOpensTheTappedOne() throws Exception {
-        File older = TestImages.png(new File(CollageApp.pictureDir, "older.png"), 8, 8, Color.RED);
-        File newer = TestImages.png(new File(CollageApp.pictureDir, "newer.png"), 8, 8, Color.BLUE);
+        File older = Gallery.png(new File(CollageApp.pictureDir, "older.png"), 8, 8, Color.RED);
+        File newer = Gallery.png(new File(CollageApp.pictureDir, "newer.png"), 8, 8, Color.BLUE);
         older.setLastModified(1_600_000_000_000L);
         newer.setLastModified(1_700_000_000_000L);
 
@@ -94,7 +94,7 @@ public class CreationsTest {
 
     @Test
     public void deleteAsksThenRemovesTheFileAndTellsTheGallery() throws Exception {
-        File saved = TestImages.png(new File(CollageApp.pictureDir, "mine.png"), 8, 8, Color.GREEN);
+        File saved = Gallery.png(new File(CollageApp.pictureDir, "mine.png"), 8, 8, Color.GREEN);
         EditorActivity editor = viewCreation(saved);
 
         editor.findViewById(R.id.ivLeftButton).performClick();
@@ -114,7 +114,7 @@ public class CreationsTest {
 
     @Test
     public void shareOpensTheShareScreenForThatFile() throws Exception {
-        File saved = TestImages.png(new File(CollageApp.pictureDir, "mine.png"), 8, 8, Color.GREEN);
+        File saved = Gallery.png(new File(CollageApp.pictureDir, "mine.png"), 8, 8, Color.GREEN);
         ResourceIds.mode = 0;
         EditorActivity editor = viewCreation(saved);
         editor.findViewById(R.id.ivRightButton).performClick();

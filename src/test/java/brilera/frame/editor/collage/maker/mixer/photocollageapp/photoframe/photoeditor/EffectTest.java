@@ -27,7 +27,7 @@ public class EffectTest {
 
     @Test
     public void chosenEffectIsSavedAndItsPathReturned() throws Exception {
-        File photo = TestImages.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"),
+        File photo = Gallery.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"),
                 20, 20, Color.rgb(200, 40, 40));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectActivity.class)
                 .putExtra("inputpath", photo.getAbsolutePath());

@@ -1,5 +1,9 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.find;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.open;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.render;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,15 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -31,11 +30,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -46,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -198,7 +193,7 @@ public class FrameEditorsBTest {
             boolean three = editor instanceof CollageEditorActivity3;
             editor.findViewById(three ? R.id.iv_frame_tab : R.id.imgtextclick).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            ((TextInputView) find(dialog.getWindow().getDecorView(), TextInputView.class)).setText("Hello");
+            find(dialog.getWindow().getDecorView(), TextInputView.class).setText("Hello");
             dialog.findViewById(three ? R.id.ivOpenGravityPanel : R.id.imgtextdones).performClick();
             ShadowLooper.idleMainLooper();
             assertFalse(editor.getClass().getSimpleName(), dialog.isShowing());
@@ -285,7 +280,7 @@ public class FrameEditorsBTest {
             boolean three = editor instanceof CollageEditorActivity3;
             editor.findViewById(three ? R.id.iv_frame_tab : R.id.imgtextclick).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            TextInputView text = (TextInputView) find(dialog.getWindow().getDecorView(), TextInputView.class);
+            TextInputView text = find(dialog.getWindow().getDecorView(), TextInputView.class);
             text.setText("Hello");
             int gravity = text.getGravity();
             Typeface font = text.getTypeface();
@@ -296,7 +291,7 @@ public class FrameEditorsBTest {
                 choose(dialog.getWindow().getDecorView());
             }
             dialog.findViewById(three ? R.id.textBackroundColor : R.id.imgalighment).performClick();
-            ((SeekBar) find(dialog.getWindow().getDecorView(), SeekBar.class)).setProgress(100);
+            find(dialog.getWindow().getDecorView(), SeekBar.class).setProgress(100);
             String name = editor.getClass().getSimpleName();
             assertEquals(name + " colour", ColorPalette.colors[4], text.getCurrentTextColor());
             assertFalse(name + " font", font == text.getTypeface());
@@ -350,7 +345,7 @@ public class FrameEditorsBTest {
 
     /** Takes the dialog's first sticker. */
     static void chooseSticker(Dialog dialog) {
-        GridView grid = (GridView) find(dialog.getWindow().getDecorView(), GridView.class);
+        GridView grid = find(dialog.getWindow().getDecorView(), GridView.class);
         View cell = grid.getAdapter().getView(0, null, grid);
         cell.findViewById(((ColorGridAdapter) grid.getAdapter()).ids[0]).performClick();
         ShadowLooper.idleMainLooper();
@@ -434,24 +429,8 @@ public class FrameEditorsBTest {
         return find(editor.getWindow().getDecorView(), FrameCanvasView.class);
     }
 
-    /** The first view of the given type in the tree. */
-    static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void photoMenu(Activity editor, View canvas, boolean replace, boolean remove) throws Exception {
-        Uri photo = galleryPhoto(Color.RED, Color.BLUE);
+        Uri photo = Gallery.photo(200, 100, Color.RED, Color.BLUE);
         tapFrame(canvas);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         waitUntil(() -> centre(canvas) == Color.RED);
@@ -463,7 +442,7 @@ public class FrameEditorsBTest {
         Intent effect = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(EffectActivity.class.getName(), effect.getComponent().getClassName());
         assertTrue(new File(effect.getStringExtra("inputpath")).exists());
-        String edited = GALLERY.get(galleryPhoto(Color.GREEN, Color.GREEN));
+        String edited = Gallery.png(new File(editor.getCacheDir(), "edited.png"), 200, 200, Color.GREEN).getPath();
         shadowOf(editor).receiveResult(effect, Activity.RESULT_OK, new Intent().putExtra("savepath", edited));
         waitUntil(() -> centre(canvas) == Color.GREEN);
 
@@ -471,7 +450,7 @@ public class FrameEditorsBTest {
             menu(canvas, "Replace");
             Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto(Color.YELLOW)));
+            shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Gallery.pick(Color.YELLOW));
             waitUntil(() -> centre(canvas) == Color.YELLOW);
         }
         if (remove) {
@@ -512,20 +491,13 @@ public class FrameEditorsBTest {
         assertEquals("the photo is in the new frame", Color.RED, centre(canvas));
     }
 
-    static <T extends Activity> T open(Class<T> editor, int type, int frame) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), editor).putExtra("type", type).putExtra("frame", frame);
-        T activity = Robolectric.buildActivity(editor, intent).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return activity;
-    }
-
     /** Taps the canvas, answers the gallery request 100 with a red photo, and checks it is drawn. */
     static void pickIntoSlot(Activity editor, View canvas) throws Exception {
         int[] before = pixels(canvas);
         tapFrame(canvas);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto(Color.RED)));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Gallery.pick(Color.RED));
         waitUntil(() -> changed(before, pixels(canvas)));
         assertEquals("the photo shows in the slot", Color.RED, centre(canvas));
     }
@@ -555,43 +527,6 @@ public class FrameEditorsBTest {
         assertTrue("the saved collage holds the photo", count(all, Color.RED) > 100);
     }
 
-    private static final Map<Uri, String> GALLERY = new HashMap<>();
-
-    /** A real PNG under the cache dir, as the MediaStore would hand it back (content Uri, "_data" path). */
-    static Uri galleryPhoto(int color) throws Exception {
-        return galleryPhoto(color, color);
-    }
-
-    /** A photo whose left half is one colour and right half another. */
-    static Uri galleryPhoto(int left, int right) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + GALLERY.size() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(left);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(100, 0, 200, 200);
-        canvas.drawColor(right);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider());
-        Uri uri = Uri.parse("content://media/external/images/media/" + (GALLERY.size() + 1));
-        GALLERY.put(uri, file.getAbsolutePath());
-        return uri;
-    }
-
-    static final class MediaStoreProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{GALLERY.get(uri)});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** Taps the middle of the frame as drawn. */
     static void tapFrame(View canvas) {
         pixels(canvas);
@@ -599,16 +534,8 @@ public class FrameEditorsBTest {
         tap(canvas, frame.centerX(), frame.centerY());
     }
 
-    static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
     static int[] pixels(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Bitmap bitmap = render(view);
         int[] out = new int[view.getWidth() * view.getHeight()];
         bitmap.getPixels(out, 0, view.getWidth(), 0, 0, view.getWidth(), view.getHeight());
         return out;

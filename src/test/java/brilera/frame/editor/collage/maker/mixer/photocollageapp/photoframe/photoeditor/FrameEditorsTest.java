@@ -24,8 +24,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -48,7 +46,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,7 +192,7 @@ public class FrameEditorsTest {
 
             ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
             assertEquals(name, 105, pick.requestCode);
-            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, EditorSteps.pick(editor, other));
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(other));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertEquals(name + " shows the new photo", other, render(canvas).getPixel((int) slot.x, (int) slot.y));
         }
@@ -432,7 +429,7 @@ public class FrameEditorsTest {
         EditorSteps.tap(canvas, slot.x, slot.y);
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue("the photo menu opens", menu != null && menu.isShowing());
-        Button button = CollageHubTest.findButton(menu.getWindow().getDecorView(), text);
+        Button button = EditorSteps.find(menu.getWindow().getDecorView(), Button.class, text);
         assertNotNull(text, button);
         return button;
     }
@@ -448,10 +445,7 @@ public class FrameEditorsTest {
     static void photoInSlotThenSave(int e) throws Exception {
         Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
         fillSlots(editor, canvas(editor));
-        ConnectivityManager network = editor.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        EditorSteps.online(editor);
         MobileAds.fillNextLoad();
 
         editor.findViewById(SAVES[e]).performClick();

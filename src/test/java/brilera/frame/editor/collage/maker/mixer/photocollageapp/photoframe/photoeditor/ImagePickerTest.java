@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -27,13 +28,13 @@ public class ImagePickerTest {
     @Test
     public void albumsThenImagesThenThePickedPathGoesBack() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
-        TestImages.emptyGallery();
-        File beach = TestImages.png(new File(dir, "Camera/beach.png"), 8, 8, Color.YELLOW);
-        File party = TestImages.png(new File(dir, "Camera/party.png"), 8, 8, Color.CYAN);
-        TestImages.png(new File(dir, "Download/card.png"), 8, 8, Color.GRAY);
-        TestImages.addToGallery(beach, "1", "Camera");
-        TestImages.addToGallery(new File(dir, "Download/card.png"), "2", "Download");
-        TestImages.addToGallery(party, "1", "Camera");
+        Gallery.open();
+        File beach = Gallery.png(new File(dir, "Camera/beach.png"), 8, 8, Color.YELLOW);
+        File party = Gallery.png(new File(dir, "Camera/party.png"), 8, 8, Color.CYAN);
+        Gallery.png(new File(dir, "Download/card.png"), 8, 8, Color.GRAY);
+        Gallery.add(beach, "1", "Camera");
+        Gallery.add(new File(dir, "Download/card.png"), "2", "Download");
+        Gallery.add(party, "1", "Camera");
 
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class)).setup().get();
@@ -41,7 +42,7 @@ public class ImagePickerTest {
         assertEquals(2, albums.getAdapter().getCount());
 
         View camera = albums.getAdapter().getView(0, null, albums);
-        assertTrue(TestImages.viewWithText(camera, "Camera") != null);
+        assertTrue(EditorSteps.find(camera, TextView.class, "Camera") != null);
         albums.performItemClick(camera, 0, 0);
         ShadowLooper.idleMainLooper();
         GridView images = (GridView) picker.findViewById(R.id.gv_gallery);

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.handlers.CollageApp;
@@ -93,26 +91,26 @@ public class MainMenuTest {
         for (int i = 0; i < buttons.length; i++) {
             Object[] button = buttons[i];
             MainMenuActivity menu = openMenu();
-            Gallery.viewWithText(menu, (String) button[0]).performClick();
+            EditorSteps.withText(menu, (String) button[0]).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
             assertEquals("image/*", pick.intent.getType());
             assertEquals(button[1], pick.requestCode);
 
-            shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(menu, colors[i]));
+            shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(colors[i]));
             Intent next = shadowOf(menu).getNextStartedActivity();
             assertEquals(((Class<?>) button[2]).getName(), next.getComponent().getClassName());
             assertEquals("only Text Collage keeps the menu", !"Text Collage".equals(button[0]), menu.isFinishing());
             Activity editor = Robolectric.buildActivity((Class<? extends Activity>) button[2], next).setup().get();
             ImageView photo = ((Function<Activity, ImageView>) button[3]).apply(editor);
-            assertEquals(button[0] + " shows the picked photo", colors[i], Gallery.shownColor(photo));
+            assertEquals(button[0] + " shows the picked photo", colors[i], EditorSteps.shownColor(photo));
         }
     }
 
     @Test
     public void cancelledPickStaysOnMenu() {
         MainMenuActivity menu = openMenu();
-        Gallery.viewWithText(menu, "Cascade").performClick();
+        EditorSteps.withText(menu, "Cascade").performClick();
         shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertFalse(menu.isFinishing());
@@ -121,10 +119,10 @@ public class MainMenuTest {
     @Test
     public void pickTheResolverCannotResolveStaysOnMenu() throws Exception {
         MainMenuActivity menu = openMenu();
-        Gallery.viewWithText(menu, "PIP").performClick();
+        EditorSteps.withText(menu, "PIP").performClick();
         // A file Uri has no MediaStore row: getFilePathFromUri throws and the menu swallows it.
-        Gallery.pick(menu, Color.RED);
-        Intent fileResult = new Intent().setData(Uri.fromFile(Gallery.lastPhoto()));
+        Gallery.pick(Color.RED);
+        Intent fileResult = new Intent().setData(Uri.fromFile(Gallery.last()));
         shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivity(), Activity.RESULT_OK, fileResult);
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertFalse(menu.isFinishing());
@@ -133,7 +131,7 @@ public class MainMenuTest {
     @Test
     public void collageOpensTheCollageHub() {
         MainMenuActivity menu = openMenu();
-        Gallery.viewWithText(menu, "Collage").performClick();
+        EditorSteps.withText(menu, "Collage").performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(menu.isFinishing());
@@ -148,13 +146,13 @@ public class MainMenuTest {
             file.delete();
         }
         MainMenuActivity menu = openMenu();
-        Gallery.viewWithText(menu, "My Creations").performClick();
+        EditorSteps.withText(menu, "My Creations").performClick();
         Intent empty = shadowOf(menu).getNextStartedActivity();
         assertEquals(HomeActivity2.class.getName(), empty.getComponent().getClassName());
         Robolectric.buildActivity(HomeActivity2.class, empty).setup();
 
         assertTrue(new File(folder, "creation.png").createNewFile());
-        Gallery.viewWithText(menu, "My Creations").performClick();
+        EditorSteps.withText(menu, "My Creations").performClick();
         Intent creations = shadowOf(menu).getNextStartedActivity();
         assertEquals(SavedPhotosActivity.class.getName(), creations.getComponent().getClassName());
         Robolectric.buildActivity(SavedPhotosActivity.class, creations).setup();
@@ -203,10 +201,7 @@ public class MainMenuTest {
 
     @Test
     public void privacyPolicyOnlineOpensTheWebPageAndLoadsItsUrl() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        EditorSteps.online(app);
         MainMenuActivity menu = openMenu();
         menu.findViewById(R.id.privacy_layout).performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();

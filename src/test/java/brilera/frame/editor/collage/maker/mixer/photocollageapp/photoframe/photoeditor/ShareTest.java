@@ -39,7 +39,7 @@ public class ShareTest {
 
     @Test
     public void eachShareButtonSendsTheImageWithTheAppText() throws Exception {
-        File saved = TestImages.png(new File(CollageApp.pictureDir, "shared.png"), 6, 4, Color.MAGENTA);
+        File saved = Gallery.png(new File(CollageApp.pictureDir, "shared.png"), 6, 4, Color.MAGENTA);
         HomeActivity3 screen = shareScreenFor(saved);
         int[] buttons = {R.id.imageViewWhatsapp, R.id.imageViewFacebook, R.id.imageViewInstagram, R.id.imageViewShareAll};
         String[] packages = {"com.whatsapp", "com.facebook.katana", "com.instagram.android", null};
@@ -66,7 +66,7 @@ public class ShareTest {
 
     @Test
     public void anAbsentAppIsLoggedAndNothingOpens() throws Exception {
-        File saved = TestImages.png(new File(CollageApp.pictureDir, "shared.png"), 6, 4, Color.MAGENTA);
+        File saved = Gallery.png(new File(CollageApp.pictureDir, "shared.png"), 6, 4, Color.MAGENTA);
         HomeActivity3 screen = shareScreenFor(saved);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         screen.findViewById(R.id.imageViewWhatsapp).performClick();
