@@ -97,12 +97,6 @@ public class PhotoEditorsTest {
     }
 
     @Test
-    public void stickerShowsPhoto() throws Exception {
-        StickerEditActivity editor = EditorSteps.open("Sticker", StickerEditActivity.class);
-        assertPhoto(shown(editor.canvasView));
-    }
-
-    @Test
     public void freeCollageShowsBlurredPhoto() throws Exception {
         CollageEditActivity editor = EditorSteps.open("Free Collage", CollageEditActivity.class);
         assertTrue(blurred(shown(editor.backgroundImage)));

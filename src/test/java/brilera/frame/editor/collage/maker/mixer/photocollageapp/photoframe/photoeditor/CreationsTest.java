@@ -12,11 +12,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,5 +124,6 @@ public class CreationsTest {
         assertEquals(1, ResourceIds.mode);
         HomeActivity3 screen = Robolectric.buildActivity(HomeActivity3.class, share).setup().get();
         assertEquals(saved, screen.imageFile());
+        assertEquals(Color.GREEN, EditorSteps.shownColor((ImageView) screen.findViewById(R.id.imgShare)));
     }
 }

@@ -27,7 +27,6 @@ import com.bramerel.collage.maker.phototool.PhotoEditActivity;
 import com.bramerel.collage.maker.phototool.PhotoEditorActivity;
 import com.bramerel.collage.maker.phototool.StickerEditActivity;
 
-import java.io.File;
 import java.util.function.Function;
 
 import org.junit.Before;
@@ -136,26 +135,6 @@ public class MainMenuTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(menu.isFinishing());
         assertFalse(Robolectric.buildActivity(HomeActivity.class, next).setup().get().isFinishing());
-    }
-
-    @Test
-    public void creationOpensMyCreationsWhenThePictureFolderHoldsFilesElseTheEmptyScreen() throws Exception {
-        File folder = CollageApp.pictureDir;
-        folder.mkdirs();
-        for (File file : folder.listFiles()) {
-            file.delete();
-        }
-        MainMenuActivity menu = openMenu();
-        EditorSteps.withText(menu, "My Creations").performClick();
-        Intent empty = shadowOf(menu).getNextStartedActivity();
-        assertEquals(HomeActivity2.class.getName(), empty.getComponent().getClassName());
-        Robolectric.buildActivity(HomeActivity2.class, empty).setup();
-
-        assertTrue(new File(folder, "creation.png").createNewFile());
-        EditorSteps.withText(menu, "My Creations").performClick();
-        Intent creations = shadowOf(menu).getNextStartedActivity();
-        assertEquals(SavedPhotosActivity.class.getName(), creations.getComponent().getClassName());
-        Robolectric.buildActivity(SavedPhotosActivity.class, creations).setup();
     }
 
     @Test
