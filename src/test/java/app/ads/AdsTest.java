@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -46,6 +44,7 @@ import ActivityAds.SmallNativeAdsView;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.StrokeGlyphsF;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.AdState;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
@@ -58,10 +57,7 @@ public class AdsTest {
 
     @Before
     public void onlineAndNothingShowing() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        EditorSteps.online(RuntimeEnvironment.getApplication());
         AdState.showing = false;
         AppOpenManager.isShowingAd = false;
         InterstitialAdManager.closedListener = () -> closed++;

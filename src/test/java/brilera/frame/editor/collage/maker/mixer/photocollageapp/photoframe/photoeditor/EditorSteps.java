@@ -93,6 +93,10 @@ public final class EditorSteps {
         }
     }
 
+    static FrameCanvasView canvas(Activity editor) {
+        return find(editor.getWindow().getDecorView(), FrameCanvasView.class);
+    }
+
     static CollagePoint slot(FrameCanvasView view, int index) {
         render(view);
         return (CollagePoint) view.handles.get(index);
@@ -114,9 +118,14 @@ public final class EditorSteps {
         return bitmap;
     }
 
+    /** The bitmap an image view shows. */
+    public static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
     /** The centre pixel of the bitmap an image view shows. */
     static int shownColor(ImageView view) {
-        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        Bitmap shown = shown(view);
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 

@@ -1,5 +1,6 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.canvas;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.find;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.open;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.render;
@@ -423,10 +424,6 @@ public class FrameEditorsBTest {
                 open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]),
                 open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]),
                 open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0])};
-    }
-
-    static View canvas(Activity editor) {
-        return find(editor.getWindow().getDecorView(), FrameCanvasView.class);
     }
 
     static void photoMenu(Activity editor, View canvas, boolean replace, boolean remove) throws Exception {

@@ -1,6 +1,7 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.PHOTO;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.canvas;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.fillSlots;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.frameOf;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.open;
@@ -436,10 +437,6 @@ public class FrameEditorsTest {
 
     static View cell(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
-    }
-
-    static FrameCanvasView canvas(Activity editor) {
-        return EditorSteps.find(editor.getWindow().getDecorView(), FrameCanvasView.class);
     }
 
     static void photoInSlotThenSave(int e) throws Exception {
