@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,24 +139,12 @@ public class FrameEditorsBTest {
         photoMenu(pca, pca.collageView, true, true);
     }
 
-    /** A sticker picked in the editor's sticker dialog appears on the canvas. */
-    @Test
-    public void stickerFromTheDialogAppearsOnTheCanvas() throws Exception {
-        for (Activity editor : allFive()) {
-            View canvas = canvas(editor);
-            Dialog stickers = openStickers(editor);
-            int[] before = pixels(canvas);
-            chooseSticker(stickers);
-            assertTrue("the sticker shows", changed(before, pixels(canvas)));
-        }
-    }
-
     /**
-     * A sticker follows one finger, grows under two spreading fingers and goes with Remove in its
-     * menu (CollageEditorActivity4 has no remove action).
+     * A sticker picked in the editor's sticker dialog appears on the canvas, follows one finger, grows
+     * under two spreading fingers and goes with Remove in its menu (CollageEditorActivity4 has none).
      */
     @Test
-    public void stickerMovesScalesAndIsRemoved() throws Exception {
+    public void stickerFromTheDialogIsAddedMovedScaledAndRemoved() throws Exception {
         for (Activity editor : allFive()) {
             View canvas = canvas(editor);
             Dialog stickers = openStickers(editor);
@@ -164,6 +153,7 @@ public class FrameEditorsBTest {
             RectF frame = ((FrameCanvasView) canvas).imageRect;
             float x = frame.centerX(), y = frame.centerY();
             int[] placed = pixels(canvas);
+            assertTrue("the sticker shows", changed(empty, placed));
             long t = SystemClock.uptimeMillis();
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + 15, y + 10, 0));
@@ -175,10 +165,7 @@ public class FrameEditorsBTest {
             assertTrue("scaled", changed(moved, pixels(canvas)));
             if (!(editor instanceof CollageEditorActivity4)) {
                 tap(canvas, x + 30, y + 20);
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                ArrayList<View> remove = new ArrayList<>();
-                dialog.getWindow().getDecorView().findViewsWithText(remove, "Remove", View.FIND_VIEWS_WITH_TEXT);
-                remove.get(0).performClick();
+                find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Remove").performClick();
                 ShadowLooper.idleMainLooper();
                 assertTrue("removed", Arrays.equals(empty, pixels(canvas)));
             }
@@ -461,10 +448,7 @@ public class FrameEditorsBTest {
         tapFrame(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ViewGroup buttons = (ViewGroup) dialog.findViewById(android.R.id.content);
-        ArrayList<View> found = new ArrayList<>();
-        buttons.findViewsWithText(found, action, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        find(dialog.getWindow().getDecorView(), TextView.class, action).performClick();
         ShadowLooper.idleMainLooper();
     }
 
