@@ -224,6 +224,8 @@ public class AdsTest {
         assertEquals(1, editor.rootLayout.getChildCount());
         assertTrue(editor.rootLayout.getChildAt(0) instanceof AdView);
         assertTrue(editor.adView == editor.rootLayout.getChildAt(0));
+        int width = editor.getResources().getDisplayMetrics().widthPixels;
+        assertEquals("the banner is sized to the screen's width", width, editor.adView.getMinimumWidth(), 3);
     }
 
     // Native ad views

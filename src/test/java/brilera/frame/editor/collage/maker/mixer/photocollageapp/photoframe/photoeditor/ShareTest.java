@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import app.ui.handlers.CollageApp;
@@ -31,6 +32,9 @@ import app.ui.handlers.ResourceIds;
 public class ShareTest {
 
     private HomeActivity3 shareScreenFor(File file) {
+        // On a device the app's Pictures folder lies under the external storage root that the
+        // FileProvider serves; Robolectric keeps the two apart, so the root is set to hold it.
+        ShadowEnvironment.setExternalStorageDirectory(CollageApp.pictureDir.getParentFile().toPath());
         EditorActivity.imagePath = file.getAbsolutePath();
         ResourceIds.mode = 1;
         return Robolectric.buildActivity(HomeActivity3.class,
