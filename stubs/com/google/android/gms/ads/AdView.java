@@ -12,11 +12,9 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** The banner takes the size in pixels, as the real view does. */
+    /** The banner takes the width it is given, in pixels; with no ad it has no height. */
     public void setAdSize(AdSize adSize) {
-        float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth(Math.round(adSize.width * density));
-        setMinimumHeight(Math.round(adSize.height * density));
+        setMinimumWidth(Math.round(adSize.width * getResources().getDisplayMetrics().density));
     }
 
     /** No banner fills: the view stays empty. */
