@@ -164,8 +164,7 @@ public class CollageApp extends Application implements Application.ActivityLifec
         pictureDir = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "3D Photo Collage Maker");
         originalBitmap = null;
         exitUrl = "http://www.devstudio.example/Exit/";
-        // allFrameIds holds 22 ids. frameIds below is the same list without its first two entries:
-        // c[2] to c[21], 20 ids in the same order. Keep both in step.
+        // 22 ids: c[0] opens the colour picker, c[1] the gallery; the rest are background textures.
         final int[] c = new int[22];
         c[0] = 2131165493;
         c[1] = 2131165370;
@@ -190,9 +189,7 @@ public class CollageApp extends Application implements Application.ActivityLifec
         c[20] = 2131165483;
         c[21] = 2131165485;
         allFrameIds = c;
-        frameIds = new int[] { 2131165473, 2131165484, 2131165486, 2131165487, 2131165488, 2131165489, 2131165490, 2131165491,
-                2131165492, 2131165474, 2131165475, 2131165476, 2131165477, 2131165478, 2131165479, 2131165480,
-                2131165481, 2131165482, 2131165483, 2131165485 };
+        frameIds = allFrameIds;
         // 26 copies of one id.
         placeholderIds = new int[] { 2131166779, 2131166779, 2131166779, 2131166779, 2131166779, 2131166779, 2131166779, 2131166779,
                 2131166779, 2131166779, 2131166779, 2131166779, 2131166779, 2131166779, 2131166779, 2131166779,

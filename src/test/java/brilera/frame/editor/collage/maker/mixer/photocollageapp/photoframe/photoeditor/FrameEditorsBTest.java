@@ -226,7 +226,8 @@ public class FrameEditorsBTest {
     }
 
     /**
-     * Each background thumbnail gives the frame its texture. (FrameEditorActivity and
+     * Each background thumbnail from the third on (the first two are the colour picker and the
+     * gallery) gives the frame its texture. (FrameEditorActivity and
      * PhotoEditActivity list CollageApp.placeholderIds: 26 times one drawable, so no change shows there.)
      */
     @Test
@@ -399,9 +400,9 @@ public class FrameEditorsBTest {
     static void texture(Activity editor, int strip) {
         ViewGroup thumbnails = (ViewGroup) editor.findViewById(strip);
         View canvas = canvas(editor);
-        thumbnails.getChildAt(0).performClick();
+        thumbnails.getChildAt(2).performClick();
         int[] first = pixels(canvas);
-        thumbnails.getChildAt(1).performClick();
+        thumbnails.getChildAt(3).performClick();
         assertTrue(editor.getClass().getSimpleName(), changed(first, pixels(canvas)));
     }
 

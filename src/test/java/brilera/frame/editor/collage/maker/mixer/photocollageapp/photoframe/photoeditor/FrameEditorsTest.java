@@ -238,8 +238,8 @@ public class FrameEditorsTest {
     }
 
     /**
-     * A tap in PhotoEditorActivity's background strip (CollageApp.frameIds) shows that texture in the
-     * frame's border. The other four editors list CollageApp.placeholderIds: one texture only.
+     * A tap on a texture (entries 2 on) in PhotoEditorActivity's background strip (CollageApp.frameIds)
+     * shows that texture in the frame's border. The other four editors list CollageApp.placeholderIds: one texture only.
      */
     @Test
     public void backgroundStripChangesFrameTexture() throws Exception {
@@ -249,9 +249,9 @@ public class FrameEditorsTest {
         assertEquals(CollageApp.frameIds.length, strip.getChildCount());
         render(canvas);
         int x = (int) canvas.imageRect.left + 3, y = (int) canvas.imageRect.centerY();
-        strip.getChildAt(0).performClick();
+        strip.getChildAt(2).performClick();
         int first = render(canvas).getPixel(x, y);
-        strip.getChildAt(1).performClick();
+        strip.getChildAt(3).performClick();
         int second = render(canvas).getPixel(x, y);
         assertNotEquals("the border shows the chosen texture", first, second);
     }
