@@ -26,6 +26,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -52,11 +53,14 @@ import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorPickerDialog;
+import app.ui.handlers.ColorTable;
 import app.ui.handlers.FrameAdapter;
 import app.ui.handlers.FrameGeometry;
 import app.ui.handlers.StrokeGlyphsC;
 import app.ui.handlers.StrokeGlyphsG;
 import app.ui.handlers.StrokeGlyphsJ;
+
+import com.bramerel.collage.view.ZoomImageView;
 
 /**
  * The last five frame editors (FrameEditorActivity, PhotoEditActivity, CollageEditorActivity3,
@@ -240,6 +244,55 @@ public class FrameEditorsBTest {
         texture(pca, R.id.lintextures);
     }
 
+    /** The background strip's first entry opens the colour picker; the colour chosen there fills the background. */
+    @Test
+    public void backgroundColourFromThePicker() throws Exception {
+        for (Activity editor : withFrameIds()) {
+            View canvas = canvas(editor);
+            backgrounds(editor).getChildAt(0).performClick();
+            ColorPickerDialog picker = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+            assertTrue(picker.isShowing());
+            picker.swatches.getChildAt(5).performClick();
+            int chosen = picker.color;
+            assertEquals(0, count(pixels(canvas), chosen));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(editor.getClass().getSimpleName(), count(pixels(canvas), chosen) > 1000);
+        }
+    }
+
+    /**
+     * The strip's second entry asks the gallery (request 300); the photo (green left, blue right)
+     * shows in a square preview dialog, its rotate button turns it a quarter clockwise, and Apply
+     * makes it the background.
+     */
+    @Test
+    public void backgroundPhotoFromTheGalleryThroughTheSquarePreview() throws Exception {
+        for (Activity editor : withFrameIds()) {
+            String name = editor.getClass().getSimpleName();
+            View canvas = canvas(editor);
+            backgrounds(editor).getChildAt(1).performClick();
+            assertEquals(name, 300, shadowOf(editor).peekNextStartedActivityForResult().requestCode);
+            assertEquals(0, count(pixels(canvas), Color.GREEN));
+            EditorSteps.pickPhoto(editor, Color.GREEN, Color.BLUE);
+            ShadowLooper.idleMainLooper();
+            Dialog preview = ShadowDialog.getLatestDialog();
+            assertTrue(name + " the preview shows", preview.isShowing());
+            ZoomImageView photo = find(preview.getWindow().getDecorView(), ZoomImageView.class);
+            View square = (View) photo.getParent();
+            assertTrue(name + " square", square.getWidth() > 0 && square.getWidth() == square.getHeight());
+            Bitmap shown = EditorSteps.shown(photo);
+            assertEquals(name, Color.BLUE, shown.getPixel(shown.getWidth() - 1, 0));
+            preview.findViewById(editor instanceof CollageEditorActivity3 ? R.id.resetIv : R.id.cuttorottate).performClick();
+            shown = EditorSteps.shown(photo);
+            assertEquals(name + " turned", Color.GREEN, shown.getPixel(shown.getWidth() - 1, 0));
+            find(preview.getWindow().getDecorView(), Button.class, "Apply").performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(name + " the preview closes", preview.isShowing());
+            assertTrue(name + " the photo is the background", count(pixels(canvas), Color.GREEN) > 1000);
+        }
+    }
+
     /** The brush colour chosen in the colour picker is the colour the next stroke is drawn in. */
     @Test
     public void brushColourFromThePicker() throws Exception {
@@ -404,6 +457,18 @@ public class FrameEditorsBTest {
         int[] first = pixels(canvas);
         thumbnails.getChildAt(3).performClick();
         assertTrue(editor.getClass().getSimpleName(), changed(first, pixels(canvas)));
+    }
+
+    /** The editors whose background strip lists CollageApp.frameIds. */
+    static Activity[] withFrameIds() {
+        return new Activity[]{open(PhotoEditorActivity.class, 2, ColorTable.frameThumbs[0]),
+                open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]),
+                open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]),
+                open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0])};
+    }
+
+    static ViewGroup backgrounds(Activity editor) {
+        return (ViewGroup) editor.findViewById(editor instanceof CollageEditorActivity3 ? R.id.llProductContainer : R.id.lintextures);
     }
 
     static Activity[] allFive() {
