@@ -451,13 +451,13 @@ public class CollageEditorActivity3 extends Activity implements
 
         /** random default background */
         int mRange = CollageApp.frameIds.length;
-        // The start is random among the backgrounds, except that the colour-picker and gallery
-        // entries are swapped for bg_collage_flower.
+        // The start is random among the backgrounds, except that bg_collage_cat and
+        // bg_collage_cat3 are swapped for bg_collage_flower.
         defaultBackgroundRes = CollageApp.frameIds[new Random().nextInt(mRange)];
 
-        if (defaultBackgroundRes == R.drawable.bg_pick_color) {
+        if (defaultBackgroundRes == R.drawable.bg_collage_cat) {
             defaultBackgroundRes = R.drawable.bg_collage_flower;
-        } else if (defaultBackgroundRes == R.drawable.bg_pick_gallery) {
+        } else if (defaultBackgroundRes == R.drawable.bg_collage_cat3) {
             defaultBackgroundRes = R.drawable.bg_collage_flower;
         }
         // Both statics point at the same bitmap. setWidth prefers flippedBitmap when it is
