@@ -1,11 +1,14 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -20,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start: launcher, permission grant, interstitial stand-in, main menu. Also the README's start command. */
@@ -33,6 +38,7 @@ public class StartAppTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor",
                         SplashActivity.class.getName());
+        EditorSteps.online(RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, splash.contentView.getVisibility());
@@ -43,7 +49,10 @@ public class StartAppTest {
         shadowOf(splash.getApplication()).grantPermissions(asked);
         splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode,
                 asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        Dialog adDialog = ShadowDialog.getLatestDialog();
+        assertTrue("the interstitial is asked for", adDialog.isShowing());
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertFalse(adDialog.isShowing());
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the main menu is opened", next);
