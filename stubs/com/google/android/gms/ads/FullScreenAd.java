@@ -18,7 +18,7 @@ public abstract class FullScreenAd {
             if (fill) {
                 filled.run();
             } else {
-                failed.accept(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                failed.accept(new LoadAdError());
             }
         });
     }
