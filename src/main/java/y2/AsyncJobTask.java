@@ -686,8 +686,8 @@ public final class AsyncJobTask extends AsyncTask {
                     if (isFirst) {
                         isFirst = false;
                         // Outline points are scaled by the activity's ratios and offset by the
-                        // image rectangle's top-left corner. For example, (50, 20) with widthRatio
-                        // 2, heightRatio 1.5, left 10 and top 30 maps to (110, 60).
+                        // image rectangle's top-left corner. For example, (50, 20) with scaleX
+                        // 2, scaleY 1.5, left 10 and top 30 maps to (110, 60).
                         path.moveTo(point[0] * collageEditorActivity.scaleX + imageRect.left, point[1] * collageEditorActivity.scaleY + imageRect.top);
                     } else {
                         path.lineTo(point[0] * collageEditorActivity.scaleX + imageRect.left, point[1] * collageEditorActivity.scaleY + imageRect.top);
@@ -703,7 +703,7 @@ public final class AsyncJobTask extends AsyncTask {
                 collageEditorActivity.canvasView.drawAlongPath(collageEditorActivity.getBaseContext(), mapToImageRect, path);
                 ((CollagePoint) collageEditorActivity.canvasView.handles.get(collageEditorActivity.frameNumber - 1)).highlighted = true;
                 // Post-increment: photoIndex receives the count before it grows. For example,
-                // layerCount 3 gives photoIndex 3 and leaves layerCount at 4.
+                // requiredPhotos 3 gives photoIndex 3 and leaves requiredPhotos at 4.
                 collageEditorActivity.canvasView.photoIndex = collageEditorActivity.requiredPhotos++;
                 return;
             }
@@ -994,8 +994,6 @@ public final class AsyncJobTask extends AsyncTask {
                 photoCollageActivity.collageView.addLayer(newInstance);
                 photoCollageActivity.collageView.drawAlongPath(photoCollageActivity.getBaseContext(), mapToImageRect, path);
                 ((CollagePoint) photoCollageActivity.collageView.handles.get(photoCollageActivity.selectedSlot - 1)).highlighted = true;
-                // Unlike the other cases, this one counts layers in minPhotoCount rather than
-                // layerCount.
                 photoCollageActivity.collageView.photoIndex = photoCollageActivity.minPhotoCount++;
                 return;
             }

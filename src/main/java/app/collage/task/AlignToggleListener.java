@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 
 /**
- * Each click moves the alignment of textEditor one step through zoomLevel. State 1 is centred, 2
+ * Each click moves the alignment of textInput one step through zoomlevel. State 1 is centred, 2
  * is left and 3 is right.
  */
 public final class AlignToggleListener implements View.OnClickListener {

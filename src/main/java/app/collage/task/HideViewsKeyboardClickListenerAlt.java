@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 
 /**
- * Collapses every option panel, marks textDoneButton active, and then toggles the soft keyboard.
+ * Collapses every option panel, marks textDone active, and then toggles the soft keyboard.
  */
 public final class HideViewsKeyboardClickListenerAlt implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.bramerel.collage.maker.phototool.EditorPageTwo;
 
 /**
- * Hides the frame, style, color and option panels. Gives tabButton1 a different background from
+ * Hides the frame, style, color and option panels. Gives keyboardToggleIcon a different background from
  * the other five, then toggles the soft keyboard, opening it when hidden and closing it when
  * shown.
  */

@@ -8,7 +8,7 @@ import app.ui.handlers.FrameAdapter;
 import app.ui.handlers.StyleCatalog;
 
 /**
- * Shows colorGrid in CollageEditActivity and hides fontGrid, stickerGrid, textOptionsLayout and
+ * Shows colorSelectView in CollageEditActivity and hides fontSelectView, imageSelectView, imageLinear and
  * the keyboard.
  */
 public final class ShowFontGridListener implements View.OnClickListener {

@@ -16,7 +16,7 @@ public final class ShowPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditorPageTwo activity = this.editor;
-        // Every click replaces the items of optionsAdapter with StyleCatalog.presets.
+        // Every click replaces the items of colorAdapter with StyleCatalog.presets.
         activity.colorAdapter.updateIds(StyleCatalog.presets);
     }
 }

@@ -7,7 +7,7 @@ import com.bramerel.collage.maker.phototool.CollageEditActivity;
 import app.ui.handlers.FrameAdapter;
 
 /**
- * Shows fontGrid in CollageEditActivity and hides colorGrid, stickerGrid, textOptionsLayout and
+ * Shows fontSelectView in CollageEditActivity and hides colorSelectView, imageSelectView, imageLinear and
  * the keyboard.
  */
 public final class ShowSecondGridListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ShowSecondGridListener implements View.OnClickListener {
         activity.colorSelectView.setVisibility(8);
         activity.imageSelectView.setVisibility(8);
         activity.imageLinear.setVisibility(8);
-        // A new adapter over fontAssetPaths with mode 2 is built on every click.
+        // A new adapter over fontArray with mode 2 is built on every click.
         FrameAdapter styleAdapter = new FrameAdapter(activity, activity.fontArray, activity, 2);
         activity.getClass();
         activity.fontSelectView.setAdapter(styleAdapter);

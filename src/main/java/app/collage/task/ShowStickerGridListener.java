@@ -16,8 +16,8 @@ public final class ShowStickerGridListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows stickerGrid and textOptionsLayout in CollageEditActivity, hides fontGrid and
-        // colorGrid, and hides the keyboard.
+        // Shows imageSelectView and imageLinear in CollageEditActivity, hides fontSelectView and
+        // colorSelectView, and hides the keyboard.
         CollageEditActivity activity = this.editor;
         activity.textDone.setBackgroundResource(2131166761);
         activity.textColorChooser.setBackgroundResource(2131166761);

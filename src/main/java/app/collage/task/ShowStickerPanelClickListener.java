@@ -7,7 +7,7 @@ import app.ui.handlers.FrameAdapter;
 import com.bramerel.collage.maker.phototool.EditorPageTwo;
 
 /**
- * Shows the frame grid and hides the style, color and option panels. Gives tabButton2 a different
+ * Shows the frame grid and hides the style, color and option panels. Gives showStickerPanelIcon a different
  * background from the other five, and installs a new FrameAdapter.
  */
 public final class ShowStickerPanelClickListener implements View.OnClickListener {

@@ -10,7 +10,7 @@ import app.ui.handlers.CollageApp;
 import app.ui.handlers.BitmapFilters;
 
 /**
- * Seek bar for PhotoEditActivity. mode 0 sets blurRadius. mode 1 sets defaultStrokeWidth, which
+ * Seek bar for PhotoEditActivity. mode 0 sets blurRadius. mode 1 sets frameSize, which
  * onStopTrackingTouch reads as the number of extra preview layers. Any other mode sets the alpha
  * of the text background.
  */
@@ -37,7 +37,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 photoEditActivity.frameSize = progress;
                 return;
             default:
-                // progress becomes the alpha over the stored backgroundColor RGB, so the bar range
+                // progress becomes the alpha over the stored textBackgroundColor RGB, so the bar range
                 // should stay within 0–255.
                 photoEditActivity.textInput.setBackgroundColor(Color.argb(progress, Color.red(photoEditActivity.textBackgroundColor), Color.green(photoEditActivity.textBackgroundColor), Color.blue(photoEditActivity.textBackgroundColor)));
                 return;
@@ -72,9 +72,9 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 photoEditActivity.applyFrame(photoEditActivity.frameView, photoEditActivity.frameResId, photoEditActivity.blurredBitmap);
                 return;
             case 1:
-                // Values 0–4 make that many layers visible, counting up from previewLayer2. Any
-                // other value changes nothing. previewLayer1 is never touched here, and
-                // photoCanvas is made visible in every handled case.
+                // Values 0–4 make that many layers visible, counting up from photoFrameSecond. Any
+                // other value changes nothing. photoFrameFirst is never touched here, and
+                // framePicture is made visible in every handled case.
                 int layerCount = photoEditActivity.frameSize;
                 if (layerCount == 0) {
                     // Hidden layers keep whatever size they had. Only the visible ones are
@@ -85,7 +85,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     photoEditActivity.photoFrameFifth.setVisibility(8);
                     photoEditActivity.framePicture.setVisibility(0);
                     LayoutParams layoutParams = photoEditActivity.framePicture.getLayoutParams();
-                    // photoCanvas and backgroundLayerA are always half of canvasSize, truncated by
+                    // framePicture and rel1 are always half of screenWidth, truncated by
                     // integer division: 1001 gives 500.
                     int canvasLayerSize = photoEditActivity.screenWidth * 50 / 100;
                     layoutParams.height = canvasLayerSize;
@@ -102,7 +102,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     photoEditActivity.photoFrameFifth.setVisibility(8);
                     photoEditActivity.framePicture.setVisibility(0);
                     // Visible layers split the span from 50% to 100% into equal steps of 50/(n+1)
-                    // percent, with previewLayer2 largest. For n = 1 to 4 that gives 75; 83.33 and
+                    // percent, with photoFrameSecond largest. For n = 1 to 4 that gives 75; 83.33 and
                     // 66.66; 87.5, 75 and 62.5; 90, 80, 70 and 60.
                     LayoutParams layoutParams3 = photoEditActivity.photoFrameSecond.getLayoutParams();
                     int layer2Size = photoEditActivity.screenWidth * 75 / 100;
@@ -124,8 +124,8 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     photoEditActivity.photoFrameFifth.setVisibility(8);
                     photoEditActivity.framePicture.setVisibility(0);
                     LayoutParams layoutParams6 = photoEditActivity.photoFrameSecond.getLayoutParams();
-                    // The cast truncates toward zero. With canvasSize 1000 this gives 833, then
-                    // 666 for previewLayer3.
+                    // The cast truncates toward zero. With screenWidth 1000 this gives 833, then
+                    // 666 for photoFrameThird.
                     int layer2Size = (int) ((((double) photoEditActivity.screenWidth) * 83.33d) / 100.0d);
                     layoutParams6.height = layer2Size;
                     layoutParams6.width = layer2Size;
@@ -149,7 +149,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     photoEditActivity.photoFrameFifth.setVisibility(8);
                     photoEditActivity.framePicture.setVisibility(0);
                     LayoutParams layoutParams10 = photoEditActivity.photoFrameSecond.getLayoutParams();
-                    // With canvasSize 1000 the sizes are 875, 750 and 625, then 500 for the
+                    // With screenWidth 1000 the sizes are 875, 750 and 625, then 500 for the
                     // canvas.
                     int layer2Size = (int) ((((double) photoEditActivity.screenWidth) * 87.5d) / 100.0d);
                     layoutParams10.height = layer2Size;
@@ -178,7 +178,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     photoEditActivity.photoFrameFifth.setVisibility(0);
                     photoEditActivity.framePicture.setVisibility(0);
                     LayoutParams layoutParams15 = photoEditActivity.photoFrameSecond.getLayoutParams();
-                    // With canvasSize 1000 the sizes are 900, 800, 700 and 600, then 500 for the
+                    // With screenWidth 1000 the sizes are 900, 800, 700 and 600, then 500 for the
                     // canvas.
                     int layer2Size = photoEditActivity.screenWidth * 90 / 100;
                     layoutParams15.height = layer2Size;

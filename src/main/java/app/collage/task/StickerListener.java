@@ -8,7 +8,7 @@ import app.ui.handlers.ColorCallback;
 
 /**
  * mode 0 applies picked colors to the text. Any other mode applies them to the text background.
- * The sticker callbacks only write debug logs, and onStickerChanged does nothing.
+ * The sticker callbacks only write debug logs, and onCancel does nothing.
  */
 public final class StickerListener implements ColorCallback, StickerCallback {
     public final int mode;

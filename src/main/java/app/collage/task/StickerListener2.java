@@ -51,7 +51,7 @@ public final class StickerListener2 implements ColorCallback, StickerCallback {
             return;
         }
 
-        // bgColor is stored alongside the view background so the two stay equal.
+        // backgroundColor is stored alongside the view background so the two stay equal.
         owner.backgroundColor = color;
         owner.textInput.setBackgroundColor(color);
     }

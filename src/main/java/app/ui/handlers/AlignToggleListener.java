@@ -6,7 +6,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 
 /**
- * Highlights alignButton, resets the other tabs and cycles the alignment of textEditor.
+ * Highlights alignToggleButton, resets the other tabs and cycles the alignment of editText.
  */
 public final class AlignToggleListener implements View.OnClickListener {
     public final CollageEditorActivity editor;

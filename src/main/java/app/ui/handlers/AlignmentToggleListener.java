@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
 
 /**
- * Cycles the preview text alignment. The sampleSize field holds the state: 1 is center, 2 is left,
+ * Cycles the preview text alignment. The defaultIndex field holds the state: 1 is center, 2 is left,
  * 3 is right.
  */
 public final class AlignmentToggleListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity;
 
 /**
- * Runs scaleImage on the sticker adapter's image in the background; mode changes only the dialog
+ * Runs applyTextToPath on the sticker adapter's image in the background; mode changes only the dialog
  * text and whether a toast appears.
  */
 public final class BackgroundActionTask extends AsyncTask {
@@ -22,7 +22,7 @@ public final class BackgroundActionTask extends AsyncTask {
     }
 
     /**
-     * Called from doInBackground, off the UI thread; every mode makes the same scaleImage call.
+     * Called from doInBackground, off the UI thread; every mode makes the same applyTextToPath call.
      */
     public final void runFlip() {
         int i = this.mode;

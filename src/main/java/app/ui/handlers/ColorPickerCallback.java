@@ -29,7 +29,7 @@ public final class ColorPickerCallback implements ColorDialogListener, ColorCall
 	}
 
 	/* (non-Javadoc)
-	 * @see dialogs.ColorDialogListener#onDismiss()
+	 * @see ColorDialogListener#onReset()
 	 */
 	@Override
 	public final void onReset()

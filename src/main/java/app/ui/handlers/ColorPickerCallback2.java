@@ -5,7 +5,7 @@ import app.ui.handlers.ColorCallback;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
 
 /**
- * Applies picked colours live to textPreview. Mode 1 sets the text colour; any other mode sets the
+ * Applies picked colours live to textInputView. Mode 1 sets the text colour; any other mode sets the
  * background.
  */
 public final class ColorPickerCallback2 implements ColorDialogListener, ColorCallback
@@ -18,7 +18,7 @@ public final class ColorPickerCallback2 implements ColorDialogListener, ColorCal
     }
 
     /**
-     * Cancel and dismiss do nothing, so colours already applied by onColorChanged stay in place.
+     * Cancel and dismiss do nothing, so colours already applied by onColorSelected stay in place.
      */
     @Override
     public final void onCancel()

@@ -18,7 +18,7 @@ public final class ColorPickerCallback22 implements ColorDialogListener, ColorCa
     }
 
     /**
-     * Cancel and dismiss do nothing, so colours already applied by onColorChanged stay in place.
+     * Cancel and dismiss do nothing, so colours already applied by onColorSelected stay in place.
      */
     @Override
     public final void onCancel()

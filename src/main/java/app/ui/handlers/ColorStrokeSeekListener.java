@@ -68,7 +68,7 @@ public final class ColorStrokeSeekListener implements SeekBar.OnSeekBarChangeLis
                 break;
             default:
                 PhotoEditorActivity2 editorActivity2 = this.editor;
-                // Level 0 restores the unfiltered current bitmap and sets selectedFrame to 1, so
+                // Level 0 restores the unfiltered current bitmap and sets backgroundState to 1, so
                 // this release never leaves it at 0.
                 if (editorActivity2.backgroundState == 0) {
                     editorActivity2.backgroundState = 1;

@@ -13,7 +13,7 @@ public final class ColorTabClickListener implements View.OnClickListener {
 
     /**
      * Marks toolbarIcon2 active, hides the keyboard and shows only stickerGrid, refilled over
-     * fontStyles.
+     * fontPaths.
      */
     @Override
     public final void onClick(View v) {

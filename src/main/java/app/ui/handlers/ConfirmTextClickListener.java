@@ -32,7 +32,7 @@ public final class ConfirmTextClickListener implements View.OnClickListener
         this.activity.shapeButton.setBackgroundResource(2131166761);
         this.activity.styleButton.setBackgroundResource(2131166761);
         this.activity.gravityButton.setBackgroundResource(2131166761);
-        // toolbarIcon6 is marked active; the others get the shared background.
+        // confirmButton is marked active; the others get the shared background.
         this.activity.confirmButton.setBackgroundResource(2131034177);
         CollageEditorActivity3.hideKeyboard(this.activity, this.activity.textInputView);
         this.activity.collageView.drawMode = false;

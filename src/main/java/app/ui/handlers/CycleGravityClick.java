@@ -40,7 +40,7 @@ public final class CycleGravityClick implements android.view.View.OnClickListene
 			owner.colorButtonE.setImageResource(0x7f070631);
 			return;
 		}
-		// A selectedTab outside 1 to 3 leaves gravity and icon unchanged.
+		// A selectedTabIndex outside 1 to 3 leaves gravity and icon unchanged.
 		if (owner.selectedTabIndex == 3)
 		{
 			owner.selectedTabIndex = 1;

@@ -10,7 +10,7 @@ public final class DualColorCallback implements ColorCallback, ColorDialogListen
     public final PhotoEditorActivity2 target;
 
     /**
-     * Mode 0 changes only the text colour. Any other mode stores the colour in textColor and
+     * Mode 0 changes only the text colour. Any other mode stores the colour in textBackgroundColor and
      * paints the preview background.
      */
     public DualColorCallback(PhotoEditorActivity2 activity, int mode) {

@@ -40,7 +40,7 @@ public final class FlipImageClickListener implements View.OnClickListener
         Bitmap bitmap = null;
         try
         {
-            // If the load fails, sourceBitmap is null and nothing happens beyond closing the
+            // If the load fails, frontBitmap is null and nothing happens beyond closing the
             // dialog.
             if (activity.frontBitmap != null) {
                 bitmap = activity.frontBitmap;

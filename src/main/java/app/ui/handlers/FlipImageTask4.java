@@ -7,7 +7,7 @@ import android.widget.Toast;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
 
 /**
- * Runs applyStickerToPath for the editor's adapterHolder off the main thread, then closes the
+ * Runs replacePhoto for the editor's selectedPhoto off the main thread, then closes the
  * progress dialog and redraws the collage view.
  */
 public final class FlipImageTask4 extends AsyncTask {
@@ -48,7 +48,7 @@ public final class FlipImageTask4 extends AsyncTask {
 	}
 
 	/**
-	 * Mode 0 creates no dialog in onPreExecute, so editor.progressDialog must already exist or
+	 * Mode 0 creates no dialog in onPreExecute, so editor.savingDialog must already exist or
 	 * this throws.
 	 */
 	public final void finishFlip() {

@@ -44,7 +44,7 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
         switch (index) {
             case 0:
                 if (!hasFocus) {
-                    // Each editor names its text field differently (textInput or inputView), so
+                    // Each editor names its text field differently (textInput, editText or textField), so
                     // the hide call must use the field of the matching class.
                     CollageEditorActivity editor = (CollageEditorActivity)activity;
                     File saveDir = CollageEditorActivity.saveDir;

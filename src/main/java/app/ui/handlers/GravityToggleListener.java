@@ -6,7 +6,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 
 /**
- * Highlights alignButton, resets the other tabs and cycles the text alignment.
+ * Highlights gravityButton, resets the other tabs and cycles the text alignment.
  */
 public final class GravityToggleListener implements View.OnClickListener {
     public final PhotoEditActivity editor;

@@ -33,7 +33,7 @@ public final class HideKeyboardClick implements View.OnClickListener
 		owner.fontGrid.setVisibility(8);
 		owner.advancedOptionsLayout.setVisibility(8);
 		
-		// imageViewG alone gets the other background while the remaining five share one.
+		// keyboardButton alone gets the other background while the remaining five share one.
 		owner.keyboardButton.setBackgroundResource(0x7f050041);
 		owner.alignTabButton.setBackgroundResource(0x7f070629);
 		owner.secondTabButton.setBackgroundResource(0x7f070629);

@@ -33,7 +33,7 @@ public final class HideKeyboardTabClick implements View.OnClickListener
 		owner.fontGrid.setVisibility(8);
 		owner.colorRow.setVisibility(8);
 		
-		// tabButton1 alone gets the other background while the remaining five share one.
+		// hideKeyboardButton alone gets the other background while the remaining five share one.
 		owner.hideKeyboardButton.setBackgroundResource(0x7f050041);
 		owner.showLayoutButton.setBackgroundResource(0x7f070629);
 		owner.panelTabButton.setBackgroundResource(0x7f070629);

@@ -37,7 +37,7 @@ public final class MirrorImageClickListener implements View.OnClickListener {
         Point screenSize = new Point(i, i2);
         collageEditorActivity3.originalBitmap = BitmapLoader.loadBitmap(collageEditorActivity3, screenSize.x, screenSize.y, ((PhotoItem) this.photoItem).imagePath.toString());
         try {
-            // A failed decode leaves selectedBitmap null, and then nothing else happens.
+            // A failed decode leaves originalBitmap null, and then nothing else happens.
             if (collageEditorActivity3.originalBitmap != null) {
                 Bitmap bitmap = collageEditorActivity3.originalBitmap;
                 // Mirror horizontally
@@ -46,7 +46,7 @@ public final class MirrorImageClickListener implements View.OnClickListener {
                 // a new bitmap.
                 matrix.preScale(-1.0f, 1.0f);
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                // The mirrored copy is handed to an ImageEffectTask of mode 8, with outputPath as
+                // The mirrored copy is handed to an ImageEffectTask of mode 8, with savePath as
                 // its argument.
                 new ImageEffectTask(collageEditorActivity3, bitmapCreateBitmap, 8).execute(new String[]{collageEditorActivity3.savePath});
             }

@@ -61,7 +61,7 @@ public final class MirrorImageListener implements View.OnClickListener {
 
         } catch (Exception e) {
             // Errors are only logged, and the editor keeps the loaded, unmirrored bitmap in
-            // selectedBitmap.
+            // resultBitmap.
             e.printStackTrace();
         }
     }

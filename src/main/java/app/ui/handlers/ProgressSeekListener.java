@@ -69,7 +69,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             }
             default: {
                 switch (this.editor.fontIndex) {
-                    // Level 0 skips adjustBitmap and redraws from originalBitmap, then sets
+                    // Level 0 skips applyFilter and redraws from originalBitmap, then sets
                     // fontIndex to 1.
                     case 0: {
                         this.editor.fontIndex = 1;

@@ -15,20 +15,20 @@ public final class SecondTabListener implements View.OnClickListener {
     public final void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(2131166761);
         editor.alignTabButton.setBackgroundResource(2131166761);
-        // Only imageViewI gets the other background resource, so exactly one of the six views is
+        // Only secondTabButton gets the other background resource, so exactly one of the six views is
         // marked.
         editor.secondTabButton.setBackgroundResource(2131034177);
         editor.gridButton.setBackgroundResource(2131166761);
         editor.alignButton.setBackgroundResource(2131166761);
         editor.confirmTextButton.setBackgroundResource(2131166761);
-        // Closes the keyboard for textPreview before the panels switch.
+        // Closes the keyboard for dialogTextView before the panels switch.
         PhotoEditorActivity2.hideKeyboard(editor, editor.dialogTextView);
         editor.stickerGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.VISIBLE);
         editor.fontGrid.setVisibility(View.GONE);
         editor.advancedOptionsLayout.setVisibility(View.GONE);
         // Each click builds a new adapter that replaces the old one. Here the last argument is 0,
-        // and gridColors is the only grid left visible.
+        // and colorGrid is the only grid left visible.
         FrameAdapter colorAdapter = new FrameAdapter(editor, StyleCatalog.styles, editor, 0);
         editor.colorGrid.setAdapter(colorAdapter);
     }

@@ -13,7 +13,7 @@ public final class ShapeTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Marks toolbarIcon3 active, runs decorImage on the text preview, and shows colorGrid
+        // Marks shapeButton active, hides the keyboard, and shows colorGrid
         // alone, filled from StyleCatalog.styles.
         CollageEditorActivity3 photoEditorActivity = this.editor;
         photoEditorActivity.panelToggle.setBackgroundResource(2131166761);
@@ -23,7 +23,7 @@ public final class ShapeTabClickListener implements View.OnClickListener {
         photoEditorActivity.gravityButton.setBackgroundResource(2131166761);
         photoEditorActivity.confirmButton.setBackgroundResource(2131166761);
         CollageEditorActivity3.hideKeyboard(photoEditorActivity, photoEditorActivity.textInputView);
-        // Visibility 8 is GONE and 0 is VISIBLE; patternBar is hidden along with patternGrid.
+        // Visibility 8 is GONE and 0 is VISIBLE; textStyleRow is hidden along with styleGrid.
         photoEditorActivity.fontGrid.setVisibility(8);
         photoEditorActivity.colorGrid.setVisibility(0);
         photoEditorActivity.styleGrid.setVisibility(8);

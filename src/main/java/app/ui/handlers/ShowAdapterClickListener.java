@@ -15,7 +15,7 @@ public final class ShowAdapterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PhotoEditActivity activity = editor;
 
-        // Only buttonL gets the second background; the rest are reset.
+        // Only adapterButton gets the second background; the rest are reset.
         activity.keyboardButton.setBackgroundResource(2131166761);
         activity.tabGridButton.setBackgroundResource(2131166761);
         activity.textTabButton.setBackgroundResource(2131166761);

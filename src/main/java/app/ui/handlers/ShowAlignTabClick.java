@@ -26,7 +26,7 @@ public final class ShowAlignTabClick implements View.OnClickListener
 	public void onClick(View view)
 	{
 
-		// imageViewH alone gets the other background while the remaining five share one; keep the
+		// alignTabButton alone gets the other background while the remaining five share one; keep the
 		// six calls in step.
 		owner.keyboardButton.setBackgroundResource(0x7f070629);
 		owner.alignTabButton.setBackgroundResource(0x7f050041);
@@ -35,16 +35,16 @@ public final class ShowAlignTabClick implements View.OnClickListener
 		owner.alignButton.setBackgroundResource(0x7f070629);
 		owner.confirmTextButton.setBackgroundResource(0x7f070629);
 				
-		// The keyboard for textPreview is hidden before the grids are switched.
+		// The keyboard for dialogTextView is hidden before the grids are switched.
 		PhotoEditorActivity2.hideKeyboard(owner, owner.dialogTextView);
 		
-		// 0 is VISIBLE and 8 is GONE, so only gridStickers stays shown.
+		// 0 is VISIBLE and 8 is GONE, so only stickerGrid stays shown.
 		owner.stickerGrid.setVisibility(0);
 		owner.colorGrid.setVisibility(8);
 		owner.fontGrid.setVisibility(8);
 		owner.advancedOptionsLayout.setVisibility(8);
 		
-		// Each click builds a new adapter, binding fontPaths to gridStickers in mode 2.
+		// Each click builds a new adapter, binding fontPaths to stickerGrid in mode 2.
 		FrameAdapter gridAdapter = new FrameAdapter(owner, owner.fontPaths, owner, 2);
 		owner.stickerGrid.setAdapter(gridAdapter);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
 
 /**
- * Switches the collage editor to the frames tab. tabThree gets 2131034177 and the other five tabs
+ * Switches the collage editor to the frames tab. framesIcon gets 2131034177 and the other five tabs
  * get 2131166761.
  */
 public final class ShowFramesClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ShowFramesClickListener implements View.OnClickListener {
         collageEditorActivity2.gravityIcon.setBackgroundResource(2131166761);
         collageEditorActivity2.applyIcon.setBackgroundResource(2131166761);
         CollageEditorActivity2.hideKeyboard(collageEditorActivity2, collageEditorActivity2.textInputView);
-        // Only recyclerTwo stays visible. recyclerOne and both panels are set to GONE (8).
+        // Only shapeGrid stays visible. fontGrid and both panels are set to GONE (8).
         collageEditorActivity2.fontGrid.setVisibility(8);
         collageEditorActivity2.shapeGrid.setVisibility(0);
         collageEditorActivity2.stickerGrid.setVisibility(8);

@@ -6,8 +6,8 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 
 /**
- * Selects the fourth tab. It highlights imageViewJ, resets the other tabs, hides the keyboard and
- * fills gridFonts from ColorPalette.items.
+ * Selects the fourth tab. It highlights gridButton, resets the other tabs, hides the keyboard and
+ * fills fontGrid from ColorPalette.items.
  */
 public final class ShowGridListener implements View.OnClickListener {
     public final PhotoEditorActivity2 editor;
@@ -26,7 +26,7 @@ public final class ShowGridListener implements View.OnClickListener {
         photoEditorActivity2.alignButton.setBackgroundResource(R.drawable.btn_tab_disable);
         photoEditorActivity2.confirmTextButton.setBackgroundResource(R.drawable.btn_tab_disable);
         PhotoEditorActivity2.hideKeyboard(photoEditorActivity2, photoEditorActivity2.dialogTextView);
-        // Here 8 is View.GONE and 0 is View.VISIBLE, so only gridFonts and optionsLayout remain
+        // Here 8 is View.GONE and 0 is View.VISIBLE, so only fontGrid and advancedOptionsLayout remain
         // shown.
         photoEditorActivity2.stickerGrid.setVisibility(8);
         photoEditorActivity2.colorGrid.setVisibility(8);

@@ -33,7 +33,7 @@ public final class ShowKeyboardClick implements android.view.View.OnClickListene
 		owner.shadowGrid.setVisibility(8);
 		owner.optionsPanel.setVisibility(8);
 		
-		// tabButton1 alone gets the other background while the remaining five share one.
+		// keyboardButton alone gets the other background while the remaining five share one.
 		owner.keyboardButton.setBackgroundResource(0x7f050041);
 		owner.tabGridButton.setBackgroundResource(0x7f070629);
 		owner.textTabButton.setBackgroundResource(0x7f070629);

@@ -25,7 +25,7 @@ public final class ShowLayoutTabClick implements View.OnClickListener {
 	public void onClick(View view)
 	{
 
-		// tabButton2 alone gets the other background while the remaining five share one; keep all
+		// showLayoutButton alone gets the other background while the remaining five share one; keep all
 		// six calls in step.
 		owner.hideKeyboardButton.setBackgroundResource(0x7f070629);
 		owner.showLayoutButton.setBackgroundResource(0x7f050041);

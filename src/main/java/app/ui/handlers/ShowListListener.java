@@ -6,7 +6,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 
 /**
- * Selects the fourth tab. It highlights tabButton4, resets the other tabs, hides the keyboard and
+ * Selects the fourth tab. It highlights showListButton, resets the other tabs, hides the keyboard and
  * fills fontGrid from ColorPalette.items.
  */
 public final class ShowListListener implements View.OnClickListener {

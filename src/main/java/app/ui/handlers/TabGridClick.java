@@ -26,7 +26,7 @@ public final class TabGridClick implements View.OnClickListener
 	public void onClick(View view)
 	{
 
-		// tabButton2 alone gets the other background while the remaining five share one; keep all
+		// tabGridButton alone gets the other background while the remaining five share one; keep all
 		// six calls in step when tabs change.
 		owner.keyboardButton.setBackgroundResource(0x7f070629);
 		owner.tabGridButton.setBackgroundResource(0x7f050041);

@@ -27,7 +27,7 @@ public final class TextConfirmClickListener2 implements View.OnClickListener {
         if (activity.textEdit.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
-            // Editing is switched off and the keyboard hidden before capture. buttonN alone gets
+            // Editing is switched off and the keyboard hidden before capture. confirmButton alone gets
             // the second background; the other five are reset.
             activity.textEdit.setFocusableInTouchMode(false);
             activity.textEdit.setFocusable(false);

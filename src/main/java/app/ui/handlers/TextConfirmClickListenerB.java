@@ -11,7 +11,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 
 /**
  * Converts the typed text into a bitmap and adds it to canvasView as a new active item, then
- * closes backgroundDialog.
+ * closes textDialog.
  */
 public final class TextConfirmClickListenerB implements View.OnClickListener {
     public final CollageEditorActivity editor;
@@ -28,7 +28,7 @@ public final class TextConfirmClickListenerB implements View.OnClickListener {
         if (activity.editText.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
-            // Editing stops and the keyboard is hidden before capture. buttonL alone gets the
+            // Editing stops and the keyboard is hidden before capture. confirmButton alone gets the
             // second background.
             activity.editText.setFocusableInTouchMode(false);
             activity.editText.setFocusable(false);

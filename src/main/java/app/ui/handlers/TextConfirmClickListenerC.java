@@ -10,8 +10,8 @@ import android.widget.Toast;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity2;
 
 /**
- * Captures the typed text as a bitmap and adds it to collageView as a new active item, then closes
- * stickerDialog.
+ * Captures the typed text as a bitmap and adds it to editorView as a new active item, then closes
+ * textDialog.
  */
 public final class TextConfirmClickListenerC implements View.OnClickListener {
     public final PhotoEditorActivity2 editor;
@@ -29,7 +29,7 @@ public final class TextConfirmClickListenerC implements View.OnClickListener {
         if (activity.dialogTextView.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
-            // Focus is cleared and the keyboard hidden before the view is drawn. imageViewL alone
+            // Focus is cleared and the keyboard hidden before the view is drawn. confirmTextButton alone
             // gets the second background.
             activity.dialogTextView.setFocusableInTouchMode(false);
             activity.dialogTextView.setFocusable(false);

@@ -13,7 +13,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Marks toolbarIcon5 as the active tool, then advances the gravity cycle.
+        // Marks gravityButton as the active tool, then advances the gravity cycle.
         CollageEditorActivity3 photoEditorActivity = this.editor;
         photoEditorActivity.panelToggle.setBackgroundResource(2131166761);
         photoEditorActivity.colorButton.setBackgroundResource(2131166761);
@@ -23,7 +23,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
         photoEditorActivity.confirmButton.setBackgroundResource(2131166761);
         // Cycle the text gravity: center -> left -> right -> center
         int i = photoEditorActivity.zoomLevel;
-        // gravityMode 1, 2 and 3 track center, left and right. Any other value leaves gravity and
+        // zoomLevel 1, 2 and 3 track center, left and right. Any other value leaves gravity and
         // icon unchanged.
         if (i == 1) {
             photoEditorActivity.zoomLevel = 2;

@@ -104,7 +104,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 			this.adHelper.showAd();
 		}
 		Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		// Feature 1 is FEATURE_NO_TITLE. It must be requested before prepareDialog sets the
+		// Feature 1 is FEATURE_NO_TITLE. It must be requested before setupDialog sets the
 		// content, because requesting a window feature after content is added throws.
 		dialog.requestWindowFeature(1);
 		ScreenUtils.setupDialog(0, dialog.getWindow(), dialog, 2131492954, true);

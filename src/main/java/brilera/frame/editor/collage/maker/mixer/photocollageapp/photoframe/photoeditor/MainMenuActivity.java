@@ -92,7 +92,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
             this.adHelper.showAd();
         }
         dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // Window features have to be requested before setDialogContent installs the layout.
+        // Window features have to be requested before setupDialog installs the layout.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ScreenUtils.setupDialog(0, dialog.getWindow(), dialog, R.layout.rate_us_dialog, true);
         RelativeLayout relativeLayout = dialog.findViewById(R.id.main_layout);

@@ -1034,8 +1034,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         }
         ImageStateHolder.colorIds = StrokeGlyphsE.glyphIds;
         ImageStateHolder.styleIds = ResourceIds.textureIds;
-        // The loop runs over itemIds but indexes styleIds, so styleIds must be at least as long as
-        // itemIds. Each thumbnail's view id is its array index.
+        // The loop runs over colorIds but indexes styleIds, so styleIds must be at least as long as
+        // colorIds. Each thumbnail's view id is its array index.
         for (int i6 = 0; i6 < ImageStateHolder.colorIds.length; i6++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);
