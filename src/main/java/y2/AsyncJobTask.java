@@ -670,7 +670,7 @@ public final class AsyncJobTask extends AsyncTask {
                 // point, are read.
                 float[] fArr = frameSizeFor[collageEditorActivity.frameNumber - 1];
                 // The ±0.0f offsets give a zero-size rectangle at the slot's point. For example,
-                // {120, 80} becomes RectF(120, 80, 120, 80) before mapToCanvas.
+                // {120, 80} becomes RectF(120, 80, 120, 80) before mapToImageRect.
                 RectF rectF = new RectF(fArr[0] - 0.0f, fArr[1] - 0.0f, fArr[0] + 0.0f, fArr[1] + 0.0f);
                 Bitmap bitmap = BitmapLoader.loadBitmap(collageEditorActivity, collageEditorActivity.screenSize.x, collageEditorActivity.screenSize.y, str);
                 RectF mapToImageRect = collageEditorActivity.mapToImageRect(collageEditorActivity.screenSize, rectF);

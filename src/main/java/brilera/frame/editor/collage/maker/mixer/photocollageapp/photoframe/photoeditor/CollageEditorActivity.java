@@ -1071,7 +1071,7 @@ public class CollageEditorActivity extends Activity
 		RectF bounds = canvasView.bounds;
 		float top = bounds.top;
 		float left = bounds.left;
-		// The value passed to clamp is the span inside the canvas margins on both sides. For
+		// The value passed to scaleRatio is the span inside the canvas margins on both sides. For
 		// example, screen height 1920 with bounds.top 100 gives 1720.
 		float ratioY = UrlUtils.scaleRatio((int) (screenHeight - top * 2.0F), 1.0F, imageHeight, 1.0F);
 		float ratioX = UrlUtils.scaleRatio((int) (screenWidth - 2.0F * left), 1.0F, imageWidth, 1.0F);

@@ -1399,7 +1399,7 @@ public class CollageEditorActivity2 extends Activity implements
 		float ty = bounds.top;
 		float tx = bounds.left;
 		// This is the screen size minus the bounds margin on both sides, passed through
-		// UrlUtils.clamp with 1 and the image size. Example: a 1080 wide screen with bounds.left
+		// UrlUtils.scaleRatio with 1 and the image size. Example: a 1080 wide screen with bounds.left
 		// 40 gives 1080 - 2*40 = 1000 before clamping.
 		float bgHeight = UrlUtils.scaleRatio((int) (heightx - (ty * 2.0f)), 1.0f, (float) imageHeight, 1.0f);
 		float bgWidth = UrlUtils.scaleRatio((int) (widthx - (2.0f * tx)), 1.0f, (float) imageWidth, 1.0f);

@@ -174,7 +174,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                     }
                     try {
                         path = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
-                        // The editor's static imagePath is written before the null check. A path
+                        // The editor's static inputPath is written before the null check. A path
                         // that cannot be resolved therefore leaves it null while no editor is
                         // started.
                         PhotoEditActivity.inputPath = path;
