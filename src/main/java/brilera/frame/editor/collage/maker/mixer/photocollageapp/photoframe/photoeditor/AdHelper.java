@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Scroller;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -66,6 +67,12 @@ public class AdHelper {
             @Override
             public void onAdDismissedFullScreenContent() {
                 AdState.showing = false;
+                loadAd();
+                goBackIfPending();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 loadAd();
                 goBackIfPending();
             }
