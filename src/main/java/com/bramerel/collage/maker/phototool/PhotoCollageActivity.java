@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -76,12 +77,15 @@ public class PhotoCollageActivity extends PromoActivity {
         }
     }
 
-    /** A new text starts without the photo, capture and strips of an earlier one. */
+    /**
+     * A new text starts without the photo, capture and strips of an earlier one; the letter strip
+     * starts with the base piece, as the mask strip does, so each mask lands on its own letter.
+     */
     public final void prepareTempFile() {
         CollageApp.secondBitmap = null;
         CollageApp.thirdBitmap = null;
         this.maskBitmap = null;
-        this.overlayBitmap = null;
+        this.overlayBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.text_collage_base);
     }
 
     /** Runs the next letter step; the panel stays locked until the step is done. */

@@ -10,27 +10,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.widget.EditText;
 
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.collage.task.TextCollageState;
 import app.ui.handlers.StrokeGlyphsF;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.Gallery;
 
 /** The text collage builder (job 33) asked for by an editor (job 23, request 500). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextCollageTest {
 
     private static void typeAndConfirm(PhotoCollageActivity builder, String text) {
@@ -67,9 +70,14 @@ public class TextCollageTest {
 
         ShadowActivity.IntentForResult pick = shadowOf(builder).getNextStartedActivityForResult();
         assertEquals(300, pick.requestCode);
-        Uri picked = Gallery.photo(40, 40, Color.GREEN, Color.GREEN);
-        shadowOf(builder).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(builder).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(Color.GREEN));
         assertNotNull("the picked photo is shown under the letter", builder.collageView.getDrawable());
+        builder.findViewById(R.id.ll_save).performClick();
+        waitForStep(builder);
+        builder.findViewById(R.id.ll_change).performClick();
+        pick = shadowOf(builder).getNextStartedActivityForResult();
+        assertEquals(300, pick.requestCode);
+        shadowOf(builder).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(Color.YELLOW));
 
         for (int letter = 0; letter < 3 && !builder.isFinishing(); letter++) {
             builder.findViewById(R.id.ll_save).performClick();
@@ -77,11 +85,20 @@ public class TextCollageTest {
         }
         assertTrue(builder.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(builder).getResultCode());
+        // The base piece, then one square cell a letter, each showing its own photo.
         Bitmap letters = TextCollageState.previewBitmap;
-        assertNotNull(letters);
+        int cell = letters.getHeight();
+        assertEquals(3 * cell, letters.getWidth());
+        assertEquals("H shows the first photo", Color.GREEN, letters.getPixel(cell + cell / 2, cell / 2));
+        assertEquals("I shows the second photo", Color.YELLOW, letters.getPixel(2 * cell + cell / 2, cell / 2));
 
         int before = editor.collageView.getPhoto().size();
         shadowOf(editor).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(builder).getResultIntent());
         assertEquals(before + 1, editor.collageView.getPhoto().size());
+        Bitmap shown = EditorSteps.render(editor.collageView);
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertTrue("the editor shows the picture as a sticker",
+                IntStream.of(pixels).anyMatch(p -> p == Color.GREEN) && IntStream.of(pixels).anyMatch(p -> p == Color.YELLOW));
     }
 }
