@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -30,6 +31,8 @@ import com.bramerel.collage.maker.phototool.StickerEditActivity;
 
 import java.io.File;
 
+import app.ads.AndroidCompat;
+import app.collage.task.ImageResources;
 import app.ui.handlers.ScreenUtils;
 
 import app.ui.handlers.CancelDialogClickListener;
@@ -121,9 +124,12 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
     /**
      * Each picker button passes its own request code, which onActivityResult maps to an editor:
      * 1111 PhotoEditActivity, 2222 EditorPageTwo, 3333 PhotoEditorActivity, 4444
-     * CollageMakerActivity, 5555 StickerEditActivity and 6666 CollageEditActivity.
+     * CollageMakerActivity, 5555 StickerEditActivity and 6666 CollageEditActivity. Each clears
+     * rateDialogShown first, as the editors do before they start a child, so a cancelled pick
+     * leaves the menu open.
      */
     public void Cascade(View view) {
+        CollageApp.rateDialogShown = Boolean.FALSE;
         CollageApp.pickImage(this, 1111);
     }
 
@@ -146,10 +152,12 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
     }
 
     public void FreeCollage(View view) {
+        CollageApp.rateDialogShown = Boolean.FALSE;
         CollageApp.pickImage(this, 6666);
     }
 
     public void InstaSquare(View view) {
+        CollageApp.rateDialogShown = Boolean.FALSE;
         CollageApp.pickImage(this, 2222);
     }
 
@@ -394,6 +402,14 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
             initViews();
         } catch (Exception e4) {
         }
+        // The photo permission the splash asks for (PermissionRequestListener) may since have been
+        // revoked in Settings: the menu asks for it again, and a refusal shows the dialog of
+        // onRequestPermissionsResult.
+        String[] photos = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"}
+                : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        if (ImageResources.checkSelfPermission(this, photos[0]) != 0) {
+            AndroidCompat.requestPermissionsCompat(this, photos);
+        }
     }
 
     @Override
@@ -425,14 +441,17 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
     }
 
     public void PIP(View view) {
+        CollageApp.rateDialogShown = Boolean.FALSE;
         CollageApp.pickImage(this, 3333);
     }
 
     public void Sticker(View view) {
+        CollageApp.rateDialogShown = Boolean.FALSE;
         CollageApp.pickImage(this, 5555);
     }
 
     public void TextCollage(View view) {
+        CollageApp.rateDialogShown = Boolean.FALSE;
         CollageApp.pickImage(this, 4444);
     }
 

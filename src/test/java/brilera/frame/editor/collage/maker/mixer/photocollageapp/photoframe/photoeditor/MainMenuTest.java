@@ -1,5 +1,6 @@
 package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,8 +52,8 @@ public class MainMenuTest {
     @Before
     public void setUp() {
         Gallery.open();
-        // As at a fresh start: no editor has asked to close the menu on a cancelled pick.
-        CollageApp.rateDialogShown = false;
+        // As the splash leaves it: the photo permission granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     /** The menu as the splash opens it. */
@@ -61,10 +62,12 @@ public class MainMenuTest {
     }
 
     @Test
-    public void deniedPermissionDialogOpensAppDetailsSettings() {
+    public void revokedPermissionIsAskedAndItsRefusalOpensAppDetailsSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainMenuActivity menu = openMenu();
-        menu.onRequestPermissionsResult(12345, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, asked.requestedPermissions);
+        menu.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
@@ -107,8 +110,10 @@ public class MainMenuTest {
     }
 
     @Test
-    public void cancelledPickStaysOnMenu() {
-        MainMenuActivity menu = openMenu();
+    public void cancelledPickAfterBackFromAnEditorStaysOnMenu() throws Exception {
+        PhotoEditActivity editor = EditorSteps.open("Cascade", PhotoEditActivity.class);
+        editor.onBackPressed();
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
         EditorSteps.withText(menu, "Cascade").performClick();
         shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(menu).getNextStartedActivity());
