@@ -3,15 +3,15 @@ package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.phot
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import app.ui.handlers.BannerAdSetupRunnable;
 import app.ui.handlers.PermissionRequestListener;
 
 /**
  * Launcher. The loading view shows first; after a moment the content with the start button
- * replaces it (BannerAdSetupRunnable's default branch). Start asks for the photo permissions
- * (PermissionRequestListener), shows the interstitial, and its close opens MainMenuActivity.
+ * replaces it (BannerAdSetupRunnable's default branch). Start asks for the photo permissions that
+ * are missing (PermissionRequestListener); once none is, Start shows the interstitial, and its
+ * close opens MainMenuActivity.
  */
 public class SplashActivity extends Activity {
     /** Permission answers received so far. */
@@ -30,23 +30,12 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Request 12345 comes from PermissionRequestListener. Once everything is granted the start
-     * button goes on to the ad and the main menu; a refusal or a
-     * cancelled request leaves the splash waiting for another tap.
+     * Request 12345 comes from PermissionRequestListener, which returns right after asking: once
+     * nothing is missing, a later tap on the start button goes on to the ad and the main menu.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         requestState++;
-        if (grantResults.length == 0) {
-            return;
-        }
-        for (int result : grantResults) {
-            if (result != 0) {
-                Toast.makeText(this, "Please allow the permission to open your photos", Toast.LENGTH_SHORT).show();
-                return;
-            }
-        }
-        findViewById(R.id.tv_start_app).performClick();
     }
 }

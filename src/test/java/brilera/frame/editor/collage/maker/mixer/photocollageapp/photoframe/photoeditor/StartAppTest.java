@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start: launcher, permission grant, interstitial stand-in, main menu. Also the README's start command. */
+/** The start: launcher, permission grant, Start again, interstitial stand-in, main menu. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
@@ -49,6 +50,8 @@ public class StartAppTest {
         shadowOf(splash.getApplication()).grantPermissions(asked);
         splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode,
                 asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull("the grant alone does not go on", ShadowDialog.getLatestDialog());
+        splash.findViewById(R.id.tv_start_app).performClick();
         Dialog adDialog = ShadowDialog.getLatestDialog();
         assertTrue("the interstitial is asked for", adDialog.isShowing());
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
@@ -59,6 +62,7 @@ public class StartAppTest {
         assertEquals(MainMenuActivity.class.getName(), next.getComponent().getClassName());
 
         Activity menu = Robolectric.buildActivity(MainMenuActivity.class, next).setup().get();
+        assertNull("the menu does not ask again", shadowOf(menu).getLastRequestedPermission());
         System.out.println("Screen reached: " + menu.getClass().getSimpleName());
         System.out.println("Screenshot: " + screenshot(menu, "main_menu").getPath());
     }
