@@ -2,16 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 
+import consent.ConsentInformation;
+
 /**
- * Gathers the user's ad consent before ads are requested. The consent library is not available, so
- * no form is shown: consent counts as given and the answer comes back on the main looper, never from
- * inside requestConsent. The (int, Intent, ArrayList) form is the pending-broadcast record that
- * PackageStatusReceiver queues.
+ * Gathers the user's ad consent, through the consent library, before ads are requested; its answer
+ * comes back on the main looper, never from inside requestConsent. The (int, Intent, ArrayList) form
+ * is the pending-broadcast record that PackageStatusReceiver queues.
  */
 public final class ConsentManager {
     public static ConsentManager instance;
@@ -36,10 +35,10 @@ public final class ConsentManager {
     }
 
     public void requestConsent(ConsentCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onConsentInfoUpdated(null));
+        ConsentInformation.requestConsent(callback::onConsentInfoUpdated);
     }
 
     public boolean canRequestAds() {
-        return true;
+        return ConsentInformation.canRequestAds();
     }
 }

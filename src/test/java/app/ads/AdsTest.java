@@ -37,16 +37,22 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import consent.ConsentInformation;
 
 import ActivityAds.AppOpenManager;
 import ActivityAds.BigNativeAdsView;
 import ActivityAds.SmallNativeAdsView;
 import app.ui.handlers.CollageApp;
+import app.ui.handlers.ResourceIds;
 import app.ui.handlers.StrokeGlyphsF;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.AdState;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity2;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity3;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.SplashActivity;
 
@@ -61,6 +67,8 @@ public class AdsTest {
         AdState.showing = false;
         AppOpenManager.isShowingAd = false;
         InterstitialAdManager.closedListener = () -> closed++;
+        BigNativeAdHolder.needsRefresh = true;
+        SmallNativeAdHolder.needsRefresh = true;
     }
 
     @After
@@ -85,6 +93,16 @@ public class AdsTest {
     private static boolean loadingDialogShowing() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof ProgressDialog && dialog.isShowing();
+    }
+
+    /** Runs the main looper until the closed listener runs; whether an ad was on screen meanwhile. */
+    private boolean adShownUntilClosed() {
+        boolean shown = false;
+        for (int i = 0; i < 50 && closed == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            shown |= AdState.showing;
+        }
+        return shown;
     }
 
     // Interstitial
@@ -118,12 +136,7 @@ public class AdsTest {
         ShadowLooper.idleMainLooper();
         MobileAds.fillNextLoad();
         InterstitialAdManager.showAd(activity);
-        boolean shown = false;
-        for (int i = 0; i < 50 && closed == 0; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            shown |= AdState.showing;
-        }
-        assertTrue("the ad was on screen", shown);
+        assertTrue("the ad was on screen", adShownUntilClosed());
         assertFalse(AdState.showing);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         assertEquals(1, closed);
@@ -141,6 +154,29 @@ public class AdsTest {
         assertEquals(1, closed);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         assertEquals("the late answer does not run it again", 1, closed);
+    }
+
+    @Test
+    public void refusedConsentInitialisesNoAdsSoNoAnswerEndsTheDialog() {
+        Activity activity = screen().get();
+        ShadowLooper.idleMainLooper();
+        ConsentInformation.refuseNext();
+        InterstitialAdManager.showAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertTrue("no ad was asked for, so only the timeout will end it", loadingDialogShowing());
+        assertEquals(0, closed);
+    }
+
+    @Test
+    public void aConsentErrorIsLoggedAndTheAdStillShowsThoughRefused() {
+        Activity activity = screen().get();
+        ShadowLooper.idleMainLooper();
+        ConsentInformation.failNext(3, "no form");
+        ConsentInformation.refuseNext();
+        MobileAds.fillNextLoad();
+        InterstitialAdManager.showAd(activity);
+        assertTrue(adShownUntilClosed());
+        assertEquals("3: no form", ShadowLog.getLogsForTag("GoogleConsentManager").get(0).msg);
     }
 
     // App-open
@@ -215,11 +251,15 @@ public class AdsTest {
 
     // Banner and consent
 
-    @Test
-    public void anEditorGetsABannerInItsAdPlace() {
+    private static ActivityController<FrameEditorActivity2> frameEditor() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FrameEditorActivity2.class)
                 .putExtra("type", 6).putExtra("frame", StrokeGlyphsF.glyphIds[0]);
-        FrameEditorActivity2 editor = Robolectric.buildActivity(FrameEditorActivity2.class, open).setup().get();
+        return Robolectric.buildActivity(FrameEditorActivity2.class, open);
+    }
+
+    @Test
+    public void anEditorGetsABannerInItsAdPlace() {
+        FrameEditorActivity2 editor = frameEditor().setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(1, editor.rootLayout.getChildCount());
         assertTrue(editor.rootLayout.getChildAt(0) instanceof AdView);
@@ -228,7 +268,34 @@ public class AdsTest {
         assertEquals("the banner is sized to the screen's width", width, editor.adView.getMinimumWidth(), 3);
     }
 
+    @Test
+    public void aFilledBannerShowsInTheEditor() {
+        // The editor's start has asked for an app-open ad before its banner loads.
+        ActivityController<FrameEditorActivity2> controller = frameEditor().create().start();
+        MobileAds.fillNextLoad();
+        FrameEditorActivity2 editor = controller.resume().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Math.round(50 * editor.getResources().getDisplayMetrics().density), editor.adView.getHeight());
+    }
+
     // Native ad views
+
+    @Test
+    public void aFilledNativeAdShowsOnTheMainMenuAndTheShareScreen() {
+        ResourceIds.mode = 2;
+        Class<?>[] screens = {MainMenuActivity.class, HomeActivity3.class};
+        int[] boxes = {R.id.rjd_linear_llnative_full, R.id.rjd_lineare_llnative};
+        for (int i = 0; i < 2; i++) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), screens[i]);
+            MobileAds.fillNextLoad();
+            LinearLayout box = Robolectric.buildActivity((Class<Activity>) screens[i], open).setup().get().findViewById(boxes[i]);
+            assertEquals("the first screen only asks", View.GONE, box.getVisibility());
+            ShadowLooper.idleMainLooper();
+            box = Robolectric.buildActivity((Class<Activity>) screens[i], open).setup().get().findViewById(boxes[i]);
+            assertEquals(View.VISIBLE, box.getVisibility());
+            assertTrue(box.getChildAt(0) instanceof NativeAdView);
+        }
+    }
 
     @Test
     public void nativeViewsAreEmptyWithoutAnAd() {

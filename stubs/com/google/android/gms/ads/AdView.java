@@ -17,8 +17,13 @@ public class AdView extends FrameLayout {
         setMinimumWidth(Math.round(adSize.width * getResources().getDisplayMetrics().density));
     }
 
-    /** No banner fills: the view stays empty. */
+    /** A fill shows a blank grey banner 50 dp high; with no fill the view stays empty. */
     public void loadAd(AdRequest request) {
+        FullScreenAd.answerLoad(() -> {
+            setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+            setBackgroundColor(0xFFCCCCCC);
+        }, error -> {
+        });
     }
 
     public void pause() {

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-/** What the interstitial and the app-open stand-ins share: the no-fill load answer and the show. */
+/** What the interstitial and the app-open stand-ins share: the no-fill load answer (banners and native ads take it too) and the show. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 

@@ -22,7 +22,7 @@ public class MobileAds {
     public static void setRequestConfiguration(RequestConfiguration configuration) {
     }
 
-    /** Test hook: the next InterstitialAd or AppOpenAd load fills with a blank ad. */
+    /** Test hook: the next InterstitialAd, AppOpenAd, banner or native ad load fills with a blank ad. */
     public static void fillNextLoad() {
         fillNext = true;
     }
