@@ -1,15 +1,14 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity;
-
 public final class DismissPickListener implements View.OnClickListener {
-    public final FrameEditorActivity editor;
+    public final Activity editor;
     public final Dialog dialog;
 
-    public DismissPickListener(FrameEditorActivity editor, Dialog dialog) {
+    public DismissPickListener(Activity editor, Dialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

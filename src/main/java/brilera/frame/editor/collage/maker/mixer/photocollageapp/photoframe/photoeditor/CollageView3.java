@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import app.ui.handlers.DismissPickListener;
 import app.ui.handlers.EditorLaunchClickListener;
 import app.ui.handlers.MirrorImageClickListener;
 import app.ui.handlers.PhotoItem;
@@ -76,7 +77,7 @@ public class CollageView3 extends FrameCanvasView {
         activity.selectedIndex = slot;
         activity.touchState = touch;
         activity.selectedItem = photo;
-        return new View.OnClickListener[]{new EditorLaunchClickListener(dialog, item, activity), null,
+        return new View.OnClickListener[]{new EditorLaunchClickListener(dialog, item, activity), new DismissPickListener(activity, dialog),
                 new MirrorImageClickListener(dialog, item, activity), new RemoveOverlayClick(dialog, item, activity)};
     }
 }

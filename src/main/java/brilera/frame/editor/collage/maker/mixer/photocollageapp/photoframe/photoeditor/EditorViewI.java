@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import app.ui.handlers.DismissPickListener;
 import app.ui.handlers.FrameGeometry;
 import app.ui.handlers.GalleryOpenListener;
 import app.ui.handlers.PhotoItem;
@@ -65,7 +66,7 @@ public class EditorViewI extends FrameCanvasView {
         activity.selectedIndex = slot;
         activity.touchState = touch;
         activity.selectedSticker = photo;
-        return new View.OnClickListener[]{new GalleryOpenListener(dialog, item, activity), null,
+        return new View.OnClickListener[]{new GalleryOpenListener(dialog, item, activity), new DismissPickListener(activity, dialog),
                 new SaveBitmapListener(dialog, item, activity), null};
     }
 }

@@ -660,7 +660,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 textPreviewView.requestFocus();
                 gridShapes = (GridView)  stickerDialog.findViewById(2131296538);
                 gridStickers = (GridView)  stickerDialog.findViewById(2131296537);
-                gridFonts =  stickerDialog.findViewById(2131296532);
+                gridColors =  stickerDialog.findViewById(2131296532);
                 colorStripLayout =  stickerDialog.findViewById(2131296742);
                 opacitySeekBar =  stickerDialog.findViewById(2131296968);
                 // 17 is Gravity.CENTER.

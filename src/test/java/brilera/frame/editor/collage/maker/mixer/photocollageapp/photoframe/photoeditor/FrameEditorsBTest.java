@@ -127,7 +127,7 @@ public class FrameEditorsBTest {
      * A tap on the photo opens its menu. Flip mirrors it (its left half, red, was in view; now the
      * blue right half is), Edit sends it to EffectActivity and shows the "savepath" handed back,
      * Replace puts another gallery photo in its place (request 105), Remove takes it out of the
-     * slot. (CollageEditorActivity3's menu has no Replace, CollageEditorActivity4's neither Replace nor Remove.)
+     * slot. (CollageEditorActivity4's menu has no Remove.)
      */
     @Test
     public void photoMenuFlipsEditsReplacesAndRemovesThePhoto() throws Exception {
@@ -136,9 +136,9 @@ public class FrameEditorsBTest {
         PhotoEditActivity pea = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
         photoMenu(pea, pea.collageView, true, true);
         CollageEditorActivity3 cea3 = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
-        photoMenu(cea3, cea3.collageView, false, true);
+        photoMenu(cea3, cea3.collageView, true, true);
         CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
-        photoMenu(cea4, cea4.collageView, false, false);
+        photoMenu(cea4, cea4.collageView, true, false);
         PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
         photoMenu(pca, pca.collageView, true, true);
     }
@@ -313,12 +313,15 @@ public class FrameEditorsBTest {
     }
 
     /**
-     * In the text dialog each style tab's grid gets a tap (colour, font, text background),
-     * the alignment button is pressed and the opacity bar moved: the text being typed shows them.
+     * In the text dialog (of the five, and of PhotoEditorActivity) each style tab's grid gets a tap
+     * (colour, font, text background), the alignment button is pressed and the opacity bar moved
+     * past 100: the text being typed shows them.
      */
     @Test
     public void textDialogStylesTheText() throws Exception {
-        for (Activity editor : allFive()) {
+        Activity[] editors = Arrays.copyOf(allFive(), 6);
+        editors[5] = open(PhotoEditorActivity.class, 2, ColorTable.frameThumbs[0]);
+        for (Activity editor : editors) {
             boolean three = editor instanceof CollageEditorActivity3;
             editor.findViewById(three ? R.id.iv_frame_tab : R.id.imgtextclick).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -333,13 +336,13 @@ public class FrameEditorsBTest {
                 choose(dialog.getWindow().getDecorView());
             }
             dialog.findViewById(three ? R.id.textBackroundColor : R.id.imgalighment).performClick();
-            find(dialog.getWindow().getDecorView(), SeekBar.class).setProgress(100);
+            find(dialog.getWindow().getDecorView(), SeekBar.class).setProgress(200);
             String name = editor.getClass().getSimpleName();
             assertEquals(name + " colour", ColorPalette.colors[4], text.getCurrentTextColor());
             assertFalse(name + " font", font == text.getTypeface());
             int background = ((ColorDrawable) text.getBackground()).getColor();
             assertEquals(name + " background", ColorPalette.colors[4] & 0xffffff, background & 0xffffff);
-            assertEquals(name + " opacity", 100, Color.alpha(background));
+            assertEquals(name + " opacity", 200, Color.alpha(background));
             assertFalse(name + " alignment", gravity == text.getGravity());
         }
     }
