@@ -268,8 +268,7 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
     @Override
     public final void setMode(int color) {
         strokeColor = color;
-        // This uses the bitmap last stored by applyMask, so the mask has to have been applied at
-        // least once before the stroke colour is changed.
+        // This uses the bitmap last stored by applyMask, which onCreate runs first.
         shapeIcon.setImageBitmap(outline(CollageApp.fifthBitmap, color));
     }
 
@@ -660,8 +659,9 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
         stickerView.getLayoutParams().height = viewSize;
         sizeSeekBar = findViewById(R.id.blur_radius_control);
         // A starting progress of 25 matches the default blurRadius, so the slider and the shape
-        // agree when the editor opens.
+        // applied here agree when the editor opens.
         sizeSeekBar.setProgress(25);
+        setWidth(maskResId);
         sizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         stickerView.setOnStickerOperationListener(new StickerListener2(this, 2));
         LinearLayout styleContainer = findViewById(R.id.style_container);

@@ -60,6 +60,7 @@ import app.collage.task.PassiveClickListener;
 import app.collage.task.BlankClickListener;
 import app.collage.task.VoidClickListener;
 import app.collage.task.QuietClickListener;
+import app.collage.task.SwatchPalette;
 import app.collage.task.ImageStickerListener;
 import app.collage.task.SilentClickListener;
 import app.collage.task.DoneClickListener;
@@ -537,6 +538,8 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
         canvasView.setImageBitmap(CollageApp.backgroundBitmap);
         canvasView.setVisibility(View.VISIBLE);
         stickerView.setOnStickerOperationListener(new ImageStickerListener(this, 0));
+        SwatchPalette.populateImageSwatches(this, (LinearLayout) findViewById(R.id.imageHorizontalLayout), this);
+        SwatchPalette.populateColorSwatches(this, (LinearLayout) findViewById(R.id.colorHorizontalLayout), this);
     }
 
     @Override

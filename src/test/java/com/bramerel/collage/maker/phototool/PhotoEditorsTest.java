@@ -197,6 +197,36 @@ public class PhotoEditorsTest {
         assertFalse(free.isFinishing());
     }
 
+    /** The shape is applied when Insta Square opens: an outline colour picked first outlines this photo's shape, not the last session's. */
+    @Test
+    public void instaSquareOutlinesThisPhotosShapeFromTheStart() throws Exception {
+        EditorPageTwo first = EditorSteps.open("Insta Square", EditorPageTwo.class);
+        click(first, "Photo");
+        EditorSteps.pickPhoto(first, Color.GREEN, Color.GREEN);
+        EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
+        click(square, "Colours");
+        clickSwatch(square, R.id.color_container, 2);
+        assertTrue(blurred(shown(square.shapeIcon)));
+    }
+
+    /** The Sticker editor's Tabs panel holds textures and its Mask panel colours; each sets the background, and Save keeps it. */
+    @Test
+    public void stickerBackgroundFromTextureAndColourSwatches() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        StickerEditActivity sticker = EditorSteps.open("Sticker", StickerEditActivity.class);
+        click(sticker, "Tabs");
+        clickSwatch(sticker, R.id.imageHorizontalLayout, 1);
+        Bitmap swatch = BitmapFactory.decodeResource(sticker.getResources(), ResourceIds.stickerIds[1]);
+        assertEquals(swatch.getPixel(0, 0), shown(sticker.canvasView).getPixel(0, 0));
+        click(sticker, "Mask");
+        clickSwatch(sticker, R.id.colorHorizontalLayout, 2);
+        assertEquals(Color.parseColor("#F44336"), shown(sticker.canvasView).getPixel(5, 5));
+        click(sticker, "Save");
+        ShadowLooper.idleMainLooper();
+        Bitmap png = BitmapFactory.decodeFile(new File(CollageApp.pictureDir, CollageApp.shareText + ".png").getPath());
+        assertEquals(Color.parseColor("#F44336"), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
+    }
+
     @Test
     public void galleryStickerIsMovedScaledFlippedAndDeleted() throws Exception {
         CollageEditActivity free = EditorSteps.open("Free Collage", CollageEditActivity.class);
