@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
  */
 public final class CollagePoint {
     public final Bitmap bitmap;
-    public final float x;
-    public final float y;
+    public float x;
+    public float y;
     public int index;
     public int number;
     public boolean filled, selected, active, highlighted;

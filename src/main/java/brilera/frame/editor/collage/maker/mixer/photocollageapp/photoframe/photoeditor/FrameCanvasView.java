@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -30,8 +31,9 @@ import app.ui.handlers.TouchGestureCallback;
 import app.ui.handlers.TouchState;
 
 /**
- * The frame canvas the ten frame editors share: the frame texture in imageRect, photos clipped to
- * their slot outlines, numbered markers on the empty slots, stickers and text, then brush strokes.
+ * The frame canvas the ten frame editors share: photos clipped to their slot outlines, the frame
+ * texture over them in imageRect, numbered markers on the empty slots, stickers and text, then
+ * brush strokes.
  * One finger drags the touched item, two pinch and (mode bit 1) rotate it, or scale x and y apart
  * (mode bit 2); in drawing mode a finger adds a brush stroke. A tap on an empty slot asks the host
  * for a photo (request 100); a tap on a photo opens its menu. Each subclass gives the names its
@@ -212,12 +214,44 @@ public abstract class FrameCanvasView extends View implements TouchGestureCallba
         }
         float iw = image.getWidth(), ih = image.getHeight();
         float s = Math.min(Math.min(w, 2 * vw - w) / iw, Math.min(h, 2 * vh - h) / ih);
+        RectF old = new RectF(imageRect);
         if (s > 0) {
             float left = (w - s * iw) / 2f, top = (h - s * ih) / 2f;
             imageRect.set(left, top, w - left, h - top);
         } else {
             s = Math.min(vw / iw, vh / ih);
             imageRect.set((vw - s * iw) / 2f, (vh - s * ih) / 2f, (vw + s * iw) / 2f, (vh + s * ih) / 2f);
+        }
+        if (!old.isEmpty() && !old.equals(imageRect)) {
+            follow(old);
+        }
+    }
+
+    /** The image moved (the view was resized): slot markers and items placed on it move along. */
+    private void follow(RectF old) {
+        Matrix m = new Matrix();
+        m.setRectToRect(old, imageRect, Matrix.ScaleToFit.FILL);
+        float s = imageRect.width() / old.width();
+        float[] p = new float[2];
+        for (Object o : handles) {
+            CollagePoint point = (CollagePoint) o;
+            p[0] = point.x;
+            p[1] = point.y;
+            m.mapPoints(p);
+            point.x = p[0];
+            point.y = p[1];
+        }
+        for (Object o : items) {
+            CanvasItem item = (CanvasItem) o;
+            if (item.laidOut) {
+                p[0] = item.posX;
+                p[1] = item.posY;
+                m.mapPoints(p);
+                item.setPos(p[0], p[1], item.scaleX * s, item.scaleY * s, item.angle);
+            }
+            if (item.clipPath != null) {
+                item.clipPath.transform(m);
+            }
         }
     }
 
@@ -242,20 +276,20 @@ public abstract class FrameCanvasView extends View implements TouchGestureCallba
     protected void onDraw(Canvas canvas) {
         layoutImage();
         ensureSlots();
-        Bitmap frame = texture != null ? texture : overlay();
-        if (frame != null && !frame.isRecycled()) {
-            canvas.drawBitmap(frame, null, imageRect, bitmapPaint);
-        }
         for (Object o : items) {
             if (((CanvasItem) o).clipPath != null) {
                 ((CanvasItem) o).draw(canvas, border);
             }
         }
+        Bitmap frame = texture != null ? texture : overlay();
+        if (frame != null && !frame.isRecycled()) {
+            canvas.drawBitmap(frame, null, imageRect, bitmapPaint);
+        }
         for (int i = 0; i < handles.size(); i++) {
             CollagePoint p = (CollagePoint) handles.get(i);
             if (!p.isFilled()) {
                 if (p.bitmap != null && !p.bitmap.isRecycled()) {
-                    canvas.drawBitmap(p.bitmap, p.x - p.bitmap.getWidth() / 2f, p.y - p.bitmap.getHeight() / 2f, bitmapPaint);
+                    canvas.drawBitmap(p.bitmap, p.x - p.bitmap.getScaledWidth(canvas) / 2f, p.y - p.bitmap.getScaledHeight(canvas) / 2f, bitmapPaint);
                 }
                 canvas.drawText(String.valueOf(i + 1), p.x, p.y - (number.ascent() + number.descent()) / 2f, number);
             }

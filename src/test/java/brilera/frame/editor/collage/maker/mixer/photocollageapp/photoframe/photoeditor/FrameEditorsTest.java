@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,11 +60,15 @@ import app.ui.handlers.CollagePoint;
 import app.ui.handlers.ColorPalette;
 import app.ui.handlers.ColorPickerDialog;
 import app.ui.handlers.ColorTable;
+import app.ui.handlers.FrameGeometry;
 import app.ui.handlers.PhotoItem;
 import app.ui.handlers.SizeApplication;
+import app.ui.handlers.StrokeGlyphsC;
 import app.ui.handlers.StrokeGlyphsD;
 import app.ui.handlers.StrokeGlyphsE;
 import app.ui.handlers.StrokeGlyphsF;
+import app.ui.handlers.StrokeGlyphsG;
+import app.ui.handlers.StrokeGlyphsJ;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -153,6 +159,59 @@ public class FrameEditorsTest {
         }
     }
 
+    /**
+     * At xxhdpi, in each of the ten editors opened as its category grid opens it, the frame shows
+     * over the photo in the slot, and another frame from the strip shows in its place
+     * (CollageEditorActivity3 has no strip).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void frameShowsOverThePhotoAndChangesAtXxhdpi() throws Exception {
+        Class<? extends Activity>[] editors = new Class[]{EDITORS[0], EDITORS[1], EDITORS[2], EDITORS[3], EDITORS[4], FrameEditorActivity.class,
+                PhotoEditActivity.class, CollageEditorActivity3.class, CollageEditorActivity4.class, PhotoCollageActivity.class};
+        int[] modes = {1, 2, 4, 5, 6, 3, 7, 8, 9, 10};
+        int[][] frames = {FRAMES[0], FRAMES[1], FRAMES[2], FRAMES[3], FRAMES[4], StrokeGlyphsC.strokeIds, StrokeGlyphsG.defaultIds,
+                SizeApplication.resourceIds, FrameGeometry.frameResIds, StrokeGlyphsJ.frameResIds};
+        int[] strips = {STRIPS[0], STRIPS[1], STRIPS[2], STRIPS[3], STRIPS[4], R.id.linear_frame, R.id.linear_frame, 0, R.id.linear_frame, R.id.linear_frame};
+        for (int e = 0; e < editors.length; e++) {
+            String name = editors[e].getSimpleName();
+            Activity editor = open(editors[e], modes[e], frames[e][0]);
+            FrameCanvasView canvas = canvas(editor);
+            Bitmap empty = render(canvas);
+            fillSlots(editor, canvas);
+            Bitmap filled = render(canvas);
+            int x = (int) (canvas.imageRect.left + canvas.imageRect.width() / 30), y = (int) canvas.imageRect.centerY();
+            assertEquals(name + " the frame shows over the photo", empty.getPixel(x, y), filled.getPixel(x, y));
+            if (strips[e] != 0) {
+                ((ViewGroup) editor.findViewById(strips[e])).getChildAt(5).performClick();
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+                assertFalse(name + " the new frame shows", filled.sameAs(render(canvas)));
+            }
+        }
+    }
+
+    /** A panel that opens shrinks the canvas: the slot marker moves with the frame and stays on its slot. */
+    @Test
+    public void markerFollowsTheCanvasWhenAPanelOpens() {
+        Class<? extends Activity>[] editors = new Class[]{CollageEditorActivity.class, CollageEditorActivity3.class};
+        int[] modes = {1, 8}, panels = {R.id.stickerPanelBtn, R.id.iv_texture_btn};
+        for (int e = 0; e < editors.length; e++) {
+            String name = editors[e].getSimpleName();
+            Activity editor = open(editors[e], modes[e], SizeApplication.resourceIds[2]);
+            FrameCanvasView canvas = canvas(editor);
+            render(canvas);
+            RectF before = new RectF(canvas.imageRect);
+            editor.findViewById(panels[e]).performClick();
+            ShadowLooper.idleMainLooper();
+            CollagePoint marker = slot(canvas, 0);
+            assertNotEquals(name + " the canvas shrinks", before, canvas.imageRect);
+            float[] centre = canvas.slotCenters()[0];
+            float scale = canvas.imageRect.width() / canvas.getImage().getWidth();
+            assertEquals(name, canvas.imageRect.left + centre[0] * scale, marker.x, 1f);
+            assertEquals(name, canvas.imageRect.top + centre[1] * scale, marker.y, 1f);
+        }
+    }
+
     /** The photo menu's Edit opens EffectActivity on the photo's file; its result replaces the photo. */
     @Test
     public void photoMenuEditsInEffectScreen() throws Exception {
@@ -208,7 +267,7 @@ public class FrameEditorsTest {
             FrameCanvasView canvas = canvas(editor);
             fillSlots(editor, canvas);
             CollagePoint slot = slot(canvas, 0);
-            int left = (int) canvas.imageRect.left + 3, right = (int) canvas.imageRect.right - 3, y = (int) slot.y;
+            int left = (int) (canvas.imageRect.left + canvas.imageRect.width() / 6), right = (int) (canvas.imageRect.right - canvas.imageRect.width() / 6), y = (int) slot.y;
             Bitmap before = render(canvas);
             assertEquals(name, EditorSteps.MARK, before.getPixel(left, y));
             assertEquals(name, PHOTO, before.getPixel(right, y));
@@ -454,6 +513,7 @@ public class FrameEditorsTest {
         assertTrue("a PNG is saved under Pictures: " + saved, saved.isFile());
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals("the saved picture shows the photo", PHOTO, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        assertNotEquals("the frame is over the photo's edge", EditorSteps.MARK, picture.getPixel(2, picture.getHeight() / 2));
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertNotNull("the share screen opens", share);
         assertEquals(HomeActivity3.class.getName(), share.getComponent().getClassName());
