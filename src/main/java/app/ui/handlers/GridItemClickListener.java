@@ -40,53 +40,16 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
             activity.startActivity(intent);
             return;
         }
-        Class editor;
-        int[] frames;
-        switch (mode) {
-            case 1:
-                editor = CollageEditorActivity.class;
-                frames = SizeApplication.resourceIds;
-                break;
-            case 2:
-                editor = PhotoEditorActivity.class;
-                frames = ColorTable.frameThumbs;
-                break;
-            case 3:
-                editor = FrameEditorActivity.class;
-                frames = StrokeGlyphsC.strokeIds;
-                break;
-            case 4:
-                editor = CollageEditorActivity2.class;
-                frames = StrokeGlyphsD.glyphIds;
-                break;
-            case 5:
-                editor = PhotoEditorActivity2.class;
-                frames = StrokeGlyphsE.glyphIds;
-                break;
-            case 6:
-                editor = FrameEditorActivity2.class;
-                frames = StrokeGlyphsF.glyphIds;
-                break;
-            case 7:
-                editor = PhotoEditActivity.class;
-                frames = StrokeGlyphsG.defaultIds;
-                break;
-            case 8:
-                editor = CollageEditorActivity3.class;
-                frames = SizeApplication.resourceIds;
-                break;
-            case 9:
-                editor = CollageEditorActivity4.class;
-                frames = FrameGeometry.frameResIds;
-                break;
-            default:
-                editor = PhotoCollageActivity.class;
-                frames = StrokeGlyphsJ.frameResIds;
-                break;
-        }
-        Intent intent = new Intent(activity, editor);
+        // Mode 1 is index 0.
+        Class[] editors = {CollageEditorActivity.class, PhotoEditorActivity.class, FrameEditorActivity.class,
+                CollageEditorActivity2.class, PhotoEditorActivity2.class, FrameEditorActivity2.class, PhotoEditActivity.class,
+                CollageEditorActivity3.class, CollageEditorActivity4.class, PhotoCollageActivity.class};
+        int[][] frames = {SizeApplication.resourceIds, ColorTable.frameThumbs, StrokeGlyphsC.strokeIds, StrokeGlyphsD.glyphIds,
+                StrokeGlyphsE.glyphIds, StrokeGlyphsF.glyphIds, StrokeGlyphsG.defaultIds, SizeApplication.resourceIds,
+                FrameGeometry.frameResIds, StrokeGlyphsJ.frameResIds};
+        Intent intent = new Intent(activity, editors[mode - 1]);
         intent.putExtra("type", mode);
-        intent.putExtra("frame", frames[position]);
+        intent.putExtra("frame", frames[mode - 1][position]);
         activity.startActivity(intent);
     }
 }
