@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.view.View;
 
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.CollageEditorActivity2;
@@ -42,100 +44,63 @@ public final class ColorPreferenceListener implements ColorCallback {
         switch (kind) {
             case 16: {
                 CollageEditorActivity a = (CollageEditorActivity) activity;
-                if (isBrush(a.useSecondaryColor, color)) {
-                    a.canvasView.color = color;
-                    a.canvasView.paint.setColor(color);
-                    a.canvasView.invalidate();
-                }
+                brush(a.useSecondaryColor, color, a.canvasView.paint, a.canvasView);
                 break;
             }
             case 17: {
                 PhotoEditorActivity a = (PhotoEditorActivity) activity;
-                if (isBrush(a.fontSelectionPending, color)) {
-                    a.canvasView.paintColor = color;
-                    a.canvasView.paint.setColor(color);
-                    a.canvasView.invalidate();
-                }
+                brush(a.fontSelectionPending, color, a.canvasView.paint, a.canvasView);
                 break;
             }
             case 18: {
                 FrameEditorActivity a = (FrameEditorActivity) activity;
-                if (isBrush(a.useSecondaryColor, color)) {
-                    a.collageView.lineColor = color;
-                    a.collageView.paint.setColor(color);
-                    a.collageView.invalidate();
-                }
+                brush(a.useSecondaryColor, color, a.collageView.paint, a.collageView);
                 break;
             }
             case 19: {
                 CollageEditorActivity2 a = (CollageEditorActivity2) activity;
-                if (isBrush(a.useSecondaryColor, color)) {
-                    a.collageView.paintColor = color;
-                    a.collageView.paint.setColor(color);
-                    a.collageView.invalidate();
-                }
+                brush(a.useSecondaryColor, color, a.collageView.paint, a.collageView);
                 break;
             }
             case 20: {
                 PhotoEditorActivity2 a = (PhotoEditorActivity2) activity;
-                if (isBrush(a.secondColor, color)) {
-                    a.editorView.strokeColor = color;
-                    a.editorView.strokePaint.setColor(color);
-                    a.editorView.invalidate();
-                }
+                brush(a.secondColor, color, a.editorView.strokePaint, a.editorView);
                 break;
             }
             case 21: {
                 FrameEditorActivity2 a = (FrameEditorActivity2) activity;
-                if (isBrush(a.secondaryColorMode, color)) {
-                    a.collageView.paintColor = color;
-                    a.collageView.paint.setColor(color);
-                    a.collageView.invalidate();
-                }
+                brush(a.secondaryColorMode, color, a.collageView.paint, a.collageView);
                 break;
             }
             case 22: {
                 PhotoEditActivity a = (PhotoEditActivity) activity;
-                if (isBrush(a.isSecondaryColor, color)) {
-                    a.collageView.color = color;
-                    a.collageView.paint.setColor(color);
-                    a.collageView.invalidate();
-                }
+                brush(a.isSecondaryColor, color, a.collageView.paint, a.collageView);
                 break;
             }
             case 23: {
                 CollageEditorActivity3 a = (CollageEditorActivity3) activity;
-                if (isBrush(a.isTextColor, color)) {
-                    a.collageView.borderColor = color;
-                    a.collageView.paint.setColor(color);
-                    a.collageView.invalidate();
-                }
+                brush(a.isTextColor, color, a.collageView.paint, a.collageView);
                 break;
             }
             case 24: {
                 CollageEditorActivity4 a = (CollageEditorActivity4) activity;
-                if (isBrush(a.useSecondaryColor, color)) {
-                    a.collageView.brushColor = color;
-                    a.collageView.brushPaint.setColor(color);
-                    a.collageView.invalidate();
-                }
+                brush(a.useSecondaryColor, color, a.collageView.brushPaint, a.collageView);
                 break;
             }
             default: {
                 PhotoCollageActivity a = (PhotoCollageActivity) activity;
-                if (isBrush(a.useAltColor, color)) {
-                    a.collageView.paintColor = color;
-                    a.collageView.paint.setColor(color);
-                    a.collageView.invalidate();
-                }
+                brush(a.useAltColor, color, a.collageView.paint, a.collageView);
                 break;
             }
         }
     }
 
-    /** Saves the colour under the flag's key; true when it is the brush colour ("color_1"). */
-    boolean isBrush(boolean secondary, int color) {
+    /** Saves the colour under the flag's key; "color_1" also becomes the canvas's brush colour. */
+    void brush(boolean secondary, int color, Paint paint, View canvas) {
         prefs.edit().putInt(secondary ? "color_2" : "color_1", color).apply();
-        return !secondary;
+        if (!secondary) {
+            paint.setColor(color);
+            canvas.invalidate();
+        }
     }
 }
