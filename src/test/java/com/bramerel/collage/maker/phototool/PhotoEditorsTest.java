@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Function;
+import java.util.function.Supplier;
 
 import app.collage.task.TextCollageState;
 import app.ui.handlers.CollageApp;
@@ -42,6 +42,7 @@ import app.ui.handlers.ResourceIds;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps;
 import com.google.android.gms.ads.MobileAds;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EffectActivity;
+import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.Gallery;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.HomeActivity3;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.MainMenuActivity;
 
@@ -262,18 +263,27 @@ public class PhotoEditorsTest {
 
     /** The text tools of one editor's dialog: font, colour and background grids, alignment, opacity, add. */
     static final class TextTools {
-        TextView input;
-        View fontButton, colourButton, backgroundButton, alignButton, addButton;
-        GridView fontGrid, colourGrid, backgroundGrid;
-        SeekBar opacity;
-        Dialog dialog;
+        final TextView input;
+        final View fontButton, colourButton, backgroundButton, alignButton, addButton;
+        final GridView fontGrid, colourGrid, backgroundGrid;
+        final SeekBar opacity;
+        final Dialog dialog;
+
+        TextTools(Dialog dialog, TextView input, SeekBar opacity, View addButton, View fontButton, GridView fontGrid,
+                  View colourButton, GridView colourGrid, View backgroundButton, GridView backgroundGrid, View alignButton) {
+            this.dialog = dialog; this.input = input; this.opacity = opacity; this.addButton = addButton;
+            this.fontButton = fontButton; this.fontGrid = fontGrid;
+            this.colourButton = colourButton; this.colourGrid = colourGrid;
+            this.backgroundButton = backgroundButton; this.backgroundGrid = backgroundGrid;
+            this.alignButton = alignButton;
+        }
     }
 
     /** Types, picks the second font, red text on black at half opacity, left alignment, then adds it. */
-    static void styleAndAddText(Activity editor, Function<Activity, TextTools> tools) {
+    static void styleAndAddText(Activity editor, Supplier<TextTools> tools) {
         StickerView stickers = EditorSteps.find(editor.getWindow().getDecorView(), StickerView.class);
         click(editor, "Text");
-        TextTools t = tools.apply(editor);
+        TextTools t = tools.get();
         String name = editor.getClass().getSimpleName();
         assertTrue(name, t.dialog.isShowing());
         t.input.setText("Hello");
@@ -304,85 +314,44 @@ public class PhotoEditorsTest {
 
     @Test
     public void textIsStyledAndAddedAsSticker() throws Exception {
-        styleAndAddText(EditorSteps.open("Cascade", PhotoEditActivity.class), a -> {
-            PhotoEditActivity e = (PhotoEditActivity) a;
-            TextTools t = new TextTools();
-            t.dialog = e.textDialog; t.input = e.textInput; t.opacity = e.opacityBar; t.addButton = e.doneButton;
-            t.fontButton = e.italicButton; t.fontGrid = e.grid1;
-            t.colourButton = e.underlineButton; t.colourGrid = e.grid2;
-            t.backgroundButton = e.keyboardButton; t.backgroundGrid = e.grid3;
-            t.alignButton = e.textEffectButton;
-            return t;
-        });
-        styleAndAddText(EditorSteps.open("Insta Square", EditorPageTwo.class), a -> {
-            EditorPageTwo e = (EditorPageTwo) a;
-            TextTools t = new TextTools();
-            t.dialog = e.textDialog; t.input = e.textInput; t.opacity = e.alphaSeekBar; t.addButton = e.flipIcon;
-            t.fontButton = e.showStickerPanelIcon; t.fontGrid = e.styleGrid;
-            t.colourButton = e.toolbarModeIcon; t.colourGrid = e.colorGrid;
-            t.backgroundButton = e.mirrorIcon; t.backgroundGrid = e.swatchGrid;
-            t.alignButton = e.deleteIcon;
-            return t;
-        });
-        styleAndAddText(EditorSteps.open("PIP", PhotoEditorActivity.class), a -> {
-            PhotoEditorActivity e = (PhotoEditorActivity) a;
-            TextTools t = new TextTools();
-            t.dialog = e.colorPickerDialog; t.input = e.stickerTextEditor; t.opacity = e.opacitySeekBar; t.addButton = e.closeTextButton;
-            t.fontButton = e.alignCenterButton; t.fontGrid = e.fontGrid;
-            t.colourButton = e.alignRightButton; t.colourGrid = e.colorGrid;
-            t.backgroundButton = e.fontButton; t.backgroundGrid = e.patternGrid;
-            t.alignButton = e.colorButton;
-            return t;
-        });
-        styleAndAddText(EditorSteps.open("Text Collage", CollageMakerActivity.class), a -> {
-            CollageMakerActivity e = (CollageMakerActivity) a;
-            TextTools t = new TextTools();
-            t.dialog = e.editDialog; t.input = e.textInput; t.opacity = e.opacitySeekBar; t.addButton = e.keyboardButton;
-            t.fontButton = e.colorButton; t.fontGrid = e.fontGrid;
-            t.colourButton = e.alignButton; t.colourGrid = e.colorGrid;
-            t.backgroundButton = e.textColorButton; t.backgroundGrid = e.styleGrid;
-            t.alignButton = e.styleButton;
-            return t;
-        });
-        styleAndAddText(EditorSteps.open("Sticker", StickerEditActivity.class), a -> {
-            StickerEditActivity e = (StickerEditActivity) a;
-            TextTools t = new TextTools();
-            t.dialog = e.textEditDialog; t.input = e.textEditor; t.opacity = e.alphaSeekBar; t.addButton = e.doneButton;
-            t.fontButton = e.textButton; t.fontGrid = e.fontGrid;
-            t.colourButton = e.styleButton; t.colourGrid = e.colorGrid;
-            t.backgroundButton = e.shadowButton; t.backgroundGrid = e.stickerGrid;
-            t.alignButton = e.spacingButton;
-            return t;
-        });
-        styleAndAddText(EditorSteps.open("Free Collage", CollageEditActivity.class), a -> {
-            CollageEditActivity e = (CollageEditActivity) a;
-            TextTools t = new TextTools();
-            t.dialog = e.mDialog2; t.input = e.textInput; t.opacity = e.opacityBar; t.addButton = e.textBack;
-            t.fontButton = e.textColorChooser; t.fontGrid = e.fontSelectView;
-            t.colourButton = e.textAlignment; t.colourGrid = e.colorSelectView;
-            t.backgroundButton = e.textFontPicker; t.backgroundGrid = e.imageSelectView;
-            t.alignButton = e.textStyle;
-            return t;
-        });
+        // Each editor's text tools, in TextTools' order: dialog, input, opacity, add button;
+        // font, colour and background buttons, each with its grid; align button.
+        PhotoEditActivity cascade = EditorSteps.open("Cascade", PhotoEditActivity.class);
+        styleAndAddText(cascade, () -> new TextTools(cascade.textDialog, cascade.textInput, cascade.opacityBar, cascade.doneButton,
+                cascade.italicButton, cascade.grid1, cascade.underlineButton, cascade.grid2,
+                cascade.keyboardButton, cascade.grid3, cascade.textEffectButton));
+        EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
+        styleAndAddText(square, () -> new TextTools(square.textDialog, square.textInput, square.alphaSeekBar, square.flipIcon,
+                square.showStickerPanelIcon, square.styleGrid, square.toolbarModeIcon, square.colorGrid,
+                square.mirrorIcon, square.swatchGrid, square.deleteIcon));
+        PhotoEditorActivity pip = EditorSteps.open("PIP", PhotoEditorActivity.class);
+        styleAndAddText(pip, () -> new TextTools(pip.colorPickerDialog, pip.stickerTextEditor, pip.opacitySeekBar, pip.closeTextButton,
+                pip.alignCenterButton, pip.fontGrid, pip.alignRightButton, pip.colorGrid,
+                pip.fontButton, pip.patternGrid, pip.colorButton));
+        CollageMakerActivity text = EditorSteps.open("Text Collage", CollageMakerActivity.class);
+        styleAndAddText(text, () -> new TextTools(text.editDialog, text.textInput, text.opacitySeekBar, text.keyboardButton,
+                text.colorButton, text.fontGrid, text.alignButton, text.colorGrid,
+                text.textColorButton, text.styleGrid, text.styleButton));
+        StickerEditActivity sticker = EditorSteps.open("Sticker", StickerEditActivity.class);
+        styleAndAddText(sticker, () -> new TextTools(sticker.textEditDialog, sticker.textEditor, sticker.alphaSeekBar, sticker.doneButton,
+                sticker.textButton, sticker.fontGrid, sticker.styleButton, sticker.colorGrid,
+                sticker.shadowButton, sticker.stickerGrid, sticker.spacingButton));
+        CollageEditActivity free = EditorSteps.open("Free Collage", CollageEditActivity.class);
+        styleAndAddText(free, () -> new TextTools(free.mDialog2, free.textInput, free.opacityBar, free.textBack,
+                free.textColorChooser, free.fontSelectView, free.textAlignment, free.colorSelectView,
+                free.textFontPicker, free.imageSelectView, free.textStyle));
     }
 
     @Test
     public void effectResultReplacesThePhoto() throws Exception {
         PhotoEditActivity cascade = EditorSteps.open("Cascade", PhotoEditActivity.class);
-        applyGreyEffect(cascade);
-        assertTrue(grey(shown(cascade.framePicture)));
-
+        applyGreyEffect(cascade, cascade.framePicture);
         EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
-        applyGreyEffect(square);
-        assertTrue(grey(shown(square.canvasView)));
-
+        applyGreyEffect(square, square.canvasView);
         PhotoEditorActivity pip = EditorSteps.open("PIP", PhotoEditorActivity.class);
-        applyGreyEffect(pip);
-        assertTrue(grey(shown(pip.photoImageView)));
-
+        applyGreyEffect(pip, pip.photoImageView);
         StickerEditActivity sticker = EditorSteps.open("Sticker", StickerEditActivity.class);
-        applyGreyEffect(sticker);
-        assertTrue(grey(shown(sticker.canvasView)));
+        applyGreyEffect(sticker, sticker.canvasView);
         assertFalse(sticker.isFinishing());
     }
 
@@ -395,6 +364,7 @@ public class PhotoEditorsTest {
         ShadowActivity.IntentForResult request = shadowOf(text).getNextStartedActivityForResult();
         assertEquals(500, request.requestCode);
         PhotoCollageActivity builder = Robolectric.buildActivity(PhotoCollageActivity.class, request.intent).setup().get();
+        assertTrue("the builder asks for the text", builder.inputDialog.isShowing());
         ((EditText) builder.inputDialog.findViewById(R.id.edittext)).setText("A");
         builder.inputDialog.findViewById(R.id.ok).performClick();
         ShadowLooper.idleMainLooper();
@@ -413,6 +383,7 @@ public class PhotoEditorsTest {
             before = EditorSteps.render(stickers);
             click(editor, "Collage");
             request = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals((String) entry[0], 500, request.requestCode);
             assertEquals(PhotoCollageActivity.class.getName(), request.intent.getComponent().getClassName());
             shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
             assertTrue((String) entry[0], changed(before, EditorSteps.render(stickers)));
@@ -439,19 +410,12 @@ public class PhotoEditorsTest {
     @Test
     public void photoButtonTakesAnotherGalleryPhoto() throws Exception {
         PhotoEditActivity cascade = EditorSteps.open("Cascade", PhotoEditActivity.class);
-        click(cascade, "Photo");
-        EditorSteps.pickPhoto(cascade, Color.GREEN, Color.YELLOW);
-        assertEquals(Color.GREEN, shown(cascade.framePicture).getPixel(10, 50));
-
+        takeAnotherPhoto(cascade, cascade.framePicture);
         EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
-        click(square, "Photo");
-        EditorSteps.pickPhoto(square, Color.GREEN, Color.YELLOW);
-        assertEquals(Color.GREEN, shown(square.canvasView).getPixel(10, 50));
+        takeAnotherPhoto(square, square.canvasView);
 
         PhotoEditorActivity pip = EditorSteps.open("PIP", PhotoEditorActivity.class);
-        click(pip, "Photo");
-        EditorSteps.pickPhoto(pip, Color.GREEN, Color.YELLOW);
-        assertEquals(Color.GREEN, shown(pip.photoImageView).getPixel(10, 50));
+        takeAnotherPhoto(pip, pip.photoImageView);
         Bitmap border = shown(pip.borderImageView);
         click(pip, "Background");
         clickSwatch(pip, R.id.linearout_color, 0);
@@ -459,9 +423,7 @@ public class PhotoEditorsTest {
         assertTrue(changed(border, shown(pip.borderImageView)));
 
         StickerEditActivity sticker = EditorSteps.open("Sticker", StickerEditActivity.class);
-        click(sticker, "Photo");
-        EditorSteps.pickPhoto(sticker, Color.GREEN, Color.YELLOW);
-        assertEquals(Color.GREEN, shown(sticker.canvasView).getPixel(10, 50));
+        takeAnotherPhoto(sticker, sticker.canvasView);
 
         CollageMakerActivity text = EditorSteps.open("Text Collage", CollageMakerActivity.class);
         click(text, "Photo");
@@ -489,18 +451,12 @@ public class PhotoEditorsTest {
         CollageMakerActivity text = EditorSteps.open("Text Collage", CollageMakerActivity.class);
         click(text, "Background");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        slideTo(text.blurSeekBar, 0f);
-        assertPhoto(shown(text.backgroundView));
-        slideTo(text.blurSeekBar, 0.5f);
-        assertTrue(blurred(shown(text.backgroundView)));
+        assertBlurBar(text.blurSeekBar, text.backgroundView);
 
         CollageEditActivity free = EditorSteps.open("Free Collage", CollageEditActivity.class);
         click(free, "Background");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        slideTo(free.imageBlurSeek, 0f);
-        assertPhoto(shown(free.backgroundImage));
-        slideTo(free.imageBlurSeek, 0.5f);
-        assertTrue(blurred(shown(free.backgroundImage)));
+        assertBlurBar(free.imageBlurSeek, free.backgroundImage);
 
         EditorPageTwo square = EditorSteps.open("Insta Square", EditorPageTwo.class);
         click(square, "Background");
@@ -571,15 +527,38 @@ public class PhotoEditorsTest {
         cell.performClick();
     }
 
-    /** The editor's Effects button opens EffectActivity on the photo; its first effect (grey) comes back as "savepath". */
-    static void applyGreyEffect(Activity editor) {
+    /**
+     * The editor's Effects button opens EffectActivity on the picked photo's file, and it shows the photo;
+     * its first effect (grey) comes back as "savepath" and the editor's photo view shows it.
+     */
+    static void applyGreyEffect(Activity editor, ImageView photo) {
+        String name = editor.getClass().getSimpleName();
         click(editor, "Effects");
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(101, request.requestCode);
+        assertEquals(name, 101, request.requestCode);
+        assertEquals(name, Gallery.last().getAbsolutePath(), request.intent.getStringExtra("inputpath"));
         EffectActivity effect = Robolectric.buildActivity(EffectActivity.class, request.intent).setup().get();
+        assertFalse(name, effect.isFinishing());
+        assertPhoto(shown(effect.effectView));
         ((ViewGroup) effect.findViewById(R.id.linear_effect)).getChildAt(1).performClick();
         effect.findViewById(R.id.imagEffectDone).performClick();
         shadowOf(editor).receiveResult(request.intent, shadowOf(effect).getResultCode(), shadowOf(effect).getResultIntent());
+        assertTrue(name, grey(shown(photo)));
+    }
+
+    /** The editor's Photo button, then a green and yellow gallery photo: its green left side shows in the photo view. */
+    static void takeAnotherPhoto(Activity editor, ImageView photo) throws Exception {
+        click(editor, "Photo");
+        EditorSteps.pickPhoto(editor, Color.GREEN, Color.YELLOW);
+        assertEquals(editor.getClass().getSimpleName(), Color.GREEN, shown(photo).getPixel(10, 50));
+    }
+
+    /** The blur bar at its left end shows the sharp photo in the background, half way a blurred one. */
+    static void assertBlurBar(SeekBar bar, ImageView background) {
+        slideTo(bar, 0f);
+        assertPhoto(shown(background));
+        slideTo(bar, 0.5f);
+        assertTrue(blurred(shown(background)));
     }
 
     static boolean grey(Bitmap bitmap) {

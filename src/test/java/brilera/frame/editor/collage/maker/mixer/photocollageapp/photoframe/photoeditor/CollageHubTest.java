@@ -38,6 +38,8 @@ public class CollageHubTest {
             assertEquals(BUTTONS[i], i < 6, hub.isFinishing());
 
             Activity category = Robolectric.buildActivity(SCREENS[i], opened).setup().get();
+            GridView grid = EditorSteps.find(category.getWindow().getDecorView(), GridView.class);
+            assertTrue(BUTTONS[i] + " lists frames", grid.getAdapter().getCount() > 0);
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             category.onBackPressed();
             assertTrue(BUTTONS[i], category.isFinishing());
@@ -69,7 +71,7 @@ public class CollageHubTest {
 
             Activity editor = Robolectric.buildActivity(editors[i], opened).setup().get();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            FrameCanvasView canvas = EditorSteps.find(editor.getWindow().getDecorView(), FrameCanvasView.class);
+            FrameCanvasView canvas = EditorSteps.canvas(editor);
             assertNotNull(editors[i].getSimpleName() + " shows the frame", canvas.overlay());
             assertEquals(editors[i].getSimpleName(), frame, EditorSteps.frameOf(canvas));
         }

@@ -2,11 +2,13 @@ package brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.phot
 
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.canvas;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.find;
+import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.frameOf;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.open;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.render;
 import static brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.EditorSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,57 +72,29 @@ import com.bramerel.collage.view.ZoomImageView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameEditorsBTest {
 
+    /**
+     * Each editor takes a gallery photo in its slot and saves it. (CollageEditorActivity3's own frame table,
+     * StrokeGlyphsH.glyphIds, is empty, so it opens with a frame of CollageEditorActivity4's table.)
+     */
     @Test
-    public void frameEditorTakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
-        FrameEditorActivity editor = open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]);
-        pickIntoSlot(editor, editor.collageView);
-        saveAndShare(editor, R.id.imgsaveclick);
-    }
-
-    @Test
-    public void photoEditActivityTakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
-        PhotoEditActivity editor = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
-        pickIntoSlot(editor, editor.collageView);
-        saveAndShare(editor, R.id.imgsaveclick);
-    }
-
-    /** Its own frame table (StrokeGlyphsH.glyphIds) is empty, so it opens with a frame of CollageEditorActivity4's table. */
-    @Test
-    public void collageEditor3TakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
-        CollageEditorActivity3 editor = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
-        pickIntoSlot(editor, editor.collageView);
-        saveAndShare(editor, R.id.ll_save_button);
-    }
-
-    @Test
-    public void collageEditor4TakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
-        CollageEditorActivity4 editor = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
-        pickIntoSlot(editor, editor.collageView);
-        saveAndShare(editor, R.id.imgsaveclick);
-    }
-
-    @Test
-    public void photoCollageActivityTakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
-        PhotoCollageActivity editor = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
-        pickIntoSlot(editor, editor.collageView);
-        saveAndShare(editor, R.id.imgsaveclick);
+    public void everyEditorTakesAGalleryPhotoInItsSlotAndSavesIt() throws Exception {
+        for (Activity editor : allFive()) {
+            pickIntoSlot(editor, canvas(editor));
+            saveAndShare(editor, editor instanceof CollageEditorActivity3 ? R.id.ll_save_button : R.id.imgsaveclick);
+        }
     }
 
     /** The second frame of each editor's own strip replaces the first (CollageEditorActivity3's strip is empty). */
     @Test
     public void frameStripChangesTheFrame() throws Exception {
-        FrameEditorActivity fea = open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]);
-        changeFrame(fea, fea.collageView);
-        assertEquals(StrokeGlyphsC.strokeIds[1], fea.collageView.frameId);
-        PhotoEditActivity pea = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
-        changeFrame(pea, pea.collageView);
-        assertEquals(StrokeGlyphsG.defaultIds[1], pea.collageView.frameId);
-        CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
-        changeFrame(cea4, cea4.collageView);
-        assertEquals(FrameGeometry.frameResIds[1], cea4.collageView.frameResId);
-        PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
-        changeFrame(pca, pca.collageView);
-        assertEquals(StrokeGlyphsJ.frameResIds[1], pca.collageView.frameResId);
+        Activity[] editors = allFive();
+        // The frame table each editor opens with, in allFive()'s order.
+        int[][] frames = {StrokeGlyphsC.strokeIds, StrokeGlyphsG.defaultIds, FrameGeometry.frameResIds, FrameGeometry.frameResIds, StrokeGlyphsJ.frameResIds};
+        for (int e : new int[]{0, 1, 3, 4}) {
+            FrameCanvasView canvas = canvas(editors[e]);
+            changeFrame(editors[e], canvas);
+            assertEquals(editors[e].getClass().getSimpleName(), frames[e][1], frameOf(canvas));
+        }
     }
 
     /**
@@ -131,16 +105,9 @@ public class FrameEditorsBTest {
      */
     @Test
     public void photoMenuFlipsEditsReplacesAndRemovesThePhoto() throws Exception {
-        FrameEditorActivity fea = open(FrameEditorActivity.class, 3, StrokeGlyphsC.strokeIds[0]);
-        photoMenu(fea, fea.collageView, true, true);
-        PhotoEditActivity pea = open(PhotoEditActivity.class, 7, StrokeGlyphsG.defaultIds[0]);
-        photoMenu(pea, pea.collageView, true, true);
-        CollageEditorActivity3 cea3 = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
-        photoMenu(cea3, cea3.collageView, true, true);
-        CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
-        photoMenu(cea4, cea4.collageView, true, false);
-        PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
-        photoMenu(pca, pca.collageView, true, true);
+        for (Activity editor : allFive()) {
+            photoMenu(editor, canvas(editor), !(editor instanceof CollageEditorActivity4));
+        }
     }
 
     /**
@@ -231,17 +198,25 @@ public class FrameEditorsBTest {
 
     /**
      * Each background thumbnail from the third on (the first two are the colour picker and the
-     * gallery) gives the frame its texture. (FrameEditorActivity and
-     * PhotoEditActivity list CollageApp.placeholderIds: 26 times one drawable, so no change shows there.)
+     * gallery) gives the frame's border its texture. (FrameEditorActivity, PhotoEditActivity and, but for
+     * PhotoEditorActivity, the first five editors list CollageApp.placeholderIds: 26 times one drawable, so no change shows there.)
      */
     @Test
     public void backgroundThumbnailTexturesTheFrame() throws Exception {
-        CollageEditorActivity3 cea3 = open(CollageEditorActivity3.class, 8, FrameGeometry.frameResIds[0]);
-        texture(cea3, R.id.llProductContainer);
-        CollageEditorActivity4 cea4 = open(CollageEditorActivity4.class, 9, FrameGeometry.frameResIds[0]);
-        texture(cea4, R.id.lintextures);
-        PhotoCollageActivity pca = open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0]);
-        texture(pca, R.id.lintextures);
+        for (Activity editor : withFrameIds()) {
+            String name = editor.getClass().getSimpleName();
+            ViewGroup thumbnails = backgrounds(editor);
+            assertEquals(name, CollageApp.frameIds.length, thumbnails.getChildCount());
+            View canvas = canvas(editor);
+            thumbnails.getChildAt(2).performClick();
+            int[] first = pixels(canvas);
+            thumbnails.getChildAt(3).performClick();
+            int[] second = pixels(canvas);
+            assertTrue(name, changed(first, second));
+            RectF frame = ((FrameCanvasView) canvas).imageRect;
+            int border = (int) frame.centerY() * canvas.getWidth() + (int) frame.left + 3;
+            assertNotEquals(name + " the border shows the chosen texture", first[border], second[border]);
+        }
     }
 
     /** The background strip's first entry opens the colour picker; the colour chosen there fills the background. */
@@ -453,15 +428,6 @@ public class FrameEditorsBTest {
         return n;
     }
 
-    static void texture(Activity editor, int strip) {
-        ViewGroup thumbnails = (ViewGroup) editor.findViewById(strip);
-        View canvas = canvas(editor);
-        thumbnails.getChildAt(2).performClick();
-        int[] first = pixels(canvas);
-        thumbnails.getChildAt(3).performClick();
-        assertTrue(editor.getClass().getSimpleName(), changed(first, pixels(canvas)));
-    }
-
     /** The editors whose background strip lists CollageApp.frameIds. */
     static Activity[] withFrameIds() {
         return new Activity[]{open(PhotoEditorActivity.class, 2, ColorTable.frameThumbs[0]),
@@ -482,7 +448,7 @@ public class FrameEditorsBTest {
                 open(PhotoCollageActivity.class, 10, StrokeGlyphsJ.frameResIds[0])};
     }
 
-    static void photoMenu(Activity editor, View canvas, boolean replace, boolean remove) throws Exception {
+    static void photoMenu(Activity editor, View canvas, boolean remove) throws Exception {
         Uri photo = Gallery.photo(200, 100, Color.RED, Color.BLUE);
         tapFrame(canvas);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
@@ -499,13 +465,11 @@ public class FrameEditorsBTest {
         shadowOf(editor).receiveResult(effect, Activity.RESULT_OK, new Intent().putExtra("savepath", edited));
         waitUntil(() -> centre(canvas) == Color.GREEN);
 
-        if (replace) {
-            menu(canvas, "Replace");
-            Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Gallery.pick(Color.YELLOW));
-            waitUntil(() -> centre(canvas) == Color.YELLOW);
-        }
+        menu(canvas, "Replace");
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Gallery.pick(Color.YELLOW));
+        waitUntil(() -> centre(canvas) == Color.YELLOW);
         if (remove) {
             menu(canvas, "Remove");
             waitUntil(() -> centre(canvas) != Color.GREEN && centre(canvas) != Color.YELLOW);

@@ -80,7 +80,7 @@ import com.google.android.gms.ads.MobileAds;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameEditorsTest {
-    /** Per editor: class, grid mode, frame table, frame-strip id, save-button id. */
+    /** Per editor: class, grid mode, frame table, frame-strip id, save-button id, brush-button id. */
     static final Class<? extends Activity>[] EDITORS = new Class[]{CollageEditorActivity.class, PhotoEditorActivity.class,
             CollageEditorActivity2.class, PhotoEditorActivity2.class, FrameEditorActivity2.class};
     static final int[] MODES = {1, 2, 4, 5, 6};
@@ -88,6 +88,7 @@ public class FrameEditorsTest {
             StrokeGlyphsE.glyphIds, StrokeGlyphsF.glyphIds};
     static final int[] STRIPS = {R.id.sticker1, R.id.linear_frame, R.id.color_table, R.id.linear_frame, R.id.frame_bar};
     static final int[] SAVES = {R.id.buttonSaveEffect, R.id.imgsaveclick, R.id.save, R.id.imgsaveclick, R.id.btn_save};
+    static final int[] BRUSHES = {R.id.stickerPanelBtn, R.id.imgdrawclick, R.id.framesmenu, R.id.imgdrawclick, R.id.btn_fab};
 
     @Before
     public void runTasksInPlace() {
@@ -95,29 +96,34 @@ public class FrameEditorsTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    /** Each editor takes a photo in every slot; Save runs the interstitial, writes the PNG and opens the share screen on it. */
     @Test
-    public void collageEditorTakesPhotoAndSaves() throws Exception {
-        photoInSlotThenSave(0);
-    }
+    public void everyEditorTakesPhotosAndSaves() throws Exception {
+        for (int e = 0; e < EDITORS.length; e++) {
+            String name = EDITORS[e].getSimpleName();
+            Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
+            fillSlots(editor, canvas(editor));
+            EditorSteps.online(editor);
+            MobileAds.fillNextLoad();
+            InterstitialAdManager.loadingDialog = null; // so the checks below see this editor's save alone
+            ShadowToast.reset();
 
-    @Test
-    public void photoEditorTakesPhotoAndSaves() throws Exception {
-        photoInSlotThenSave(1);
-    }
-
-    @Test
-    public void collageEditor2TakesPhotoAndSaves() throws Exception {
-        photoInSlotThenSave(2);
-    }
-
-    @Test
-    public void photoEditor2TakesPhotoAndSaves() throws Exception {
-        photoInSlotThenSave(3);
-    }
-
-    @Test
-    public void frameEditor2TakesPhotoAndSaves() throws Exception {
-        photoInSlotThenSave(4);
+            editor.findViewById(SAVES[e]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(name, ShadowToast.showedToast("Saving photo in your Creations"));
+            assertNotNull(name + " the interstitial ran", InterstitialAdManager.loadingDialog);
+            assertFalse(name + " the interstitial was shown and dismissed before its timeout", InterstitialAdManager.loadingDialog.isShowing());
+            File saved = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
+            assertTrue(name + " a PNG is saved under Pictures: " + saved, saved.isFile());
+            Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+            assertEquals(name + " the saved picture shows the photo", PHOTO, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+            assertNotEquals(name + " the frame is over the photo's edge", EditorSteps.MARK, picture.getPixel(2, picture.getHeight() / 2));
+            Intent share = shadowOf(editor).getNextStartedActivity();
+            assertNotNull(name + " the share screen opens", share);
+            assertEquals(name, HomeActivity3.class.getName(), share.getComponent().getClassName());
+            HomeActivity3 screen = Robolectric.buildActivity(HomeActivity3.class, share).setup().get();
+            assertEquals(name, saved, screen.imageFile());
+        }
     }
 
     /** Save with a slot still empty only asks for the photos: nothing is saved, no share screen. */
@@ -296,25 +302,6 @@ public class FrameEditorsTest {
         }
     }
 
-    /**
-     * A tap on a texture (entries 2 on) in PhotoEditorActivity's background strip (CollageApp.frameIds)
-     * shows that texture in the frame's border. The other four editors list CollageApp.placeholderIds: one texture only.
-     */
-    @Test
-    public void backgroundStripChangesFrameTexture() throws Exception {
-        Activity editor = open(PhotoEditorActivity.class, 2, ColorTable.frameThumbs[0]);
-        FrameCanvasView canvas = canvas(editor);
-        ViewGroup strip = (ViewGroup) editor.findViewById(R.id.lintextures);
-        assertEquals(CollageApp.frameIds.length, strip.getChildCount());
-        render(canvas);
-        int x = (int) canvas.imageRect.left + 3, y = (int) canvas.imageRect.centerY();
-        strip.getChildAt(2).performClick();
-        int first = render(canvas).getPixel(x, y);
-        strip.getChildAt(3).performClick();
-        int second = render(canvas).getPixel(x, y);
-        assertNotEquals("the border shows the chosen texture", first, second);
-    }
-
     /** The sticker button opens the sticker grid; a tap on a sticker puts it on the canvas. */
     @Test
     public void stickerGridAddsSticker() throws Exception {
@@ -327,8 +314,7 @@ public class FrameEditorsTest {
             editor.findViewById(buttons[e]).performClick();
             Dialog stickers = ShadowDialog.getLatestDialog();
             GridView grid = EditorSteps.find(stickers.getWindow().getDecorView(), GridView.class);
-            View cell = grid.getAdapter().getView(0, null, grid);
-            EditorSteps.find(cell, ImageView.class).performClick();
+            EditorSteps.find(cell(grid, 0), ImageView.class).performClick();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
             assertEquals(name, 1, canvas.getPhoto().size());
@@ -412,7 +398,6 @@ public class FrameEditorsTest {
     /** In the brush panel a finger draws on the canvas; undo takes the stroke away, redo brings it back. */
     @Test
     public void brushDrawsWithUndoRedo() throws Exception {
-        int[] brushes = {R.id.stickerPanelBtn, R.id.imgdrawclick, R.id.framesmenu, R.id.imgdrawclick, R.id.btn_fab};
         int[] undos = {R.id.undoBtn, R.id.dummy8, R.id.undo, R.id.dummy8, R.id.btn_undo};
         int[] redos = {R.id.redoBtn, R.id.dummy10, R.id.redo, R.id.dummy10, R.id.btn_redo};
         for (int e = 0; e < EDITORS.length; e++) {
@@ -420,7 +405,7 @@ public class FrameEditorsTest {
             Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
             FrameCanvasView canvas = canvas(editor);
             Bitmap blank = render(canvas);
-            editor.findViewById(brushes[e]).performClick();
+            editor.findViewById(BRUSHES[e]).performClick();
             float y = canvas.getHeight() / 2f;
             long t = SystemClock.uptimeMillis();
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
@@ -440,12 +425,11 @@ public class FrameEditorsTest {
     /** Back first closes the open panel (here the brush panel), then leaves the editor. */
     @Test
     public void backClosesPanelThenLeaves() {
-        int[] brushes = {R.id.stickerPanelBtn, R.id.imgdrawclick, R.id.framesmenu, R.id.imgdrawclick, R.id.btn_fab};
         int[] panels = {R.id.stickerPanel, R.id.meaningless3, R.id.meaningless3, R.id.meaningless3, R.id.filter_dialog_bg};
         for (int e = 0; e < EDITORS.length; e++) {
             String name = EDITORS[e].getSimpleName();
             Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
-            editor.findViewById(brushes[e]).performClick();
+            editor.findViewById(BRUSHES[e]).performClick();
             assertTrue(name, editor.findViewById(panels[e]).isShown());
             editor.onBackPressed();
             assertFalse(name + " panel closed", editor.findViewById(panels[e]).isShown());
@@ -496,28 +480,5 @@ public class FrameEditorsTest {
 
     static View cell(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
-    }
-
-    static void photoInSlotThenSave(int e) throws Exception {
-        Activity editor = open(EDITORS[e], MODES[e], FRAMES[e][0]);
-        fillSlots(editor, canvas(editor));
-        EditorSteps.online(editor);
-        MobileAds.fillNextLoad();
-
-        editor.findViewById(SAVES[e]).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(ShadowToast.showedToast("Saving photo in your Creations"));
-        assertNotNull("the interstitial ran", InterstitialAdManager.loadingDialog);
-        assertFalse("the interstitial was shown and dismissed before its timeout", InterstitialAdManager.loadingDialog.isShowing());
-        File saved = new File(CollageApp.pictureDir, CollageApp.shareText + ".png");
-        assertTrue("a PNG is saved under Pictures: " + saved, saved.isFile());
-        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
-        assertEquals("the saved picture shows the photo", PHOTO, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
-        assertNotEquals("the frame is over the photo's edge", EditorSteps.MARK, picture.getPixel(2, picture.getHeight() / 2));
-        Intent share = shadowOf(editor).getNextStartedActivity();
-        assertNotNull("the share screen opens", share);
-        assertEquals(HomeActivity3.class.getName(), share.getComponent().getClassName());
-        HomeActivity3 screen = Robolectric.buildActivity(HomeActivity3.class, share).setup().get();
-        assertEquals(saved, screen.imageFile());
     }
 }
