@@ -446,7 +446,7 @@ public abstract class FrameCanvasView extends View implements TouchGestureCallba
         invalidate();
     }
 
-    /** A tap: on an empty slot the host picks a photo for it, on an item its menu opens. */
+    /** A tap: on an empty slot the host picks a photo for it, on an item its menu opens if it has an action. */
     @Override
     public void restoreState(Object item, TouchState state) {
         if (host == null || (item == null && !imageRect.contains(state.centerX, state.centerY))) {
@@ -495,6 +495,10 @@ public abstract class FrameCanvasView extends View implements TouchGestureCallba
                 button.setOnClickListener(actions[i]);
                 menu.addView(button);
             }
+        }
+        if (menu.getChildCount() == 0) {
+            target = null; // nothing to offer: the gesture's end leaves the item selected
+            return;
         }
         dialog.setContentView(menu);
         dialog.show();

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.collage.task.TextCollageState;
+import app.ui.handlers.CanvasItem;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ColorGridAdapter;
 import app.ui.handlers.ColorPalette;
@@ -112,7 +113,8 @@ public class FrameEditorsBTest {
 
     /**
      * A sticker picked in the editor's sticker dialog appears on the canvas, follows one finger, grows
-     * under two spreading fingers and goes with Remove in its menu (CollageEditorActivity4 has none).
+     * under two spreading fingers and goes with Remove in its menu. CollageEditorActivity4 has none, so
+     * its tap shows no menu.
      */
     @Test
     public void stickerFromTheDialogIsAddedMovedScaledAndRemoved() throws Exception {
@@ -139,6 +141,10 @@ public class FrameEditorsBTest {
                 find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Remove").performClick();
                 ShadowLooper.idleMainLooper();
                 assertTrue("removed", Arrays.equals(empty, pixels(canvas)));
+            } else {
+                tap(canvas, x + 30, y + 20);
+                assertFalse("no empty menu", ShadowDialog.getLatestDialog().isShowing());
+                assertTrue("still selected", ((CanvasItem) ((FrameCanvasView) canvas).getPhoto().get(0)).selected);
             }
         }
     }
