@@ -129,7 +129,7 @@ public class BigNativeAdsView extends LinearLayout {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(objNativeAd.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(View.GONE);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (objNativeAd.getAdvertiser() == null) {
