@@ -112,9 +112,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                         editActivity.firstStart = true;
                     }
                 }
-                // For a key other than back this returns the flag as it stands. While the flag is
-                // set, every key sent to the dialog is consumed; while it is clear, those keys go
-                // on to the dialog.
+                // For a key other than back the flag is read here, but the final return ignores it,
+                // so those keys always go on to the dialog.
                 result = ((PhotoEditActivity)activity).firstStart;
                 break;
 
@@ -572,6 +571,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         }
 
         // Every path reaches this return except the keyboard branches, which return early.
-        return result;
+        return keyCode == KeyEvent.KEYCODE_BACK && result;
     }
 }

@@ -28,6 +28,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -337,6 +338,13 @@ public class FrameEditorsTest {
             editor.findViewById(opens[e]).performClick();
             Dialog text = ShadowDialog.getLatestDialog();
             TextInputView input = EditorSteps.find(text.getWindow().getDecorView(), TextInputView.class);
+            if (e == 0) {
+                // A key from a hardware keyboard goes past the dialog's back-key listener to the text.
+                input.requestFocus();
+                ShadowLooper.idleMainLooper();
+                text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_H));
+                assertEquals(name + " typed on a keyboard", "h", input.getText().toString());
+            }
             input.setText("Hello");
             text.findViewById(confirms[e]).performClick();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
