@@ -62,6 +62,10 @@ public final class BlurBackgroundTask extends zzb {
                 // forEach writes only into the allocation. copyTo moves the pixels back into the
                 // bitmap before it is wrapped.
                 output.copyTo(blurred);
+                input.destroy();
+                output.destroy();
+                blur.destroy();
+                renderScript.destroy();
                 drawable = new BitmapDrawable(context.getResources(), blurred);
             } catch (RuntimeException e) {
                 // Any runtime failure while blurring falls back to the unblurred bitmap.
