@@ -22,7 +22,7 @@ public final class BackToMenuClickListener implements View.OnClickListener {
         // The menu is started from the application context.
         Intent intent = new Intent(webPageActivity.getApplicationContext(), MainMenuActivity.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         webPageActivity.startActivity(intent);
         // Finishing after the start removes this page, so Back does not return to it.
         webPageActivity.finish();
