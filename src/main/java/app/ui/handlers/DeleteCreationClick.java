@@ -48,7 +48,11 @@ public final class DeleteCreationClick implements View.OnClickListener
 		// finishes.
 		if (new File(EditorActivity.imagePath).isFile()) 
 		{
-			new File(EditorActivity.imagePath).delete();
+			if (!new File(EditorActivity.imagePath).delete()) 
+			{
+				Toast.makeText(activity, "Could not delete creation.", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			// Scanning the removed path lets the media index drop the file.
 			activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(EditorActivity.imagePath))));
 			Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
