@@ -31,13 +31,13 @@ public final class SnapshotSaveClickListener implements View.OnClickListener {
         RelativeLayout mainLayout = view;
 
         Bitmap bitmap = null;
-        // A view that has never been measured reports height 0. It is measured with the
-        // WRAP_CONTENT constants and laid out at the origin before drawing. createBitmap throws if
+        // A view that has never been measured reports height 0. It is measured with
+        // unspecified measure specs and laid out at the origin before drawing. createBitmap throws if
         // either measured size is 0.
         if (mainLayout.getMeasuredHeight() <= 0) {
             mainLayout.measure(
-                    LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
             bitmap = Bitmap.createBitmap(
                     mainLayout.getMeasuredWidth(),
