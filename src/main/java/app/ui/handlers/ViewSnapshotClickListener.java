@@ -31,7 +31,7 @@ public final class ViewSnapshotClickListener implements View.OnClickListener {
         Bitmap bmp;
         // Render the layout into a bitmap, measuring it first if it has not been laid out yet
         if (root.getMeasuredHeight() <= 0) {
-            root.measure(-2, -2);
+            root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // Bitmap.createBitmap throws if the measured width or height is still 0.
             bmp = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bmp);
