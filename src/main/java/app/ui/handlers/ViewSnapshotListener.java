@@ -27,9 +27,10 @@ public final class ViewSnapshotListener implements View.OnClickListener {
         Bitmap bitmap;
         View v0 = layout;
         int height = v0.getMeasuredHeight();
-        // A layout that was never measured is measured with wrap_content first
+        // A layout that was never measured is measured with unspecified specs first
         if (height <= 0) {
-            v0.measure(-2, -2);
+            v0.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // createBitmap throws if the measured width or height is 0, so an empty layout cannot
             // be captured.
             bitmap = 
