@@ -479,7 +479,8 @@ public class CollageEditorActivity extends Activity
 								new FlipPhotoTask(this, mSelectedImagePath, 2).execute(mSelectedImagePath);
 							}
 						} catch (Exception e) {
-
+							e.printStackTrace();
+							Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -1080,9 +1081,8 @@ public class CollageEditorActivity extends Activity
 		scaleX = ratioX;
 		scaleY = ratioY;
 
-		// Left and top are offset by bounds.left and bounds.top. Right and bottom are offset by
-		// bounds.right and bounds.bottom.
-		mapped.set(rect.left * ratioX + left, rect.top * ratioY + top, rect.right * ratioX + bounds.right, rect.bottom * ratioY + bounds.bottom);
+		// Left and right are offset by bounds.left. Top and bottom are offset by bounds.top.
+		mapped.set(rect.left * ratioX + left, rect.top * ratioY + top, rect.right * ratioX + left, rect.bottom * ratioY + top);
 		return mapped;
 	}
 
