@@ -607,6 +607,8 @@ public class CollageEditorActivity2 extends Activity implements
 										.execute(new String[]{path});
 							}
 						} catch (Exception e) {
+							e.printStackTrace();
+							Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -666,6 +668,8 @@ public class CollageEditorActivity2 extends Activity implements
 								this.showFullscreenImage();
 							}
 						} catch (Exception e) {
+							e.printStackTrace();
+							Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -1407,7 +1411,7 @@ public class CollageEditorActivity2 extends Activity implements
 		// this method must run before such a path is built.
 		this.scaleX = bgWidth;
 		this.scaleY = bgHeight;
-		rectF1.set((destinationRect.left * bgWidth) + tx, (destinationRect.top * bgHeight) + ty, (destinationRect.right * bgWidth) + bounds.right, (destinationRect.bottom * bgHeight) + bounds.bottom);
+		rectF1.set((destinationRect.left * bgWidth) + tx, (destinationRect.top * bgHeight) + ty, (destinationRect.right * bgWidth) + tx, (destinationRect.bottom * bgHeight) + ty);
 		return rectF1;
 	}
 
