@@ -785,7 +785,7 @@ public class CollageEditorActivity3 extends Activity implements
         // kept in scaleX and scaleY for later path building.
         this.scaleY = UrlUtils.scaleRatio((int) (_collageHeight - (2.0f * rectTop)), 1.0f, imgHeight, 1.0f);
         this.scaleX = UrlUtils.scaleRatio((int) (width - (2.0f * rectLeft)), 1.0f, imageWidth, 1.0f);
-        _scaledRect.set((rect.left * this.scaleX) + rectLeft, (rect.top * this.scaleY) + rectTop, (rect.right * this.scaleX) + drawArea.right, (rect.bottom * this.scaleY) + drawArea.bottom);
+        _scaledRect.set((rect.left * this.scaleX) + rectLeft, (rect.top * this.scaleY) + rectTop, (rect.right * this.scaleX) + rectLeft, (rect.bottom * this.scaleY) + rectTop);
         return _scaledRect;
     }
 
@@ -828,7 +828,7 @@ public class CollageEditorActivity3 extends Activity implements
                     collageView.getImage().getWidth();
                     collageView.getImage().getHeight();
                     collageView.selectItem(this);
-                    if (frameDialog.isShowing()) {
+                    if (frameDialog != null && frameDialog.isShowing()) {
                         frameDialog.dismiss();
                     }
                     collageView.invalidate();
