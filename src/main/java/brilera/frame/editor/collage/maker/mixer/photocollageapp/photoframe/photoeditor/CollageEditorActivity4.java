@@ -1254,8 +1254,8 @@ public class CollageEditorActivity4 extends Activity implements
         CollageEditorActivity4.this.scaleX = objectWidth;
         CollageEditorActivity4.this.scaleY = objectHeight;
         localAnimatorSet.set((rect.left * objectWidth) + offsetX, (rect.top * objectHeight) + offsetY,
-                (rect.right * objectWidth) + CollageEditorActivity4.this.collageView.imageRect.right,
-                (rect.bottom * objectHeight) + CollageEditorActivity4.this.collageView.imageRect.bottom);
+                (rect.right * objectWidth) + offsetX,
+                (rect.bottom * objectHeight) + offsetY);
         return localAnimatorSet;
     }
 
