@@ -697,7 +697,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                 1, imageWidth, 1);
         scaleX = scaleFactor_x;
         scaleY = scaleFactor_y;
-        dest.set(vector.left * scaleX + drawingRectLeftOffSet, vector.top * scaleY + drawingRectLTOffSet, vector.right * scaleX + drawingRect.right, vector.bottom * scaleY + drawingRect.bottom);
+        dest.set(vector.left * scaleX + drawingRectLeftOffSet, vector.top * scaleY + drawingRectLTOffSet, vector.right * scaleX + drawingRectLeftOffSet, vector.bottom * scaleY + drawingRectLTOffSet);
         return dest;
     }
 
@@ -790,6 +790,9 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                             new ImageEditTask(this, path1, 2).execute(new String[]{path1});
                         }
                     } catch (Exception e) {
+                        Toast.makeText(this,
+                                "Something Wrong Please Try Again !!!",
+                                Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 200:
@@ -809,6 +812,9 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                             showFullscreenPreview();
                         }
                     } catch (Exception e) {
+                        Toast.makeText(this,
+                                "Something Wrong Please Try Again !!!",
+                                Toast.LENGTH_LONG).show();
                     }
                     break;
 
