@@ -538,7 +538,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
         float clamp2 = UrlUtils.scaleRatio((int) (f - (2.0f * f4)), 1.0f, width, 1.0f);
         this.scaleX = clamp2;
         this.scaleY = clamp;
-        rectF2.set((rectF.left * clamp2) + f4, (rectF.top * clamp) + f3, (rectF.right * clamp2) + bounds.right, (rectF.bottom * clamp) + bounds.bottom);
+        rectF2.set((rectF.left * clamp2) + f4, (rectF.top * clamp) + f3, (rectF.right * clamp2) + f4, (rectF.bottom * clamp) + f3);
         return rectF2;
     }
 
