@@ -716,9 +716,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                         this.collageView.getImage().getHeight();
                         this.collageView.attachTo(this);
                         // pickerDialog is null until the sticker tool has been opened once. In
-                        // that case this line throws, and the catch below swallows it after the
-                        // item has already been added.
-                        if (pickerDialog.isShowing()) {
+                        // that case there is no dialog to dismiss.
+                        if (pickerDialog != null && pickerDialog.isShowing()) {
                             pickerDialog.dismiss();
                         }
                         this.collageView.invalidate();
