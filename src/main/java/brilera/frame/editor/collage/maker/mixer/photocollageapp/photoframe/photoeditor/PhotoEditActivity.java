@@ -568,8 +568,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
         this.scaleX = ratioX;
         this.scaleY = ratioY;
         rectF2.set((rectF.left * ratioX) + f4, (rectF.top * ratioY) + f3,
-                (rectF.right * ratioX) + rectF3.right,
-                (rectF.bottom * ratioY) + rectF3.bottom);
+                (rectF.right * ratioX) + f4,
+                (rectF.bottom * ratioY) + f3);
         return rectF2;
     }
 
@@ -632,7 +632,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                                 new AsyncJobTask(this, 8).execute(new String[]{i_selectedPath});
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                         }
 
                     }
