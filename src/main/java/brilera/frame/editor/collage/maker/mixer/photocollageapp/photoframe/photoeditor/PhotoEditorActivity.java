@@ -397,8 +397,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     public final void onActivityResult(int loadRequest, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (loadRequest) {
-                // Photo picked for a slot. Errors while resolving the path are dropped without a
-                // message.
+                // Photo picked for a slot. Errors while resolving the path show a short message.
                 case 100:
                     if (resultCode == RESULT_OK) {
                         if (data != null) {
@@ -409,6 +408,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                                 }
                                 return;
                             } catch (Exception e) {
+                                Toast.makeText(this, "Something Wrong Please Try Again !!!", 0).show();
                                 return;
                             }
                         }
@@ -485,7 +485,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                         canvasView.getImage().getWidth();
                         canvasView.getImage().getHeight();
                         canvasView.updateItems(this);
-                        if (colorDialog.isShowing()) {
+                        if (colorDialog != null && colorDialog.isShowing()) {
                             colorDialog.dismiss();
                         }
                         canvasView.invalidate();
