@@ -567,7 +567,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                     if (i != 200) {
                         // Request 300 loads the picked image at screen size into
                         // CollageApp.firstBitmap and opens the background preview. An unresolved
-                        // path or a load failure is ignored silently.
+                        // path is ignored silently, and a load failure shows a message.
                         if (i == 300) {
                             if (i2 == -1 && intent != null) {
                                 try {
@@ -578,6 +578,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                                         createBackgroundPreview();
                                     }
                                 } catch (Exception unused) {
+                                    Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                                 }
                             }
                             return;
@@ -586,8 +587,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                         } else {
                             try {
                                 // Request 500 adds TextCollageState.previewBitmap as a free
-                                // sticker the same way setAlpha does. stickerDialog must
-                                // already exist, or the exception is caught and printed.
+                                // sticker the same way setAlpha does. stickerDialog is
+                                // dismissed only if it exists and is showing.
                                 PhotoItem photoItem = new PhotoItem(TextCollageState.previewBitmap, getResources());
                                 this.editorView.addItem(photoItem);
                                 photoItem.clipped = false;
@@ -595,7 +596,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                                 this.editorView.getImage().getWidth();
                                 this.editorView.getImage().getHeight();
                                 this.editorView.refresh(this);
-                                if (this.stickerDialog.isShowing()) {
+                                if (this.stickerDialog != null && this.stickerDialog.isShowing()) {
                                     this.stickerDialog.dismiss();
                                 }
                                 this.editorView.invalidate();
