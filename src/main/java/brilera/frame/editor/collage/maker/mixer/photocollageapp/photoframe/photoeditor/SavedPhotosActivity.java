@@ -283,6 +283,7 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 		// runs.
 		if (savedPhotoDir.exists()) {
 			File[] savedPhotos = savedPhotoDir.listFiles(new PhotoFileFilter(this, 1));
+			if (savedPhotos == null) savedPhotos = new File[0];
 			Arrays.sort(savedPhotos, new FileComparator(this, 2));
 			for (int i = 0; i < savedPhotos.length; i++) {
 				ArrayList arrayList = this.photos;
@@ -303,6 +304,7 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 		// hidden and the empty text shown (0 = VISIBLE).
 		if (this.photos.size() > 0) {
 			emptyTextView.setVisibility(8);
+			this.photoGrid.setVisibility(0);
 			// The adapter and its display options are built only once. Later resumes just swap the
 			// items in.
 			if (this.photoAdapter == null) {

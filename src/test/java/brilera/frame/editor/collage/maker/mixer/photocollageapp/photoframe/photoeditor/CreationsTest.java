@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -61,7 +62,8 @@ public class CreationsTest {
 
         Intent next = creationTileOfMainMenu();
         assertEquals(SavedPhotosActivity.class.getName(), next.getComponent().getClassName());
-        SavedPhotosActivity creations = Robolectric.buildActivity(SavedPhotosActivity.class, next).setup().get();
+        ActivityController<SavedPhotosActivity> screen = Robolectric.buildActivity(SavedPhotosActivity.class, next).setup();
+        SavedPhotosActivity creations = screen.get();
         GridView grid = (GridView) creations.findViewById(R.id.collagegrid);
         ShadowLooper.idleMainLooper();
         assertEquals(2, grid.getAdapter().getCount());
@@ -73,6 +75,16 @@ public class CreationsTest {
         Intent opened = shadowOf(creations).getNextStartedActivity();
         assertEquals(EditorActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), opened.getStringExtra("imgPath"));
+
+        // Emptied, then given a new creation: the grid shows again when the screen comes back.
+        older.delete();
+        newer.delete();
+        screen.pause().resume();
+        assertEquals(View.GONE, grid.getVisibility());
+        Gallery.png(new File(CollageApp.pictureDir, "again.png"), 8, 8, Color.RED);
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test
