@@ -204,11 +204,16 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 									CollageApp.baseBitmap, 25f);
 
 							backgroundImage.setImageBitmap(blurImage);
+							SCALE_DELTA = 25;
+							imageBlurSeek.setProgress(25);
 			            
 						}
 
 					} catch (Exception e)
 					{
+						e.printStackTrace();
+						Toast.makeText(CollageEditActivity.this,
+								"Something Wrong Please Try Again !!!", Toast.LENGTH_SHORT).show();
 					}
 
 				}
