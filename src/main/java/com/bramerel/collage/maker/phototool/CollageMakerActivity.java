@@ -325,8 +325,11 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                                     CollageApp.currentBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, path);
                                     backgroundBitmap = BitmapFilters.blur(this, CollageApp.currentBitmap, 25.0F);
                                     backgroundView.setImageBitmap(backgroundBitmap);
+                                    blurValue = 25;
+                                    blurSeekBar.setProgress(blurValue);
                                 }
                             } catch (Exception e) {
+                                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
