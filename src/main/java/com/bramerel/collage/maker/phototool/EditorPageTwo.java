@@ -396,20 +396,24 @@ public class EditorPageTwo extends Activity implements View.OnClickListener, Pho
                 if (resultCode == -1 && data != null) {
                     try {
                         // A null path leaves the canvas, the blur preview and the shape unchanged.
-                        imagePath = CollageApp.getFilePathFromUri(getApplicationContext(), data);
-                        if (!(imagePath == null)) {
+                        String pickedPath = CollageApp.getFilePathFromUri(getApplicationContext(), data);
+                        if (!(pickedPath == null)) {
                             Bitmap scaled = BitmapLoader.loadBitmap(this,
-                                    screenSize.x, screenSize.y, imagePath);
-                            CollageApp.sourceBitmap = scaled;
-                            canvasView.setImageBitmap(scaled);
+                                    screenSize.x, screenSize.y, pickedPath);
                             // The preview always blurs at a fixed 25, while the shape below blurs
                             // at the adjustable blurRadius.
-                            blurredBitmap = BitmapFilters.blur(this, CollageApp.sourceBitmap, 25.0f);
+                            Bitmap previewBlur = BitmapFilters.blur(this, scaled, 25.0f);
+                            Bitmap shapeBlur = BitmapFilters.blur(this, scaled, blurRadius);
+                            imagePath = pickedPath;
+                            CollageApp.sourceBitmap = scaled;
+                            canvasView.setImageBitmap(scaled);
+                            blurredBitmap = previewBlur;
                             blurPreview.setImageBitmap(blurredBitmap);
-                            applyMask(shapeIcon, maskResId, BitmapFilters.blur(this, CollageApp.sourceBitmap, blurRadius));
+                            applyMask(shapeIcon, maskResId, shapeBlur);
                         }
                     } catch (Exception ignore) {
                         // The current canvas is kept on failure.
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
