@@ -349,7 +349,6 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                 if (intent != null) {
                     try {
                         selectedImagePath = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
-                        inputPath = selectedImagePath;
                         if (selectedImagePath != null) {
                             Point point = this.screenSize;
                             // The photo is decoded to fit the screen size and replaces the shared
@@ -365,10 +364,13 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                             // The current frame and blur radius are applied again so the new photo
                             // matches the chosen settings.
                             applyFrame(this.frameView, frameResId, BitmapFilters.blur(this, CollageApp.sourceBitmap, this.blurRadius));
+                            inputPath = selectedImagePath;
                             return;
                         }
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                         return;
                     } catch (Exception e2) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                         return;
                     }
                 }
