@@ -399,6 +399,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                                     this.selectedFrameResId, SwatchState.defaultResId, this.blurredBitmap);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(PhotoEditorActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 }
             } else if (-1 == resultCode && data != null) {
