@@ -333,6 +333,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
                         canvasView.setImageBitmap(bitmap);
                     }
                 } catch (Exception ignored) {
+                    Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             }
         } else {
