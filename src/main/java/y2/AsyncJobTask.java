@@ -693,18 +693,20 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * collageEditorActivity.scaleX + imageRect.left, point[1] * collageEditorActivity.scaleY + imageRect.top);
                     }
                 }
-                // The text layer is added unshadowed and not editable, and it keeps the string it
-                // was drawn from.
-                PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                collageEditorActivity.canvasView.addLayer(newInstance);
-                collageEditorActivity.canvasView.drawAlongPath(collageEditorActivity.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) collageEditorActivity.canvasView.handles.get(collageEditorActivity.frameNumber - 1)).highlighted = true;
-                // Post-increment: photoIndex receives the count before it grows. For example,
-                // requiredPhotos 3 gives photoIndex 3 and leaves requiredPhotos at 4.
-                collageEditorActivity.canvasView.photoIndex = collageEditorActivity.requiredPhotos++;
+                collageEditorActivity.runOnUiThread(() -> {
+                    // The text layer is added unshadowed and not editable, and it keeps the string it
+                    // was drawn from.
+                    PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    collageEditorActivity.canvasView.addLayer(newInstance);
+                    collageEditorActivity.canvasView.drawAlongPath(collageEditorActivity.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) collageEditorActivity.canvasView.handles.get(collageEditorActivity.frameNumber - 1)).highlighted = true;
+                    // Post-increment: photoIndex receives the count before it grows. For example,
+                    // requiredPhotos 3 gives photoIndex 3 and leaves requiredPhotos at 4.
+                    collageEditorActivity.canvasView.photoIndex = collageEditorActivity.requiredPhotos++;
+                });
                 return;
             }
             case 3: {
@@ -731,14 +733,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * photoEditorActivity.scaleX + imageRect.left, point[1] * photoEditorActivity.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, photoEditorActivity.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                photoEditorActivity.canvasView.addLayer(newInstance);
-                photoEditorActivity.canvasView.drawAlongPath(photoEditorActivity.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) photoEditorActivity.canvasView.handles.get(photoEditorActivity.selectedIndex - 1)).highlighted = true;
-                photoEditorActivity.canvasView.photoIndex = photoEditorActivity.photoCount++;
+                photoEditorActivity.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, photoEditorActivity.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    photoEditorActivity.canvasView.addLayer(newInstance);
+                    photoEditorActivity.canvasView.drawAlongPath(photoEditorActivity.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) photoEditorActivity.canvasView.handles.get(photoEditorActivity.selectedIndex - 1)).highlighted = true;
+                    photoEditorActivity.canvasView.photoIndex = photoEditorActivity.photoCount++;
+                });
                 return;
             }
             case 4: {
@@ -763,14 +767,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * frameEditorActivity.scaleX + imageRect.left, point[1] * frameEditorActivity.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, frameEditorActivity.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                frameEditorActivity.collageView.addLayer(newInstance);
-                frameEditorActivity.collageView.drawAlongPath(frameEditorActivity.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) frameEditorActivity.collageView.handles.get(frameEditorActivity.selectedIndex - 1)).highlighted = true;
-                frameEditorActivity.collageView.photoIndex = frameEditorActivity.minPhotos++;
+                frameEditorActivity.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, frameEditorActivity.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    frameEditorActivity.collageView.addLayer(newInstance);
+                    frameEditorActivity.collageView.drawAlongPath(frameEditorActivity.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) frameEditorActivity.collageView.handles.get(frameEditorActivity.selectedIndex - 1)).highlighted = true;
+                    frameEditorActivity.collageView.photoIndex = frameEditorActivity.minPhotos++;
+                });
                 return;
             }
             case 5: {
@@ -795,14 +801,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * collageEditorActivity2.scaleX + imageRect.left, point[1] * collageEditorActivity2.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity2.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                collageEditorActivity2.collageView.addLayer(newInstance);
-                collageEditorActivity2.collageView.drawAlongPath(collageEditorActivity2.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) collageEditorActivity2.collageView.handles.get(collageEditorActivity2.selectedIndex - 1)).highlighted = true;
-                collageEditorActivity2.collageView.photoIndex = collageEditorActivity2.minPhotos++;
+                collageEditorActivity2.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity2.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    collageEditorActivity2.collageView.addLayer(newInstance);
+                    collageEditorActivity2.collageView.drawAlongPath(collageEditorActivity2.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) collageEditorActivity2.collageView.handles.get(collageEditorActivity2.selectedIndex - 1)).highlighted = true;
+                    collageEditorActivity2.collageView.photoIndex = collageEditorActivity2.minPhotos++;
+                });
                 return;
             }
             case 6: {
@@ -827,14 +835,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * photoEditorActivity2.collageScaleX + imageRect.left, point[1] * photoEditorActivity2.collageScaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, photoEditorActivity2.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                photoEditorActivity2.editorView.addLayer(newInstance);
-                photoEditorActivity2.editorView.drawAlongPath(photoEditorActivity2.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) photoEditorActivity2.editorView.handles.get(photoEditorActivity2.selectedIndex - 1)).highlighted = true;
-                photoEditorActivity2.editorView.photoIndex = photoEditorActivity2.minPhotoCount++;
+                photoEditorActivity2.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, photoEditorActivity2.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    photoEditorActivity2.editorView.addLayer(newInstance);
+                    photoEditorActivity2.editorView.drawAlongPath(photoEditorActivity2.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) photoEditorActivity2.editorView.handles.get(photoEditorActivity2.selectedIndex - 1)).highlighted = true;
+                    photoEditorActivity2.editorView.photoIndex = photoEditorActivity2.minPhotoCount++;
+                });
                 return;
             }
             case 7: {
@@ -859,14 +869,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * frameEditorActivity2.scaleX + imageRect.left, point[1] * frameEditorActivity2.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, frameEditorActivity2.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                frameEditorActivity2.collageView.addLayer(newInstance);
-                frameEditorActivity2.collageView.drawAlongPath(frameEditorActivity2.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) frameEditorActivity2.collageView.handles.get(frameEditorActivity2.slotIndex - 1)).highlighted = true;
-                frameEditorActivity2.collageView.photoIndex = frameEditorActivity2.minPhotoCount++;
+                frameEditorActivity2.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, frameEditorActivity2.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    frameEditorActivity2.collageView.addLayer(newInstance);
+                    frameEditorActivity2.collageView.drawAlongPath(frameEditorActivity2.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) frameEditorActivity2.collageView.handles.get(frameEditorActivity2.slotIndex - 1)).highlighted = true;
+                    frameEditorActivity2.collageView.photoIndex = frameEditorActivity2.minPhotoCount++;
+                });
                 return;
             }
             case 8: {
@@ -891,14 +903,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * photoEditActivity.scaleX + imageRect.left, point[1] * photoEditActivity.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, photoEditActivity.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                photoEditActivity.collageView.addLayer(newInstance);
-                photoEditActivity.collageView.drawAlongPath(photoEditActivity.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) photoEditActivity.collageView.handles.get(photoEditActivity.frameSlot - 1)).highlighted = true;
-                photoEditActivity.collageView.photoIndex = photoEditActivity.zoomLevel++;
+                photoEditActivity.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, photoEditActivity.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    photoEditActivity.collageView.addLayer(newInstance);
+                    photoEditActivity.collageView.drawAlongPath(photoEditActivity.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) photoEditActivity.collageView.handles.get(photoEditActivity.frameSlot - 1)).highlighted = true;
+                    photoEditActivity.collageView.photoIndex = photoEditActivity.zoomLevel++;
+                });
                 return;
             }
             case 9: {
@@ -923,14 +937,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * collageEditorActivity3.scaleX + imageRect.left, point[1] * collageEditorActivity3.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity3.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                collageEditorActivity3.collageView.addLayer(newInstance);
-                collageEditorActivity3.collageView.drawAlongPath(collageEditorActivity3.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) collageEditorActivity3.collageView.handles.get(collageEditorActivity3.selectedIndex - 1)).highlighted = true;
-                collageEditorActivity3.collageView.photoIndex = collageEditorActivity3.requiredPhotoCount++;
+                collageEditorActivity3.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity3.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    collageEditorActivity3.collageView.addLayer(newInstance);
+                    collageEditorActivity3.collageView.drawAlongPath(collageEditorActivity3.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) collageEditorActivity3.collageView.handles.get(collageEditorActivity3.selectedIndex - 1)).highlighted = true;
+                    collageEditorActivity3.collageView.photoIndex = collageEditorActivity3.requiredPhotoCount++;
+                });
                 return;
             }
             case 10: {
@@ -955,14 +971,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * collageEditorActivity4.scaleX + imageRect.left, point[1] * collageEditorActivity4.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity4.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                collageEditorActivity4.collageView.addLayer(newInstance);
-                collageEditorActivity4.collageView.drawAlongPath(collageEditorActivity4.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) collageEditorActivity4.collageView.handles.get(collageEditorActivity4.selectedIndex - 1)).highlighted = true;
-                collageEditorActivity4.collageView.photoIndex = collageEditorActivity4.minPhotoCount++;
+                collageEditorActivity4.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, collageEditorActivity4.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    collageEditorActivity4.collageView.addLayer(newInstance);
+                    collageEditorActivity4.collageView.drawAlongPath(collageEditorActivity4.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) collageEditorActivity4.collageView.handles.get(collageEditorActivity4.selectedIndex - 1)).highlighted = true;
+                    collageEditorActivity4.collageView.photoIndex = collageEditorActivity4.minPhotoCount++;
+                });
                 return;
             }
             default: {
@@ -987,14 +1005,16 @@ public final class AsyncJobTask extends AsyncTask {
                         path.lineTo(point[0] * photoCollageActivity.scaleX + imageRect.left, point[1] * photoCollageActivity.scaleY + imageRect.top);
                     }
                 }
-                PhotoItem newInstance = new PhotoItem(bitmap, photoCollageActivity.getResources());
-                newInstance.shadowed = false;
-                newInstance.text = str;
-                newInstance.editable = false;
-                photoCollageActivity.collageView.addLayer(newInstance);
-                photoCollageActivity.collageView.drawAlongPath(photoCollageActivity.getBaseContext(), mapToImageRect, path);
-                ((CollagePoint) photoCollageActivity.collageView.handles.get(photoCollageActivity.selectedSlot - 1)).highlighted = true;
-                photoCollageActivity.collageView.photoIndex = photoCollageActivity.minPhotoCount++;
+                photoCollageActivity.runOnUiThread(() -> {
+                    PhotoItem newInstance = new PhotoItem(bitmap, photoCollageActivity.getResources());
+                    newInstance.shadowed = false;
+                    newInstance.text = str;
+                    newInstance.editable = false;
+                    photoCollageActivity.collageView.addLayer(newInstance);
+                    photoCollageActivity.collageView.drawAlongPath(photoCollageActivity.getBaseContext(), mapToImageRect, path);
+                    ((CollagePoint) photoCollageActivity.collageView.handles.get(photoCollageActivity.selectedSlot - 1)).highlighted = true;
+                    photoCollageActivity.collageView.photoIndex = photoCollageActivity.minPhotoCount++;
+                });
                 return;
             }
         }
