@@ -43,7 +43,8 @@ public final class AddTextListener implements View.OnClickListener {
 			Bitmap bitmap;
 			// Render the text view into a bitmap, measuring it first if it was never laid out
 			if (textView.getMeasuredHeight() <= 0) {
-				textView.measure(-2, -2);
+				textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+				        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				bitmap = Bitmap.createBitmap(textView.getMeasuredWidth(),
 						textView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(bitmap);

@@ -27,7 +27,8 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
         // laid out at the origin so it has a size to draw into. If the width or height is still 0,
         // createBitmap throws IllegalArgumentException.
         if (relativeLayout.getMeasuredHeight() <= 0) {
-            relativeLayout.measure(-2, -2);
+            relativeLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             Bitmap createBitmap = Bitmap.createBitmap(relativeLayout.getMeasuredWidth(), relativeLayout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas2 = new Canvas(createBitmap);
             relativeLayout.layout(0, 0, relativeLayout.getMeasuredWidth(), relativeLayout.getMeasuredHeight());

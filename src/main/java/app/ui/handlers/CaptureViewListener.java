@@ -25,11 +25,12 @@ public final class CaptureViewListener implements View.OnClickListener {
         File saveDir = CollageEditorActivity4.saveDir;
         RelativeLayout layout = this.imageView;
         Bitmap captured;
-        // If the layout has not been measured yet, it is measured with -2 for both specs and laid
+        // If the layout has not been measured yet, it is measured with unspecified specs and laid
         // out at the origin. A zero measured size makes createBitmap throw
         // IllegalArgumentException.
         if (layout.getMeasuredHeight() <= 0) {
-            layout.measure(-2, -2);
+            layout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             captured = Bitmap.createBitmap(layout.getMeasuredWidth(), layout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(captured);
             layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());

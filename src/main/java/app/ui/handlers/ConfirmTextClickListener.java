@@ -43,7 +43,8 @@ public final class ConfirmTextClickListener implements View.OnClickListener
         // so the bitmap gets a nonzero size.
         if (paramView.getMeasuredHeight() <= 0)
         {
-            paramView.measure(-2, -2);
+            paramView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             localBitmap = Bitmap.createBitmap(paramView.getMeasuredWidth(), paramView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas localCanvas1 = new Canvas(localBitmap);
             paramView.layout(0, 0, paramView.getMeasuredWidth(), paramView.getMeasuredHeight());

@@ -32,7 +32,8 @@ public final class SaveViewBitmapClickListener implements View.OnClickListener {
         View target = this.container;
         // A view that has not been measured yet is measured and laid out at its wrapped size first
         if (target.getMeasuredHeight() <= 0) {
-            target.measure(-2, -2);
+            target.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmapCreateBitmap = Bitmap.createBitmap(target.getMeasuredWidth(), target.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmapCreateBitmap);
             target.layout(0, 0, target.getMeasuredWidth(), target.getMeasuredHeight());

@@ -47,7 +47,8 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         Bitmap bmp;
         // Render the text view into a bitmap, measuring it first if it has not been laid out yet
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bmp = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bmp);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -50,7 +50,8 @@ public final class TextDoneClickListener implements View.OnClickListener {
             // A zero measured height means the view has not been laid out, so it is measured here
             // before drawing.
             if (textView.getMeasuredHeight() <= 0) {
-                textView.measure(-2, -2);
+                textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // The bitmap takes the measured size. createBitmap throws if either size is zero.
                 bitmap = Bitmap.createBitmap(textView.getMeasuredWidth(), textView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Draws a view into a new ARGB bitmap, as the text-done and snapshot listeners do. A view that
- * was never measured is measured at wrap_content and laid out at the origin first.
+ * was never measured is measured with unspecified specs and laid out at the origin first.
  */
 public final class ViewCapture {
     private ViewCapture() {
@@ -15,7 +15,8 @@ public final class ViewCapture {
     public static Bitmap capture(View view) {
         Bitmap bitmap;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         } else {
