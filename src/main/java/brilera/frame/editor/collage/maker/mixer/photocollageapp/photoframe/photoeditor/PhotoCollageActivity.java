@@ -595,7 +595,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float ratioX = UrlUtils.scaleRatio((int) (pointX - 2.0F * left), 1.0F, imageWidth, 1.0F);
         scaleX = ratioX;
         scaleY = ratioY;
-        rectF2.set(rectF.left * ratioX + left, rectF.top * ratioY + top, rectF.right * ratioX + bounds.right, rectF.bottom * ratioY + bounds.bottom);
+        rectF2.set(rectF.left * ratioX + left, rectF.top * ratioY + top, rectF.right * ratioX + left, rectF.bottom * ratioY + top);
         return rectF2;
     }
 

@@ -382,10 +382,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         float sx = UrlUtils.scaleRatio((int) (((float) screenPoint.x) - (canvasView.bounds.left * 2.0f)), 1.0f, bitmapWidth, 1.0f);
         this.scaleX = sx;
         this.scaleY = sy;
-        // left and top are shifted by bounds.left and top, right and bottom by bounds.right and
-        // bottom. A zero-size input therefore does not give a zero-size output unless those
-        // offsets are equal.
-        rect.set((rectFToMap.left *  sx) +  this.canvasView.bounds.left , (rectFToMap.top * sy) +  this.canvasView.bounds.top , (rectFToMap.right *  sx) + canvasView.bounds.right, (rectFToMap.bottom * sy) +  canvasView.bounds.bottom);
+        // left and right are shifted by bounds.left, top and bottom by bounds.top.
+        rect.set((rectFToMap.left *  sx) +  this.canvasView.bounds.left , (rectFToMap.top * sy) +  this.canvasView.bounds.top , (rectFToMap.right *  sx) + canvasView.bounds.left, (rectFToMap.bottom * sy) +  canvasView.bounds.top);
         return rect;
     }
 

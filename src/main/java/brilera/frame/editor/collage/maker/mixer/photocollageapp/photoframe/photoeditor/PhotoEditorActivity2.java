@@ -510,7 +510,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         float clamp2 = UrlUtils.scaleRatio((int) (x - 2.0f * left), 1.0f, width, 1.0f);
         this.collageScaleX = clamp2;
         this.collageScaleY = clamp;
-        rectF2.set((rectF.left * clamp2) + left, (rectF.top * clamp) + top, (rectF.right * clamp2) + bounds.right, (rectF.bottom * clamp) + bounds.bottom);
+        rectF2.set((rectF.left * clamp2) + left, (rectF.top * clamp) + top, (rectF.right * clamp2) + left, (rectF.bottom * clamp) + top);
         return rectF2;
     }
 
