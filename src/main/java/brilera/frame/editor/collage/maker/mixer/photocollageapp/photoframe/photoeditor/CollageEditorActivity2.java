@@ -689,7 +689,7 @@ public class CollageEditorActivity2 extends Activity implements
 						this.collageView.getImage().getHeight();
 						collageView.notifyItemAdded(this);
 
-						if (stickerDialog.isShowing()) {
+						if (stickerDialog != null && stickerDialog.isShowing()) {
 							stickerDialog.dismiss();
 						}
 						this.collageView.invalidate();

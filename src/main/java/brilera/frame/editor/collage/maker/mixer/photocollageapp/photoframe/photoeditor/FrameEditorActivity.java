@@ -829,7 +829,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                         collageView.getImage().getWidth();
                         collageView.getImage().getHeight();
                         collageView.refreshItems(this);
-                        if (frameDialog.isShowing()) frameDialog.dismiss();
+                        if (frameDialog != null && frameDialog.isShowing()) frameDialog.dismiss();
                         collageView.invalidate();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -716,7 +716,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 
                         this.collageView.refreshItems(this);
 
-                        if (iconDialog.isShowing()) {
+                        if (iconDialog != null && iconDialog.isShowing()) {
                             iconDialog.dismiss();
                         }
 
