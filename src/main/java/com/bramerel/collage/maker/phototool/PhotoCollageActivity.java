@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.collage.task.OpenMarketClickListener;
 import app.collage.task.RefreshClickListener;
@@ -106,6 +107,7 @@ public class PhotoCollageActivity extends PromoActivity {
                 this.collageView.setImageBitmap(CollageApp.secondBitmap);
                 this.collageView.setOnTouchListener(new TranslateTouchListener());
             } catch (Exception e) {
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
         }

@@ -506,7 +506,7 @@ public class CollageEditorActivity extends Activity
 						new AsyncJobTask(this, 2).execute(new String[]{mSelectedImagePath});
 					}
 				} catch (Exception e) {
-
+					Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 				}
 			}
 

@@ -641,6 +641,7 @@ public class CollageEditorActivity2 extends Activity implements
 										.execute(new String[]{path});
 							}
 						} catch (Exception e) {
+							Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 						}
 					}
 

@@ -861,6 +861,7 @@ public class CollageEditorActivity3 extends Activity implements
                         }
                         return;
                     } catch (Exception e2) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
@@ -878,6 +879,7 @@ public class CollageEditorActivity3 extends Activity implements
                         }
                         return;
                     } catch (Exception e3) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
@@ -892,6 +894,7 @@ public class CollageEditorActivity3 extends Activity implements
                         }
                         return;
                     } catch (Exception e4) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }

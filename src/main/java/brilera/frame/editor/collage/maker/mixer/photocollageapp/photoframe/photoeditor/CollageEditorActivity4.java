@@ -372,6 +372,7 @@ public class CollageEditorActivity4 extends Activity implements
                             }
                             return;
                         } catch (Exception e) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -400,6 +401,7 @@ public class CollageEditorActivity4 extends Activity implements
                             }
                             return;
                         } catch (Exception e3) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -426,6 +428,7 @@ public class CollageEditorActivity4 extends Activity implements
                                 showFullscreenPreview();
                             }
                         } catch (Exception e4) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     return;

@@ -762,11 +762,12 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
                     try {
                         path = CollageApp.getFilePathFromUri(getApplicationContext(), data);
                         if (path != null) {
-                            // Any failure resolving the path is swallowed, and the selection is
-                            // silently dropped.
+                            // Any failure resolving the path shows a short message, and the
+                            // selection is dropped.
                             new AsyncJobTask(this, 4).execute(new String[]{path});
                         }
                     } catch (Exception e) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 101:

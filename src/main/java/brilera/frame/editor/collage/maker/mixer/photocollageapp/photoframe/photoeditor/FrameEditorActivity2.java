@@ -595,8 +595,8 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
                 case 100:
                     if (intent != null) {
                         try {
-                            // If the path cannot be resolved, or resolving it throws, the pick is
-                            // silently dropped.
+                            // If the path cannot be resolved the pick is dropped; if resolving it
+                            // throws, a short message shows.
                             filePathFromUri = CollageApp.getFilePathFromUri(getApplicationContext(), intent);
                             if (filePathFromUri != null) {
                                 new AsyncJobTask(this, 7).execute(new String[]{filePathFromUri});
@@ -604,6 +604,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
                             }
                             return;
                         } catch (Exception e2) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -633,6 +634,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
                             }
                             return;
                         } catch (Exception e4) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -658,6 +660,7 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
                             }
                             return;
                         } catch (Exception e5) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }

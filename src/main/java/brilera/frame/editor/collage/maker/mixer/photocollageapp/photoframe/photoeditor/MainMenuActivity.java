@@ -189,8 +189,8 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         if (path != null) {
                             // The bitmap is decoded within the display size captured in onCreate
                             // and stored in the shared flippedBitmap and in the bitmap the editor reads before it is started.
-                            // Any exception while resolving or decoding is swallowed, and the user
-                            // stays on this menu.
+                            // Any exception while resolving or decoding shows a short message, and
+                            // the user stays on this menu.
                             CollageApp.flippedBitmap = CollageApp.sourceBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, path);
                             startActivity(new Intent(this, PhotoEditActivity.class));
                             finish();
@@ -198,6 +198,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         }
                         return;
                     } catch (Exception e) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 2222:
@@ -215,6 +216,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         }
                         return;
                     } catch (Exception e2) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 3333:
@@ -232,6 +234,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         }
                         return;
                     } catch (Exception e3) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 4444:
@@ -247,6 +250,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         }
                         return;
                     } catch (Exception e4) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 5555:
@@ -264,6 +268,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         }
                         return;
                     } catch (Exception e5) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 6666:
@@ -280,6 +285,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
                         }
                         return;
                     } catch (Exception e6) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         return;
                     }
                 default:

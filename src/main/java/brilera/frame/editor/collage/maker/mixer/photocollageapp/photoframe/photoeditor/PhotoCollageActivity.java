@@ -654,6 +654,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                 new AsyncJobTask(this, 11).execute(new String[]{path});
                             }
                         } catch (Exception unused) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
@@ -679,6 +680,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                 new FlipImageTask(this, path2, 2).execute(new String[]{path2});
                             }
                         } catch (Exception unused2) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
@@ -700,6 +702,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                 showFullscreenPreview();
                             }
                         } catch (Exception unused3) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     return;

@@ -650,7 +650,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                             }
 
                         } catch (Exception e) {
-
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -672,7 +672,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
                                 showFullscreenPreview();
                             }
                         } catch (Exception localException1) {
-
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
 
                     }

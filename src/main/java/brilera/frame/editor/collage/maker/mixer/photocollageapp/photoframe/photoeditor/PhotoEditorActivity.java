@@ -439,6 +439,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                                 }
                                 return;
                             } catch (Exception e) {
+                                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
@@ -466,6 +467,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                             }
                             return;
                         } catch (Exception e) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                     } else {

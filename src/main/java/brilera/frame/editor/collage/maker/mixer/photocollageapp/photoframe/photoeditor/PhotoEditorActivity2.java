@@ -623,6 +623,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                             new FlipImageTask4(this, filePathFromUri2, 2).execute(new String[]{filePathFromUri2});
                         }
                     } catch (Exception unused2) {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 }
             } else {
@@ -648,6 +649,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                     new AsyncJobTask(this, 6).execute(new String[]{filePathFromUri3});
                 }
             } catch (Exception unused3) {
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
     }
