@@ -61,7 +61,10 @@ public class HomeActivity3 extends PromoActivity {
             share(null);
         } else if (id == R.id.imgDeleteButton) {
             File file = imageFile();
-            file.delete();
+            if (file.isFile() && !file.delete()) {
+                Toast.makeText(this, "Could not delete creation.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             Toast.makeText(this, "Creation deleted.", Toast.LENGTH_SHORT).show();
             finish();
