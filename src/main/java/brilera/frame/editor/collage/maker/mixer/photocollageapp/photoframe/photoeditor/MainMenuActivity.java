@@ -144,7 +144,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
         File file = new File(CollageApp.pictureDir.getAbsolutePath());
         // Saved photos open only when the picture directory exists and lists at least one entry.
         // Otherwise HomeActivity2 opens.
-        if (file.exists() && file.listFiles().length > 0) {
+        if (file.exists() && file.listFiles() != null && file.listFiles().length > 0) {
             startActivity(new Intent(this, SavedPhotosActivity.class));
         } else {
             startActivity(new Intent(this, HomeActivity2.class));
