@@ -6,7 +6,7 @@ import android.view.View;
  * Scales and rotates the view TranslateTouchListener drags: from the view's scale and rotation
  * when the two-finger gesture began, by the change in finger distance and angle since then.
  */
-public final class GestureOwner extends com.bumptech.glide.c {
+public final class GestureOwner extends com.bumptech.glide.GestureHandler {
     private boolean begun;
     private float startScale, startRotation;
 
@@ -14,12 +14,12 @@ public final class GestureOwner extends com.bumptech.glide.c {
     }
 
     @Override
-    public void B(GestureTracker tracker) {
+    public void onGestureStart(GestureTracker tracker) {
         begun = true;
     }
 
     @Override
-    public void A(View view, GestureTracker tracker) {
+    public void applyGesture(View view, GestureTracker tracker) {
         if (begun) {
             begun = false;
             startScale = view.getScaleX();

@@ -7,14 +7,14 @@ import android.view.MotionEvent;
  * and angle now and in lastEvent, the event the gesture (re)started with.
  */
 public final class GestureTracker {
-    public final com.bumptech.glide.c owner;
+    public final com.bumptech.glide.GestureHandler owner;
     public boolean isLocked, isDragging, primaryIsActive;
     public int primaryPointerId = -1, secondaryPointerId = -1;
     public MotionEvent lastEvent;
     public float currentDistance, initialDistance, lastX, lastY;
     public float currentAngle, initialAngle;
 
-    public GestureTracker(com.bumptech.glide.c owner) {
+    public GestureTracker(com.bumptech.glide.GestureHandler owner) {
         this.owner = owner;
     }
 

@@ -46,7 +46,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
         // While locked, the tracker is left untouched, but the single-finger drag below still
         // runs.
         if (!state.isLocked) {
-            com.bumptech.glide.c owner = state.owner;
+            com.bumptech.glide.GestureHandler owner = state.owner;
             if (!state.isDragging) {
                 switch (maskedAction) {
                     case MotionEvent.ACTION_DOWN:
@@ -77,7 +77,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
                         // Distances must be refreshed before the state is handed to the owner and
                         // dragging is flagged.
                         state.updateDistances(event);
-                        owner.B(state);
+                        owner.onGestureStart(state);
                         state.isDragging = true;
                         break;
                     }
@@ -103,7 +103,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
                         // to 60 px gives 0.6, which is dropped.
                         float scale = state.currentDistance / state.initialDistance;
                         if (scale > 0.67f) {
-                            owner.A(view, state);
+                            owner.applyGesture(view, state);
                         }
                         break;
                     }
@@ -124,7 +124,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
                             state.primaryPointerId = event.getPointerId(GestureTracker.findOtherPointerIndex(state.secondaryPointerId, -1, event));
                         }
                         state.updateDistances(event);
-                        owner.B(state);
+                        owner.onGestureStart(state);
                         state.isDragging = true;
                         break;
                     }
@@ -161,7 +161,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
                                     }
                                     state.lastEvent = MotionEvent.obtain(event);
                                     state.updateDistances(event);
-                                    owner.B(state);
+                                    owner.onGestureStart(state);
                                     state.isDragging = true;
                                 } else {
                                     resetFingers = true;

@@ -8,8 +8,8 @@ import app.collage.task.GestureTracker;
  * The app's owner of a two-finger gesture (the package name is only where the app's build put it):
  * told when a gesture begins, then asked to apply it to the view on every move.
  */
-public abstract class c {
-    public abstract void B(GestureTracker tracker);
+public abstract class GestureHandler {
+    public abstract void onGestureStart(GestureTracker tracker);
 
-    public abstract void A(View view, GestureTracker tracker);
+    public abstract void applyGesture(View view, GestureTracker tracker);
 }
