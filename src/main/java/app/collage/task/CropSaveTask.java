@@ -293,7 +293,7 @@ public final class CropSaveTask extends AsyncTask {
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
                     // Only this call's boolean result decides what the user sees in
                     // onSaveFinished.
-                    saved = com.bumptech.glide.d_2.x0(((PhotoEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((PhotoEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 1:
@@ -301,7 +301,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((EditorPageTwo) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((EditorPageTwo) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 2:
@@ -309,7 +309,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((PhotoEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((PhotoEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 3:
@@ -317,7 +317,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageMakerActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((CollageMakerActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 4:
@@ -325,7 +325,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((StickerEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((StickerEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 5:
@@ -333,7 +333,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((CollageEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 6:
@@ -341,7 +341,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((CollageEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 7:
@@ -349,7 +349,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 8:
@@ -357,7 +357,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((FrameEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((FrameEditorActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 9:
@@ -365,7 +365,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((CollageEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 10:
@@ -373,7 +373,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((PhotoEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((PhotoEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 11:
@@ -381,7 +381,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((FrameEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((FrameEditorActivity2) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 12:
@@ -389,7 +389,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.PhotoEditActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 13:
@@ -397,7 +397,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity3) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((CollageEditorActivity3) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 14:
@@ -405,7 +405,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((CollageEditorActivity4) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((CollageEditorActivity4) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
             case 15:
@@ -413,7 +413,7 @@ public final class CropSaveTask extends AsyncTask {
                     bitmap = cropToContent(bitmap);
                     CollageApp.shareText = context.getString(2131820579) + "_"
                             + String.valueOf(Calendar.getInstance().getTimeInMillis());
-                    saved = com.bumptech.glide.d_2.x0(((PhotoCollageActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
+                    saved = com.bumptech.glide.CreationSaver.savePng(((PhotoCollageActivity) activity).getApplicationContext(), bitmap, CollageApp.shareText);
                 }
                 break;
         }

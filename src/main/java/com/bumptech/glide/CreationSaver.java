@@ -9,12 +9,12 @@ import java.io.FileOutputStream;
 import app.ui.handlers.CollageApp;
 
 /** Saves a finished picture as the user's creation (the package name is only where the app's build put it). */
-public final class d_2 {
-    private d_2() {
+public final class CreationSaver {
+    private CreationSaver() {
     }
 
     /** Writes the bitmap as CollageApp.pictureDir/<name>.png; true when it was written. */
-    public static boolean x0(Context context, Bitmap bitmap, String name) {
+    public static boolean savePng(Context context, Bitmap bitmap, String name) {
         File dir = CollageApp.pictureDir;
         if (!dir.exists() && !dir.mkdirs()) {
             return false;
