@@ -2,8 +2,8 @@ package app.ads;
 
 import android.app.Dialog;
 
-import app.ads.TraceConfig;
-import app.ads.Tracer;
+import androidx.core.os.TraceCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Kind 0 is the showAd timeout. Other kinds run a step inside a trace section.
@@ -37,15 +37,14 @@ public final class DelayedDismissTask implements Runnable {
                 return;
             default:
                 try {
-                    int level = TraceConfig.level;
-                    Tracer.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (androidx.emoji2.text.m_2.j != null) {
-                        androidx.emoji2.text.m_2.a().c();
+                    TraceCompat.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                     return;
                 } finally {
                     // Pairs with beginSection on every path, including exceptions.
-                    Tracer.endSection();
+                    TraceCompat.endSection();
                 }
         }
     }
