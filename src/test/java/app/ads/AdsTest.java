@@ -56,7 +56,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.R;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.SplashActivity;
 
-/** The ad flows on the stand-in (jobs 36 to 40). */
+/** The ad flows on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private int closed;

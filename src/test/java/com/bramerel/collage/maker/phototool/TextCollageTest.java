@@ -31,7 +31,7 @@ import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photo
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.FrameEditorActivity2;
 import brilera.frame.editor.collage.maker.mixer.photocollageapp.photoframe.photoeditor.Gallery;
 
-/** The text collage builder (job 33) asked for by an editor (job 23, request 500). */
+/** The text collage builder asked for by an editor (request 500). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextCollageTest {

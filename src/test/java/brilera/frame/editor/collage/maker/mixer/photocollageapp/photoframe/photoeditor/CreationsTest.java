@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ResourceIds;
 
-/** My Creations (job 10), the empty screen (11) and one viewed creation (12). */
+/** My Creations, the empty screen and one viewed creation. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The effect editor (job 32): "inputpath" in, the chosen effect applied, "savepath" of the saved result out. */
+/** The effect editor: "inputpath" in, the chosen effect applied, "savepath" of the saved result out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectTest {

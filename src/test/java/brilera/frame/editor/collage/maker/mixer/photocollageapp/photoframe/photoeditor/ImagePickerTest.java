@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The in-app album picker (job 34): albums, then the chosen album's images; a pick returns "path". */
+/** The in-app album picker: albums, then the chosen album's images; a pick returns "path". */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
 

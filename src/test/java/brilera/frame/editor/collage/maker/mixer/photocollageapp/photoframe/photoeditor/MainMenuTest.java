@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.handlers.CollageApp;
 
-/** The main menu (issue 7): permission refusal, photo buttons, hub, creations, exit, store and privacy tiles. */
+/** The main menu: permission refusal, photo buttons, hub, creations, exit, store and privacy tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.ui.handlers.AppConfig;
 import app.ui.handlers.ColorPreferenceListener;
 
-/** The install-referrer receiver (job 35), reached through the manifest. */
+/** The install-referrer receiver, reached through the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverTest {
 

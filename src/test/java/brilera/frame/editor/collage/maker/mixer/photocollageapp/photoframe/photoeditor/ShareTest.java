@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.ui.handlers.CollageApp;
 import app.ui.handlers.ResourceIds;
 
-/** The share screen (job 13): each button sends the picture through the FileProvider. */
+/** The share screen: each button sends the picture through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
