@@ -56,7 +56,7 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 	public AdHelper adHelper;
 	public ImageView rateIcon, shareIcon, privacyIcon,categoryIcon1, categoryIcon2, categoryIcon3, categoryIcon4, categoryIcon5, categoryIcon6;
 	public LinearLayout categoryLayout1, categoryLayout2, categoryLayout3, categoryLayout4, categoryLayout5, categoryLayout6, shareLayout, privacyLayout, rateLayout;
-	public TextView rateLabel, shareLabel, privacyLabel, categoryLabel1, categoryLabel2, categoryLabel3, categoryLabel4, categoryLabel5, categoryLabel6;
+	public TextView moreAppsLabel, shareLabel, rateLabel, categoryLabel1, categoryLabel2, categoryLabel3, categoryLabel4, categoryLabel5, categoryLabel6;
 	/**
 	 * The format uses a 12-hour clock with an AM/PM marker and no year. It is static and not
 	 * thread-safe; the shown code uses it only from onResume on the main thread.
@@ -127,9 +127,9 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 		categoryIcon4.setImageResource(CollageApp.creativeAppBanner);
 		categoryIcon5.setImageResource(CollageApp.hdAppBanner);
 		categoryIcon6.setImageResource(CollageApp.selfieAppBanner);
-		rateLabel = (TextView) findViewById(2131297101);
+		moreAppsLabel = (TextView) findViewById(2131297101);
 		shareLabel = (TextView) findViewById(2131297106);
-		privacyLabel  = (TextView) findViewById(2131297105);
+		rateLabel  = (TextView) findViewById(2131297105);
 		categoryLabel1 = (TextView) findViewById(2131297075);
 		categoryLabel2 = (TextView) findViewById(2131297076);
 		categoryLabel3 = (TextView) findViewById(2131297077);
@@ -162,9 +162,9 @@ public class SavedPhotosActivity extends Activity implements OnClickListener {
 		categoryIcon4.setOnClickListener(this);
 		categoryIcon5.setOnClickListener(this);
 		categoryIcon6.setOnClickListener(this);
-		rateLabel.setOnClickListener(this);
+		moreAppsLabel.setOnClickListener(this);
 		shareLabel.setOnClickListener(this);
-		privacyLabel.setOnClickListener(this);
+		rateLabel.setOnClickListener(this);
 		categoryLabel1.setOnClickListener(this);
 		categoryLabel2.setOnClickListener(this);
 		categoryLabel3.setOnClickListener(this);
