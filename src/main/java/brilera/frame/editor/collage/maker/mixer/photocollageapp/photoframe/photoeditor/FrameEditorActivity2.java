@@ -913,8 +913,8 @@ public class FrameEditorActivity2 extends Activity implements View.OnClickListen
             startActivityForResult(new Intent(this, PhotoCollageActivity.class), 500);
         } else if (view.getId() == R.id.btn_save) {
             try {
-                // Saving goes ahead only while points holds fewer than minPhotoCount entries. With
-                // the default of 1, that means points must be empty.
+                // Saving goes ahead only once minPhotoCount, which starts at 1 and grows by one with
+                // each photo placed, exceeds the number of slots in points: every slot holds a photo.
                 if (this.minPhotoCount <= this.collageView.points.size()) {
                     Toast.makeText(this, "Please Add All photo and than Save Collage !!!", 1).show();
                     return;
