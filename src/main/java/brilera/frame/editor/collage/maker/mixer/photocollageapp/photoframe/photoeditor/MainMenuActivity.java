@@ -142,9 +142,10 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 
     public void Creation(View view) {
         File file = new File(CollageApp.pictureDir.getAbsolutePath());
+        File[] entries = file.listFiles();
         // Saved photos open only when the picture directory exists and lists at least one entry.
         // Otherwise HomeActivity2 opens.
-        if (file.exists() && file.listFiles() != null && file.listFiles().length > 0) {
+        if (file.exists() && entries != null && entries.length > 0) {
             startActivity(new Intent(this, SavedPhotosActivity.class));
         } else {
             startActivity(new Intent(this, HomeActivity2.class));
