@@ -243,7 +243,7 @@ public class HomeActivity2 extends Activity implements View.OnClickListener {
     public void onClick(View view) {
 
         if (view.getId() == R.id.btnRate || view.getId() == R.id.imageRate
-                || view.getId() == R.id.txtMoreApps) {
+                || view.getId() == R.id.textRate) {
             adHelper.showAd();
             try {
                 // If no installed app handles the market: URI, startActivity throws. The exception
@@ -254,7 +254,7 @@ public class HomeActivity2 extends Activity implements View.OnClickListener {
             }
         } else if (view.getId() == R.id.btnMoreApps
                 || view.getId() == R.id.ivMoreApps
-                || view.getId() == R.id.textRate) {
+                || view.getId() == R.id.txtMoreApps) {
 
             adHelper.showAd();
             try {

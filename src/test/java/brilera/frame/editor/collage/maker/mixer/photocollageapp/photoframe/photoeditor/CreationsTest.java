@@ -92,6 +92,11 @@ public class CreationsTest {
         Intent next = creationTileOfMainMenu();
         assertEquals(HomeActivity2.class.getName(), next.getComponent().getClassName());
         HomeActivity2 empty = Robolectric.buildActivity(HomeActivity2.class, next).setup().get();
+        // Each label opens what its tile opens.
+        empty.findViewById(R.id.textRate).performClick();
+        assertEquals("market://details?id=" + empty.getPackageName(), shadowOf(empty).getNextStartedActivity().getDataString());
+        empty.findViewById(R.id.txtMoreApps).performClick();
+        assertEquals(CollageApp.marketSearchUrl, shadowOf(empty).getNextStartedActivity().getDataString());
         empty.findViewById(R.id.btnHome).performClick();
         assertEquals(MainMenuActivity.class.getName(),
                 shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
