@@ -259,9 +259,10 @@ public final class AsyncJobTask extends AsyncTask {
           } else {
             // Load the frame and mask bitmaps of the next letter.
             char charAt = TextCollageState.sharedText.charAt(activity.charIndex);
-            // Only ASCII a to z in either case match. For any other character, including
-            // whitespace left over from a long run, frameBitmap and maskBitmap keep the previous
-            // letter's bitmaps, and charIndex still advances.
+            // Only ASCII a to z in either case match. Any other character, including
+            // whitespace left over from a long run, gets the space piece as its frame and mask,
+            // and charIndex still advances.
+            activity.frameBitmap = activity.maskBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165348);
             if (charAt == 'a' || charAt == 'A') {
               activity.frameBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165225);
               activity.maskBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131165334);

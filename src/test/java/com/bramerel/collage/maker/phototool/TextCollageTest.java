@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.EditText;
 
@@ -100,5 +101,25 @@ public class TextCollageTest {
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
         assertTrue("the editor shows the picture as a sticker",
                 IntStream.of(pixels).anyMatch(p -> p == Color.GREEN) && IntStream.of(pixels).anyMatch(p -> p == Color.YELLOW));
+    }
+
+    @Test
+    public void aCharacterWithoutLetterArtGetsTheSpacePieceNotTheLetterBefore() throws Exception {
+        PhotoCollageActivity builder = Robolectric.buildActivity(PhotoCollageActivity.class).setup().get();
+        typeAndConfirm(builder, "H5");
+        waitForStep(builder);
+        ShadowActivity.IntentForResult pick = shadowOf(builder).getNextStartedActivityForResult();
+        shadowOf(builder).receiveResult(pick.intent, Activity.RESULT_OK, Gallery.pick(Color.GREEN));
+        for (int step = 0; step < 3 && !builder.isFinishing(); step++) {
+            builder.findViewById(R.id.ll_save).performClick();
+            waitForStep(builder);
+        }
+        assertTrue(builder.isFinishing());
+        Bitmap letters = TextCollageState.previewBitmap;
+        int cell = letters.getHeight();
+        assertEquals(3 * cell, letters.getWidth());
+        assertEquals("H shows the photo", Color.GREEN, letters.getPixel(cell + cell / 2, cell / 2));
+        int space = BitmapFactory.decodeResource(builder.getResources(), R.drawable.letter_space).getPixel(32, 32);
+        assertEquals("5 shows the space piece", space, letters.getPixel(2 * cell + cell / 2, cell / 2));
     }
 }
