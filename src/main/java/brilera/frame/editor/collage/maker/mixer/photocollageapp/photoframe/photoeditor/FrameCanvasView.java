@@ -52,6 +52,8 @@ public abstract class FrameCanvasView extends View implements TouchGestureCallba
     Activity host;
 
     private Bitmap texture;
+    /** The white frame-sized stand-in getImage gives before the host has a frame; never drawn. */
+    private Bitmap blank;
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint number = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -123,11 +125,14 @@ public abstract class FrameCanvasView extends View implements TouchGestureCallba
         if (frame != null && !frame.isRecycled()) {
             return frame;
         }
-        if (texture == null) {
-            texture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-            texture.eraseColor(Color.WHITE);
+        if (texture != null) {
+            return texture;
         }
-        return texture;
+        if (blank == null) {
+            blank = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+            blank.eraseColor(Color.WHITE);
+        }
+        return blank;
     }
 
     /** Sets the frame texture (the frame image masked with the chosen background). */
